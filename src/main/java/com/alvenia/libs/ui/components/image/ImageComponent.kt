@@ -1,0 +1,193 @@
+package com.alvenia.libs.ui.components.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.content.res.ResourcesCompat
+import com.facebook.drawee.view.SimpleDraweeView
+import unnamed.ColorResolver
+import unnamed.ContextUtils
+import unnamed.ImageControllerListener
+import unnamed.ImageScaling
+import unnamed.ImageSizeInfo
+import unnamed.ResourceIds
+import unnamed.StyleableAttributes
+
+/**
+ * Image display component with loading and failure behavior.
+ *
+ * Supports optional fallback image and [ImageResultListener] callbacks.
+ *
+ * Styleable attributes:
+ * * `hideImageOnFailure` - whether to hide the image on failure.
+ * * `onFailedImage` - fallback image on failed load.
+ * * `onLoadingImage` - image shown while loading.
+ */
+public class ImageComponent(context: Context, attrs: AttributeSet?) :
+    SimpleDraweeView(ContextUtils.ensureComponentTheme(context), attrs) {
+
+    // ─────────────── Data classes ──────────────────────────────────────────────────────
+
+    private class DrawableImageInfo(
+        private val drawable: Drawable?,
+    ) : ImageSizeInfo {
+        /**
+         * A null drawable reports a size of 0×0.
+         */
+        override fun getWidth(): Int = drawable?.intrinsicWidth ?: 0
+        override fun getHeight(): Int = drawable?.intrinsicHeight ?: 0
+        override fun getExtras(): Map<String, Any> = mutableMapOf()
+    }
+
+    // ─────────────── Fields ────────────────────────────────────────────────────────────
+
+    private var hideImageOnFailure: Boolean = false
+    private var failureImageInfo: ImageSizeInfo? = null
+    private val imageResultListeners: MutableList<ImageResultListener> = mutableListOf()
+    private val controllerListener = ImageControllerListener(this)
+
+    // ─────────────── Public API ────────────────────────────────────────────────────────
+
+    init {
+        initHierarchy()
+        setAttributes(attrs)
+    }
+
+    override fun setImageURI(uri: Uri?, callerContext: Any?) {
+        val builder = controllerBuilder
+        // The listener is attached on every load so results always reach controllerListener.
+        // Passing the old controller lets it be reused instead of rebuilt.
+        builder.setControllerListener(controllerListener)
+        builder.setCallerContext(callerContext)
+        val requestBuilder = builder.setUri(uri)
+        requestBuilder.setOldController(controller)
+        controller = requestBuilder.build()
+    }
+
+    // ─────────────── Setters ───────────────────────────────────────────────────────────
+
+    public fun addImageResultListener(imageResultListener: ImageResultListener) {
+        imageResultListeners.add(imageResultListener)
+    }
+    // ─────────────── Helpers ───────────────────────────────────────────────────────────
+
+    private fun Any?.updateVisibility() = run {
+        // A null source hides the view and any other source shows it.
+        visibility = if (this == null) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The params are only touched when a dimension
+     * actually changes.
+     */
+    public fun setSize(height: Int = -2, width: Int = -2) {
+        if (layoutParams.height != height || layoutParams.width != width) {
+            layoutParams.height = height
+            layoutParams.width = width
+            // Reassigning the same params object makes the view request a new layout.
+            layoutParams = layoutParams
+        }
+    }
+
+    public fun setAttributes(attrs: AttributeSet?) {
+        if (attrs == null) return
+
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs, StyleableAttributes.ImageComponent, 0, 0,
+        )
+        try {
+            hideImageOnFailure = typedArray.getBoolean(
+                StyleableAttributes.ImageComponent_hideImageOnFailure,
+                false,
+            )
+            // -1 means the attribute is absent. Setting a failure image also sets
+            // hideImageOnFailure back to false, overriding the value read just above.
+            typedArray.getResourceId(
+                StyleableAttributes.ImageComponent_onFailedImage,
+                -1,
+            ).takeIf { it != -1 }?.let(::setFailureImage)
+            typedArray.getResourceId(
+                StyleableAttributes.ImageComponent_onLoadingImage,
+                -1,
+            ).takeIf { it != -1 }?.let { hierarchy?.setPlaceholderResource(it) }
+        } finally {
+            // Recycling in finally releases the TypedArray even if reading fails.
+            typedArray.recycle()
+        }
+    }
+
+
+    public fun setFailureImage(@DrawableRes resId: Int) {
+        hierarchy.setFailureResource(resId)
+        failureImageInfo = DrawableImageInfo(ResourcesCompat.getDrawable(resources, resId, null))
+        // Once a fallback image exists, the view no longer hides on failure.
+        hideImageOnFailure = false
+    }
+
+    // ─────────────── Public set image functions ────────────────────────────────────────
+
+    public fun setImageComponent(imageModel: Drawable?) {
+        imageModel.updateVisibility()
+        setImageDrawable(imageModel)
+    }
+
+    public fun setImageComponent(@DrawableRes resId: Int) {
+        // An Int is never null, so this overload always makes the view visible, even for resource
+        // 0.
+        resId.updateVisibility()
+        setImageResource(resId)
+    }
+
+    public fun setImageComponent(uri: Uri?) {
+        uri.updateVisibility()
+        setImageURI(uri)
+    }
+
+    public fun setImageComponent(url: String?) {
+        url.updateVisibility()
+        setImageURI(url)
+    }
+
+    public fun setImageComponent(imageModel: Bitmap?) {
+        imageModel.updateVisibility()
+        setImageBitmap(imageModel)
+    }
+
+    public fun setFailureImage(drawable: Drawable?) {
+        hierarchy.setFailureImage(drawable)
+        failureImageInfo = DrawableImageInfo(drawable)
+        hideImageOnFailure = false
+    }
+
+    private fun initHierarchy() {
+        hierarchy?.setActualImageScaleType(ImageScaling.Mode.COMPONENT_DEFAULT)
+        // The placeholder is a solid fill of the color_error color until a loading image replaces
+        // it.
+        hierarchy?.setPlaceholderImage(
+            ColorDrawable(
+                ColorResolver.resolveColor(
+                    context,
+                    ResourceIds.color_error,
+                ),
+            ),
+        )
+        // New images fade in over 200 ms.
+        hierarchy?.setFadeDuration(200)
+    }
+
+    public fun applyAspectRatio(imageInfo: ImageSizeInfo?) {
+        // For example, 400×200 gives a ratio of 2.0. A null info leaves the current ratio
+        // unchanged.
+        imageInfo?.let { aspectRatio = it.width.toFloat() / it.height }
+    }
+
+    public interface ImageResultListener {
+        fun onImageLoaded()
+        fun onImageFailed()
+    }
+}

@@ -1,0 +1,20 @@
+package com.galdavan.accountcenter.network.model.Entry;
+
+import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.configuration.settings.DeviceToken;
+import com.galdavan.accountcenter.network.model.RequestRegistryEntry;
+import com.galdavan.accountcenter.network.model.request.login.login.LoginRequest;
+import com.galdavan.accountcenter.network.model.request.login.login.OAuthTokenLoginRequest;
+
+public class LoginRequestEntry implements RequestRegistryEntry<LoginRequest> {
+	public final DeviceToken token;
+
+	public LoginRequestEntry(DeviceToken token) {
+		this.token = token;
+	}
+
+	@Override
+	public LoginRequest forOAuth(ADSNACPlugin plugin) {
+		return new OAuthTokenLoginRequest();
+	}
+}

@@ -1,0 +1,23 @@
+package com.galdavan.accountcenter.network.model.response.sendagreement.common;
+
+import ads.com.google.gson.annotations.Expose;
+
+import com.galdavan.accountcenter.network.model.response.common.ClientReturnHeader;
+
+/**
+ * Only the client return header is kept. Gson drops any other fields in the body when parsing.
+ */
+public class Response {
+
+    @Expose
+    public ClientReturnHeader clientReturnHeader;
+    
+    public ClientReturnHeader getClientReturnHeader() {
+        return clientReturnHeader;
+    }
+
+    public void setClientReturnHeader(ClientReturnHeader clientReturnHeader) {
+        this.clientReturnHeader = clientReturnHeader;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.obnolix.vsaa.di.module;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the activity given at construction; the field is public and can be reassigned.
+ */
+public class ActivityModule {
+
+    public Activity activity;
+
+    public ActivityModule(@NonNull Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,214 @@
+package com.obnolix.vsaa.home.content.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obnolix.vsaa.R;
+import com.obnolix.vsaa.home.HomeActivity;
+import com.obnolix.vsaa.util.CustomTypeFace;
+import com.obnolix.vsaa.util.DisplayProperty;
+import com.obnolix.vsaa.view.EllipsizingTextView;
+import com.obnolix.vsaa.view.WebImageView;
+import com.obnolix.vsaa.webservice.bean.HomeContent;
+
+/**
+ * Home tile for one HomeContent item with up to three photos, a title, a bullet and an action
+ * link; any part opens the same content.
+ */
+public class HomeContentPhotoSetLayout extends RelativeLayout {
+
+    private Context context;
+    private HomeActivity parent;
+    private HomeContent homeContent;
+    private int homeContentPlace;
+    private View inflater;
+
+    private RelativeLayout mainLayout;
+    private EllipsizingTextView titleTextView;
+    private ImageView bulletView;
+    private TextView actionLinkTextView;
+
+    public HomeContentPhotoSetLayout(Context context, HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+        super(context);
+        initView(context, parent, homeContent, homeContentPlace);
+    }
+
+    public HomeContentPhotoSetLayout(Context context, AttributeSet attributeSet, HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+        super(context, attributeSet);
+        initView(context, parent, homeContent, homeContentPlace);
+    }
+
+    public HomeContentPhotoSetLayout(Context context, AttributeSet attributeSet, int defStyle, HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+        super(context, attributeSet, defStyle);
+        initView(context, parent, homeContent, homeContentPlace);
+    }
+
+    private void initView(Context context, HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+
+        this.parent = parent;
+        this.homeContent = homeContent;
+        this.context = context;
+        this.homeContentPlace = homeContentPlace;
+
+        // With attachToRoot true the children join this layout and the call returns this view, so
+        // the lookups below search its own children.
+        inflater = LayoutInflater.from(context).inflate(R.layout.home_content_photoset, this, true);
+
+        mainLayout = (RelativeLayout) inflater.findViewById(R.id.mainRelativeLayout);
+        // The title's line count is only known after layout, so the margin adjustment waits for
+        // the first global layout pass.
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListner);
+
+        //set up photos
+        if (!homeContent.thumbnailSavePaths.isEmpty()) {
+            // thumbnailURLs is read at the same index, so it needs at least as many entries as
+            // thumbnailSavePaths. Indexes 0 and 1 map to the first two views; every index from 2
+            // up maps to photoImageView3.
+            for(int i = 0; i < homeContent.thumbnailSavePaths.size(); i++) {
+                WebImageView photoImageView = null;
+
+                if (i == 0)
+                    photoImageView =  (WebImageView) inflater.findViewById(R.id.photoImageView1);
+                else if (i == 1)
+                    photoImageView =  (WebImageView) inflater.findViewById(R.id.photoImageView2);
+                else
+                    photoImageView =  (WebImageView) inflater.findViewById(R.id.photoImageView3);
+
+                String imageSavePath = homeContent.thumbnailSavePaths.get(i);
+                String imageURL = homeContent.thumbnailURLs.get(i);
+
+                photoImageView.loadImage(imageSavePath, imageURL, 1);
+                // Every tappable part shares one click and one touch listener.
+                photoImageView.setOnClickListener(onClickListener);
+                photoImageView.setOnTouchListener(onTouchListener);
+            }
+        }
+
+        //set up titleTextView
+        titleTextView = (EllipsizingTextView) inflater.findViewById(R.id.titleTextView);
+        titleTextView.setTypeface(CustomTypeFace.getCustomTypeFace(context, "Victoriaipad-Roman.ttf"));
+        // Three lines is the largest count the layout listener places on its own.
+        titleTextView.setMaxLines(3);
+        titleTextView.setOnClickListener(onClickListener);
+        titleTextView.setOnTouchListener(onTouchListener);
+        titleTextView.setBackgroundResource(R.drawable.ui_bg_title_home_content);
+
+        //set up actionLinkTextView
+        actionLinkTextView = (TextView) inflater.findViewById(R.id.actionLinkTextView);
+        actionLinkTextView.setTypeface(CustomTypeFace.getCustomTypeFace(context, "HelveticaNeue.ttf"));
+        actionLinkTextView.setOnClickListener(onClickListener);
+        actionLinkTextView.setOnTouchListener(onTouchListener);
+
+        //set up bulletView
+        bulletView = (ImageView) inflater.findViewById(R.id.bulletView);
+        bulletView.setOnClickListener(onClickListener);
+        bulletView.setOnTouchListener(onTouchListener);
+
+        String titleText = homeContent.title;
+        // A null or empty title leaves the layout file's text in place; the link below works the
+        // same way.
+        if (titleText != null && !titleText.equalsIgnoreCase(""))
+            titleTextView.setText(titleText);
+
+        String actionLinkText = homeContent.linkText;
+        if (actionLinkText != null && !actionLinkText.equalsIgnoreCase(""))
+            actionLinkTextView.setText(actionLinkText);
+    }
+
+    private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListner = new ViewTreeObserver.OnGlobalLayoutListener() {
+        public void onGlobalLayout() {
+            // Removed first so the relayout requested by the new layout params does not run this
+            // again.
+            mainLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+
+            int noOfLinesInTitleText = titleTextView.getLineCount();
+
+            RelativeLayout.LayoutParams titleTextLayoutParams = (RelativeLayout.LayoutParams) titleTextView.getLayoutParams();
+            RelativeLayout.LayoutParams actionLinkTextLayoutParams = (RelativeLayout.LayoutParams) actionLinkTextView.getLayoutParams();
+            RelativeLayout.LayoutParams bulletViewLayoutParams = (RelativeLayout.LayoutParams) bulletView.getLayoutParams();
+
+            // One and two lines keep the title top at 108; the bullet and link move down 34 for
+            // the second line (161 to 195). Three lines move the title up 32 (108 to 76) so the
+            // bullet stays at 195. Any other count, including 0, takes the last branch. The link
+            // sits one unit above the bullet and 18 to its right (66 against 48).
+            if (noOfLinesInTitleText == 1) {
+                titleTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 108), 0, 0);
+
+                bulletViewLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 161), 0, 0);
+
+                actionLinkTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 66),
+                        DisplayProperty.convertToActualPixels(context, 160), 0, 0);
+
+            } else if (noOfLinesInTitleText == 2) {
+                titleTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 108), 0, 0);
+
+                bulletViewLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 195), 0, 0);
+
+                actionLinkTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 66),
+                        DisplayProperty.convertToActualPixels(context, 194), 0, 0);
+
+            } else {
+                titleTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 76), 0, 0);
+
+                bulletViewLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 48),
+                        DisplayProperty.convertToActualPixels(context, 195), 0, 0);
+
+                actionLinkTextLayoutParams.setMargins(DisplayProperty.convertToActualPixels(context, 66),
+                        DisplayProperty.convertToActualPixels(context, 194), 0, 0);
+
+            }
+
+            // Setting the params back makes each view request a layout with the new margins.
+            titleTextView.setLayoutParams(titleTextLayoutParams);
+            bulletView.setLayoutParams(bulletViewLayoutParams);
+            actionLinkTextView.setLayoutParams(actionLinkTextLayoutParams);
+        }
+    };
+
+    private final OnClickListener onClickListener = new OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            parent.onClickHomeContent(homeContent);
+        }
+    };
+
+    private final OnTouchListener onTouchListener = new OnTouchListener() {
+        @Override
+        public boolean onTouch(View view, MotionEvent motionEvent) {
+            // Up and cancel both restore the plain bullet, so a press that slides away does not
+            // stay highlighted.
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                bulletView.setImageResource(R.drawable.ui_image_bullet_home_content_highlighted);
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                bulletView.setImageResource(R.drawable.ui_image_bullet_home_content);
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                bulletView.setImageResource(R.drawable.ui_image_bullet_home_content);
+            }
+            // Not consuming the event lets the click listener still fire.
+            return false;
+        }
+    };
+
+    /**
+     * Kept for callers; nothing in this class reads it.
+     */
+    public int getHomeContentPlace() {
+        return homeContentPlace;
+    }
+
+    public void setHomeContentPlace(int homeContentPlace) {
+        this.homeContentPlace = homeContentPlace;
+    }
+}

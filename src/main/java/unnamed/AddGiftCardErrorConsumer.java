@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AddGiftCardErrorConsumer<T> implements Consumer<Throwable> {
+    public static final AddGiftCardErrorConsumer INSTANCE = new AddGiftCardErrorConsumer();
+
+    @Override
+    public final void accept(Throwable th) {
+        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> addGiftCardToProfile()", th);
+    }
+}

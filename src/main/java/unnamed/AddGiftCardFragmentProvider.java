@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class AddGiftCardFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final AddGiftCardFragmentProvider INSTANCE = new AddGiftCardFragmentProvider();
+
+    public AddGiftCardFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; the caller's bundle is then merged into the returned fragment's
+     * arguments before showing.
+     */
+    @Override
+    public final Fragment invoke() {
+        return GiftCardFragment.companion.createDefault(GiftCardFragment.companion, null, null, 3, null);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class AddressEditFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final AddressEditFragmentProvider INSTANCE = new AddressEditFragmentProvider();
+
+    public AddressEditFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; the caller's bundle is merged into the returned fragment's
+     * arguments before it is shown.
+     */
+    @Override
+    public final Fragment invoke() {
+        return AddressFormFragment.Companion.createDefault(AddressFormFragment.Companion, null, null, 3, null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Forwards onboarding view events to the tracker and holds no other state.
+ */
+public final class AepTrackerHelper extends BaseViewModel2 {
+   public final AnalyticsTracker4 aepTracker;
+
+   public AepTrackerHelper(AnalyticsTracker4 aepTracker) {
+      super();
+      Intrinsics.f(aepTracker, "aepTracker");
+      this.aepTracker = aepTracker;
+   }
+
+   public final void trackEvent(String screenName, String primaryFollow) {
+      this.aepTracker.trackOnboardingView(screenName, primaryFollow);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Passes an alert only in the BAG scope, excluding the listed codes. Unlike the checkout list,
+ * this one does not exclude fraud rejection.
+ */
+public final class BagAlertPredicate extends Lambda implements Function1 {
+    public final AlertProcessor.AlertScope $errorType;
+
+    @Override
+    public Object invoke(Object alertItem) {
+        return this.isVisibleInBag((AlertItem) alertItem);
+    }
+
+    public final boolean isVisibleInBag(AlertItem alertItem) {
+        Intrinsics.checkNotNullParameter(alertItem, "alert");
+        return this.$errorType == AlertProcessor.AlertScope.BAG && !CollectionUtils.contains(Lists.listOf(new String[]{"CHK-SUMMARY-ORDER-TOTAL-CHANGED", "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED", "CHK-SUMMARY-CC-DECLINED", "CHK-SUMMARY-PAYPAL-DECLINED", "CHK-SUMMARY-AC-DECLINED", "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE", "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC", "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED", "CHK-SUMMARY-GWP-ALL-BACKORDER", "CHK-UNKNOWN-ERROR", "CHK-GENERAL-ALERT-MESSAGE", "CHK-GENERAL-MOBILE-ALERT-MESSAGE"}), alertItem.getCode());
+    }
+
+    public BagAlertPredicate(AlertProcessor.AlertScope errorType) {
+        super(1);
+        this.$errorType = errorType;
+    }
+}

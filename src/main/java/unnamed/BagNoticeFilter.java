@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class BagNoticeFilter extends LambdaBase implements Function1 {
+   public static final BagNoticeFilter INSTANCE = new BagNoticeFilter();
+
+   public BagNoticeFilter() {
+      super(1);
+   }
+
+   /**
+    * True when the code equals one of the three bag notice codes.
+    */
+   public final boolean isBagNotice(CheckoutError error) {
+      Intrinsics.f(error, "it");
+      boolean matches;
+      if (!StringMatching.equals$default(error.getCode(), "CHK-BAG-MERGE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-BAG-NO-LONGER-AVAILABLE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-SUMMARY-NO-LONGER-AVAILABLE", false, 2, null)) {
+         matches = false;
+      } else {
+         matches = true;
+      }
+
+      return matches;
+   }
+
+   /**
+    * Entry point used as a Function1, for example by MutableLists.removeAll. It casts each element
+    * to CheckoutError.
+    */
+   @Override
+   public Object invoke(Object value) {
+      return this.isBagNotice((CheckoutError)value);
+   }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+/**
+ * Base view model holding LiveData channels for messages, errors, alerts and visibility, with
+ * subscriptions disposed in onCleared.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public final yv1 disposables = new yv1();
+    public final MutableLiveData<List<CheckoutError>> alertsLiveData;
+    public final MutableLiveData<Throwable> errorLiveData;
+    public final MutableLiveData<Object> messageLiveData;
+    public RecaptchaGenerator recaptchaGenerator;
+    public final MutableLiveData<Integer> visibilityLiveData;
+
+    public BaseViewModel() {
+        new MutableLiveData();
+        this.messageLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.alertsLiveData = new MutableLiveData<>(y22.f());
+        // Visibility starts at 8, the value of View.GONE.
+        this.visibilityLiveData = new MutableLiveData<>(8);
+    }
+
+    public final void addSubscription(Disposable disposable) {
+        Intrinsics.f(disposable, "subscription");
+        this.disposables.b(disposable);
+    }
+
+    public final void clearRecaptchaGenerator() {
+        this.recaptchaGenerator = null;
+    }
+
+    public final MutableLiveData<List<CheckoutError>> getAlerts() {
+        return this.alertsLiveData;
+    }
+
+    public final MutableLiveData<Throwable> getErrors() {
+        return this.errorLiveData;
+    }
+
+    public final MutableLiveData<Object> getMessages() {
+        return this.messageLiveData;
+    }
+
+    public final <T> uv1<T, T> getSchedulerTransformer() {
+        return IoSchedulerTransformer.INSTANCE;
+    }
+
+    public final MutableLiveData<Integer> getVisibility() {
+        return this.visibilityLiveData;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Disposes every subscription registered through addSubscription.
+        this.disposables.d();
+    }
+
+    /**
+     * A null error posts a null message. A Throwable posts a null message unless its body code is
+     * RECAPTCHA-INVALID-TOKEN and a resolver is given, in which case it becomes a high-level
+     * alert. Any other type of error posts nothing.
+     */
+    public final void postError(Object error, StringResolver stringResolver) {
+        String errorCode;
+        if (error == null) {
+            this.messageLiveData.postValue(null);
+        } else if (error instanceof Throwable) {
+            HealthAlert healthAlert = AlertProcessor.parseHttpError((Throwable) error);
+            // The error body must be an AddCardResponse or null, otherwise this cast throws.
+            AddCardResponse response = (AddCardResponse) healthAlert.getErrorBody();
+            if (response != null) {
+                errorCode = response.getCode();
+            } else {
+                errorCode = null;
+            }
+            if (!Intrinsics.b(errorCode, "RECAPTCHA-INVALID-TOKEN") || stringResolver == null) {
+                this.messageLiveData.postValue(null);
+            } else {
+                this.alertsLiveData.postValue(AlertProcessor.getHighLevelAlerts(x22.b(new CheckoutError(null, errorCode, null, 5, null)), stringResolver));
+            }
+        } else if (error instanceof CheckoutError) {
+            this.messageLiveData.postValue(error);
+        }
+    }
+
+    @SuppressLint({"NewApi"})
+    public final void postAlert(List<CheckoutError> list, StringResolver stringResolver) {
+        Intrinsics.f(list, "alertList");
+        Intrinsics.f(stringResolver, "stringResolver");
+        // Nothing is posted when the list yields no dialog alert.
+        CheckoutError dialogAlert = AlertProcessor.getDialogAlert(list, stringResolver);
+        if (dialogAlert != null) {
+            this.messageLiveData.postValue(dialogAlert);
+        }
+    }
+
+    public final void setRecaptchaGenerator(RecaptchaGenerator generator) {
+        Intrinsics.f(generator, "recaptchaGenerator");
+        this.recaptchaGenerator = generator;
+    }
+
+    /**
+     * Without a generator, successAction is never called and no error is reported.
+     */
+    public final void withRecaptchaToken(Function1<? super String, Unit> function1) {
+        Intrinsics.f(function1, "successAction");
+        RecaptchaGenerator generator = this.recaptchaGenerator;
+        if (generator != null) {
+            generator.requestToken(function1);
+        }
+    }
+
+    public final <T> Disposable subscribeWithErrorLogging(pv1<T> single, Consumer<? super T> consumer, Consumer<? super Throwable> consumer2) {
+        Intrinsics.f(single, "$this$subscribeInternal");
+        Intrinsics.f(consumer, "onSuccess");
+        Intrinsics.f(consumer2, "onError");
+        // Errors are logged under the concrete subclass's simple name before onError runs. Logging
+        // is skipped when no logger is set.
+        Disposable disposable = single.g(new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                Intrinsics.f(th, "throwable");
+                ErrorLogger logger = UserSession2.Companion.getErrorLogger();
+                if (logger != null) {
+                    logger.logError(th, BaseViewModel.this.getClass().getSimpleName());
+                }
+            }
+        }).w(consumer, consumer2);
+        Intrinsics.e(disposable, "this.doOnError { throwab\u2026cribe(onSuccess, onError)");
+        return disposable;
+    }
+}

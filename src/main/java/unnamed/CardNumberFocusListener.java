@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.alvenia.libs.ui.components.input.InputComponent;
+
+/**
+ * Keeps the card number field's helper text, accessibility description and validation in step with
+ * focus.
+ */
+public final class CardNumberFocusListener implements InputComponent.FocusTransferListener {
+    public final SheetFormBinding binding;
+    public final GiftCardFragment fragment;
+
+    public CardNumberFocusListener(SheetFormBinding sheetFormBinding, GiftCardFragment giftCardFragment) {
+        this.binding = sheetFormBinding;
+        this.fragment = giftCardFragment;
+    }
+
+    /**
+     * Runs for focus gained and focus lost alike, because the boolean is ignored. It clears the
+     * error state, restores the mandatory helper text and resets the content description.
+     */
+    @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
+    public void onFocusChanged(InputComponent inputComponent, boolean z) {
+        Intrinsics.f(inputComponent, "view");
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).resetInputState();
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).setHelperText(this.fragment.getString(GiftCardStrings.card_number_mandatory));
+        RelativeLayout relativeLayout = this.binding.firstInput;
+        Intrinsics.e(relativeLayout, "cardNumberInput");
+        relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_number_content_description));
+    }
+
+    /**
+     * When focus is cleared, the view model validates the card number held in the component passed
+     * in.
+     */
+    @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
+    public void onFocusCleared(InputComponent inputComponent) {
+        Intrinsics.f(inputComponent, "view");
+        GiftCardFragment.viewModelOf(this.fragment).validateCardNumber(inputComponent);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Passes an alert only in the CHECKOUT scope, and only if its code is not one of the listed
+ * summary and general codes. An alert with a null code passes.
+ */
+public final class CheckoutAlertPredicate extends Lambda implements Function1 {
+    public final AlertProcessor.AlertScope $errorType;
+
+    @Override
+    public Object invoke(Object alertItem) {
+        return this.isVisibleAtCheckout((AlertItem) alertItem);
+    }
+
+    public final boolean isVisibleAtCheckout(AlertItem alertItem) {
+        Intrinsics.checkNotNullParameter(alertItem, "alert");
+        return this.$errorType == AlertProcessor.AlertScope.CHECKOUT && !CollectionUtils.contains(Lists.listOf(new String[]{"CHK-SUMMARY-FRAUD-REJECTED", "CHK-SUMMARY-ORDER-TOTAL-CHANGED", "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED", "CHK-SUMMARY-CC-DECLINED", "CHK-SUMMARY-PAYPAL-DECLINED", "CHK-SUMMARY-AC-DECLINED", "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE", "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC", "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED", "CHK-SUMMARY-GWP-ALL-BACKORDER", "CHK-UNKNOWN-ERROR", "CHK-GENERAL-ALERT-MESSAGE", "CHK-GENERAL-MOBILE-ALERT-MESSAGE"}), alertItem.getCode());
+    }
+
+    public CheckoutAlertPredicate(AlertProcessor.AlertScope errorType) {
+        super(1);
+        this.$errorType = errorType;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import retrofit2.HttpException;
+
+public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable> {
+    public static final FetchGiftCardsErrorConsumer INSTANCE = new FetchGiftCardsErrorConsumer();
+
+    @Override
+    public final void accept(Throwable th) {
+        // A 404 is also reported as cards not found, but only when an ErrorReporter is set. Every
+        // error, 404 or not, is then logged.
+        if ((th instanceof HttpException) && ((HttpException) th).code() == 404) {
+            ErrorReporter errorReporter = UserSession2.INSTANCE.getErrorReporter();
+            if (errorReporter != null) {
+                errorReporter.report("apiError/payments/v5/giftcard", MapsKt.mapOf(PairFactory.of("errorType", "SER-CUSTPAY-CUSTOMER_CARDS_NOT_FOUND"), PairFactory.of("erroMessage", "Cards not found")));
+            }
+        }
+        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> getGiftCardsFromProfile()", th);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the given fragment as the ViewModelStore owner, and always returns the same instance.
+ */
+public final class FragmentOwnerProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.obnolix.vsaa.common.VSApplication;
+
+import java.io.IOException;
+
+public final class FrescoInitializer {
+    public static final FrescoInitializer INSTANCE = new FrescoInitializer();
+
+    /**
+     * Adds device and app identification headers to every image request sent through the client
+     * built in initialize.
+     */
+    public static final class DeviceHeaderInterceptor implements Interceptor2 {
+        @Override
+        public Response3 intercept(Interceptor2.Chain chain) throws IOException {
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Request3 originalRequest = chain.request();
+            Request3.RequestBuilder builder = originalRequest.newBuilder();
+            // HeaderAccessibility is called on every request, not once per client.
+            String generateUniqueAppId = HeaderAccessibility.generateUniqueAppId();
+            Intrinsics.checkNotNullExpressionValue(generateUniqueAppId, "VSUtils.generateUniqueAppId()");
+            builder.addHeader("deviceId", generateUniqueAppId);
+            // These values are fixed strings, not read from the installed package.
+            builder.addHeader("appVersion", "7.7.0.363");
+            builder.addHeader("appPlatform", "Android");
+            builder.addHeader("brand", "VS");
+            String osVersion = Build.VERSION.RELEASE;
+            // RELEASE is checked for null so the header is skipped instead of given a null value.
+            if (osVersion != null) {
+                builder.addHeader("osVersion", osVersion);
+            }
+
+            // Manufacturer and model are joined by one space, and only an empty result drops the
+            // header.
+            String deviceType = CollectionUtils.joinToString(Lists.listOf(new String[]{Build.MANUFACTURER, Build.MODEL}), " ", null, null, 0, null, null, 62, null);
+            if (deviceType.length() > 0) {
+                builder.addHeader("deviceType", deviceType);
+            }
+            return chain.proceed(builder.build());
+        }
+    }
+
+    public static final void initialize(VSApplication vsApplication, TrimmableRegistry frescoMemoryTrimmableRegistry) {
+        Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
+        Intrinsics.checkNotNullParameter(frescoMemoryTrimmableRegistry, "frescoMemoryTrimmableRegistry");
+
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        // With level NONE the logging interceptor stays installed but logs nothing.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The header interceptor is added first, so the logger sees requests that already carry
+        // the added headers.
+        builder.addInterceptor(new DeviceHeaderInterceptor());
+        builder.addInterceptor(httpLoggingInterceptor);
+
+        PipelineConfig.ParentBuilder builder2 = ImagePipelineConfig.newBuilder(vsApplication, builder.build());
+        builder2.setDownsampleEnabled(true);
+        builder2.setResizeEnabled(true);
+
+        // Lets the passed registry ask the pipeline to trim its memory caches.
+        builder2.setMemoryTrimmableRegistry(frescoMemoryTrimmableRegistry);
+
+        Fresco.initialize(vsApplication, builder2.build());
+        // The native library is tried only after Fresco is up. On UnsatisfiedLinkError, Fresco is
+        // shut down and restarted from the same builder with disk cache enabled, and the error is
+        // logged rather than rethrown.
+        try {
+            NativeLoader.loadLibrary();
+        } catch (UnsatisfiedLinkError e) {
+            // Native library failed to load: re-initialize with the fallback configuration
+            Fresco.shutdown();
+            Fresco.initialize(vsApplication, builder2.toBuilder().setDiskCacheEnabled(true).build());
+            Logger2.getInstance().logError(e, INSTANCE.getClass().getSimpleName());
+        }
+    }
+}

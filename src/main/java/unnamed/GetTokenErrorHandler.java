@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared through INSTANCE. It logs token-fetch errors, which still propagate to subscribers.
+ */
+public final class GetTokenErrorHandler<T> implements Consumer<Throwable> {
+    @Override
+    public final void accept(Throwable th) {
+        UserSession2.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> getPayPalToken()", th);
+    }
+
+    public static final GetTokenErrorHandler INSTANCE = new GetTokenErrorHandler<>();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class GiftCardDetailsFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final GiftCardDetailsFragmentProvider INSTANCE = new GiftCardDetailsFragmentProvider();
+
+    public GiftCardDetailsFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; the caller's bundle is merged into the returned fragment's
+     * arguments afterwards.
+     */
+    @Override
+    public final Fragment invoke() {
+        return GiftCardDetailsFragment.Companion.createDefault(GiftCardDetailsFragment.Companion, null, null, 3, null);
+    }
+}

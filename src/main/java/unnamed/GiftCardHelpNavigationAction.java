@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class GiftCardHelpNavigationAction extends LambdaBase implements Function1 {
+    public static final GiftCardHelpNavigationAction INSTANCE = new GiftCardHelpNavigationAction();
+
+    public GiftCardHelpNavigationAction() {
+        super(1);
+    }
+
+    /**
+     * The bridge casts its argument to Bundle; a non-Bundle, non-null value throws
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Bundle) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Bundle bundle) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Passes an alert only in the GIFT_CARD_SELECT scope, excluding the associate discount misuse
+ * code. A null code passes.
+ */
+public final class GiftCardSelectAlertPredicate extends Lambda implements Function1 {
+    public final AlertProcessor.AlertScope $errorType;
+
+    @Override
+    public Object invoke(Object alertItem) {
+        return this.isVisibleInGiftCardSelect((AlertItem) alertItem);
+    }
+
+    public final boolean isVisibleInGiftCardSelect(AlertItem alertItem) {
+        Intrinsics.checkNotNullParameter(alertItem, "alert");
+        return this.$errorType == AlertProcessor.AlertScope.GIFT_CARD_SELECT && !CollectionUtils.contains(SetsKt.setOf("CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE"), alertItem.getCode());
+    }
+
+    public GiftCardSelectAlertPredicate(AlertProcessor.AlertScope errorType) {
+        super(1);
+        this.$errorType = errorType;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import java.util.List;
+
+public final class GiftCardServiceImpl implements GiftCardService {
+    public final FrameworkFactory frameworkFactory;
+    @SuppressLint("NamingPattern")
+    public final GiftCardAPI api;
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public ApiObservable<List<GiftCard>> fetchGiftCards() {
+        // A missing response defaults to an empty list. Errors are logged by the consumer and
+        // still reach the subscriber.
+        ApiObservable observable = frameworkFactory.getFramework()
+                .wrapRequest("Add card to order", api.fetchGiftCards().orDefault(CollectionsKt.emptyList()), false, false)
+                .doOnError(FetchGiftCardsErrorConsumer.INSTANCE);
+        return observable;
+    }
+
+    @Override
+    public ApiObservable<Object> addGiftCard(String cardNumber, String pinNumber) {
+        // Type is fixed to "giftcard" and currency to "USD". The add call already returns an
+        // ApiObservable, so no default value is applied.
+        ApiObservable observable = frameworkFactory.getFramework()
+                .wrapRequest("Add card to profile", api.addGiftCard(new GiftCardRequest(cardNumber, "giftcard", pinNumber, "USD")), false, false)
+                .doOnError(AddGiftCardErrorConsumer.INSTANCE);
+        return observable;
+    }
+
+    @Override
+    public ApiObservable<Object> removeGiftCard(String cardNumber) {
+        // A placeholder Object is supplied as the default result.
+        ApiObservable observable = frameworkFactory.getFramework()
+                .wrapRequest("remove gift card from profile", api.removeGiftCard(new RemoveGiftCardRequest(cardNumber)).orDefault(new Object()), false, false)
+                .doOnError(RemoveGiftCardErrorConsumer.INSTANCE);
+        return observable;
+    }
+
+    public GiftCardServiceImpl(FrameworkFactory frameworkFactory) {
+        super();
+        this.frameworkFactory = frameworkFactory;
+        // The API implementation is created once per service from the factory's Retrofit instance.
+        Object created = frameworkFactory.getRetrofit().create(GiftCardAPI.class);
+        api = (GiftCardAPI) created;
+    }
+
+    public GiftCardServiceImpl(FrameworkFactory frameworkFactory, DefaultConstructorMarker marker) {
+        this(frameworkFactory);
+    }
+
+    public static final class Companion {
+
+        /**
+         * Builds a new service on every call, with nothing cached.
+         */
+        public final GiftCardService create(FrameworkFactory frameworkFactory) {
+            return new GiftCardServiceImpl(frameworkFactory, null);
+        }
+
+        public Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @SuppressLint("NamingPattern")
+    public interface GiftCardAPI {
+
+        @GET("/payments/v5/giftcard")
+        ApiMaybe<List<GiftCard>> fetchGiftCards();
+
+        @POST("/payments/v5/giftcard/remove")
+        ApiMaybe<Object> removeGiftCard(@Body RemoveGiftCardRequest giftCardRequest);
+
+        @POST("/payments/v5/giftcard/add")
+        ApiObservable<Object> addGiftCard(@Body GiftCardRequest giftCardRequest);
+    }
+}

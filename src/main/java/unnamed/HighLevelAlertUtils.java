@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HighLevelAlertUtils {
+    /**
+     * Adds or removes the alert named name, then returns a list holding at most one alert per
+     * name. The receiver list is the first argument.
+     */
+    public static final List<CheckoutError> addRemoveHighLevelAlerts(List<CheckoutError> $this$addRemoveHighLevelAlerts, String name, boolean show) {
+        Intrinsics.f($this$addRemoveHighLevelAlerts, "$this$addRemoveHighLevelAlerts");
+        List<CheckoutError> updatedAlertList = g32.D0($this$addRemoveHighLevelAlerts);
+        if (show) {
+            // The new alert goes at the end. If an alert with this name already exists, the
+            // de-duplication below keeps the earlier one, not this one.
+            updatedAlertList.add(new CheckoutError(name, (String) null, (String) null, 6, (DefaultConstructorMarker) null));
+        } else {
+            // Matches alerts whose name equals the given one
+            final class NameMatcher extends Lambda implements Function1 {
+                public NameMatcher() {
+                    super(1);
+                }
+
+                public final boolean matches(CheckoutError it) {
+                    Intrinsics.f(it, "it");
+                    return n33.v(it.getName(), name, false, 2, null);
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    return matches((CheckoutError) o);
+                }
+            }
+            d32.B(updatedAlertList, new NameMatcher());
+        }
+        // Keep only the first alert for each name
+        HashSet<String> seenNames = new HashSet<>();
+        ArrayList<CheckoutError> distinctAlerts = new ArrayList<>();
+        Iterator<CheckoutError> it = updatedAlertList.iterator();
+        while (it.hasNext()) {
+            CheckoutError alert = it.next();
+            // HashSet.add returns false for a name already seen, so later duplicates are dropped
+            // and first-occurrence order is kept. Null names count as one name too.
+            if (seenNames.add(alert.getName())) {
+                distinctAlerts.add(alert);
+            }
+        }
+        return g32.D0(distinctAlerts);
+    }
+
+    /**
+     * Maps an alert code to how the alert is shown. A null code or any code not listed falls back
+     * to HIGH_LEVEL_ALERT.
+     */
+    public static final ErrorUtils.AlertDisplayType alertType(CheckoutError $this$alertType) {
+        Intrinsics.f($this$alertType, "$this$alertType");
+        String code = $this$alertType.getCode();
+        if (code != null) {
+            // A string switch compares with equals, so codes must match exactly, including case. A
+            // switch on null would throw, which is why code is null-checked first.
+            switch (code) {
+                case "CHK-UNKNOWN-ERROR":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-ADDRESS-ADD-NOT-FOUND":
+                    return ErrorUtils.AlertDisplayType.DIALOG;
+                case "CHK-ADDRESS-EMAIL-ALREADY-EXISTS":
+                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-PAYPAL-DECLINED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-ORDER-TOTAL-CHANGED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-GWP-ALL-BACKORDER":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-ADDRESS-ADD-NOT-FOUND-NUM":
+                    return ErrorUtils.AlertDisplayType.DIALOG;
+                case "CHK-ADDRESS-BAD-PASSWORD":
+                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-AC-DECLINED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-GENERAL-MOBILE-ALERT-MESSAGE":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-FRAUD-REJECTED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-BAG-NO-LONGER-AVAILABLE":
+                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                case "CHK-SUMMARY-CC-DECLINED":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                case "CHK-GENERAL-ALERT-MESSAGE":
+                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                default:
+                    break;
+            }
+        }
+        return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+    }
+
+    /**
+     * Reads the field names from the parsed HTTP error data. Returns null when that data is null.
+     */
+    public static final List<String> getFieldNamesFromAlertError(Throwable $this$getFieldNamesFromAlertError) {
+        Intrinsics.f($this$getFieldNamesFromAlertError, "$this$getFieldNamesFromAlertError");
+        AddCardResponse errorResponse = (AddCardResponse) ErrorUtils.parseHttpError($this$getFieldNamesFromAlertError).getData();
+        if (errorResponse != null) {
+            return errorResponse.getFieldNames();
+        }
+        return null;
+    }
+}

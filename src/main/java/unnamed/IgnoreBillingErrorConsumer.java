@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared stateless instance; updateOrderState passes it so failed offer loads change nothing.
+ */
+public final class IgnoreBillingErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreBillingErrorConsumer INSTANCE = new IgnoreBillingErrorConsumer<>();
+
+    @Override
+    public final void accept(Throwable e) {
+        // errors are ignored
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared stateless instance, used where a failed request should change nothing on screen.
+ */
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+
+    @Override
+    public final void accept(Throwable e) {
+        // errors are ignored
+    }
+}

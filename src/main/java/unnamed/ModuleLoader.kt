@@ -1,0 +1,60 @@
+package unnamed
+
+import com.obnolix.vsaa.common.Constants.RemoteLoadException
+import com.obnolix.vsaa.common.VSApplication
+
+class ModuleLoader(val app: VSApplication) {
+    val moduleService: ModuleService = app.getNetworkModule().getModuleService()
+    val lbDataKit: LbDataKit = app.lbDataKit
+    val batchImageService: ImageBatchService = app.batchImageService
+
+    fun isNavTypeSupported(navType: String) = navType.isNotEmpty() && CommonUtils.isAvailable(app)
+
+    fun getModules(
+        navType: String, isNewUser: Boolean, member: String?, mdtr: String?
+    ): ApiObservable<List<ModuleData>> {
+        // Storing happens only after mapping and image binding succeed.
+        return moduleService.getModules(isNewUser, navType, member, mdtr)
+            .flatMap(ModuleListMapper)
+            .map(ModuleListNormalizer)
+            .doOnSuccess { moduleItems ->
+                storeModuleList(navType, moduleItems)
+            }
+    }
+
+    fun submitBatchImages(moduleItems: List<ModuleData>) {
+        ImageBinder.collectImages(moduleItems)
+            .also { batchImageService.submit(it) }
+    }
+
+    // Caches the list on disk and in memory, and records when it was stored.
+    fun storeModuleList(navType: String, moduleItems: List<ModuleData>?) {
+        // A null or empty list leaves the existing cache and its timestamp untouched.
+        moduleItems?.takeIf { it.isNotEmpty() }?.run {
+            // The same key is used for the disk cache, the memory cache and the timestamp, so each
+            // navType gets its own entries.
+            val cacheMarker = "${navType}_MODULE_LIST_FILE"
+            lbDataKit.diskCache.put(cacheMarker, *moduleItems.toTypedArray())
+            lbDataKit.memoryCache.put(cacheMarker, moduleItems)
+            lbDataKit.preferences.putLong(cacheMarker, System.currentTimeMillis())
+        }
+    }
+
+    object ModuleListMapper : ApiFunction<Array<ModuleData>, ApiSource<out List<ModuleData>>> {
+        override fun apply(vsModuleItemArray: Array<ModuleData>): ApiSource<out List<ModuleData>> {
+            return when {
+                // An empty response becomes an error, so the success step never runs and nothing
+                // is cached for an empty result.
+                vsModuleItemArray.isEmpty() -> RemoteLoadException()
+                    .let { ApiObservable.error(it) }
+                else -> ApiObservable.just(ArrayList(ArrayIterables.listOf(*vsModuleItemArray)))
+            }
+        }
+    }
+
+    object ModuleListNormalizer : ApiFunction<List<ModuleData>, List<ModuleData>> {
+        override fun apply(vsModuleItems: List<ModuleData>): List<ModuleData> {
+            return vsModuleItems.also { ImageBinder.bindImages(it) }
+        }
+    }
+}

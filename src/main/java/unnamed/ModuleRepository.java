@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ModuleRepository implements ModuleDataSource {
+    public final FrameworkFactory frameworkFactory;
+    public final ModuleApi api;
+    public final String clientId;
+
+    /**
+     * Sent as part of every ModuleRequest built in getModules.
+     */
+    public static final List<String> knownUserModules = ListHelper.listOf("knownUserModule");
+
+    public ModuleRepository(FrameworkFactory frameworkFactory, String clientId) {
+        Intrinsics.checkNotNullParameter(frameworkFactory, "frameworkFactory");
+        this.frameworkFactory = frameworkFactory;
+        this.clientId = clientId;
+        // The API implementation is created once per repository from the factory's retrofit
+        // instance.
+        Object create = frameworkFactory.retrofit().create(ModuleApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "frameworkFactory.retrofi\u2026leAPIService::class.java)");
+        this.api = (ModuleApi) create;
+    }
+
+    @Override
+    public ApiObservable<ModuleData[]> getModules(boolean z, String navType, String loyaltyId, String appSignUpTime) {
+        Intrinsics.checkNotNullParameter(navType, "navType");
+        // A null loyaltyId is sent as an empty string, and the last argument is always null.
+        ModuleRequest moduleRequest = new ModuleRequest(loyaltyId == null ? "" : loyaltyId, knownUserModules, clientId, null);
+        // appSignUpTime is set only when it is non-null and non-empty; otherwise the request keeps
+        // its default.
+        if (!(appSignUpTime == null || appSignUpTime.length() == 0)) {
+            moduleRequest.appSignUpTime = appSignUpTime;
+        }
+        // navType is also the fetch key, so results are kept apart per navigation type. The last
+        // argument is !z, so passing z as true turns it off.
+        ApiObservable result = frameworkFactory.framework()
+                .fetch(navType,
+                        api.getModulesByNavType(navType, moduleRequest).toObservable(new ModuleData[0]),
+                        false,
+                        !z);
+        Intrinsics.checkNotNullExpressionValue(result, "frameworkFactory.framewo\u2026)), false, !forceRefresh)");
+        return result;
+    }
+
+    @Override
+    public ApiObservable<ModuleTag[]> getOfferDocs(boolean forceRefresh, String[] offerCodes) {
+        Intrinsics.checkNotNullParameter(offerCodes, "offerCodes");
+        // All offer-doc fetches share this one fixed key whatever offerCodes holds.
+        ApiObservable result = frameworkFactory.framework()
+                .fetch("com.obnolix.vsaa.api.module.OFFER_DOC_KEY",
+                        api.getOfferDocs(offerCodes),
+                        false,
+                        !forceRefresh);
+        Intrinsics.checkNotNullExpressionValue(result, "frameworkFactory.framewo\u2026s), false, !forceRefresh)");
+        return result;
+    }
+
+    public interface ModuleApi {
+        @Endpoint("modules/v4/{navtype}")
+        ApiCall<ModuleData[]> getModulesByNavType(
+                @PathParam(value = "navtype", encoded = true) String navType,
+                @RequestParam ModuleRequest params
+        );
+
+        @Endpoint("modules/v4/docs/offers")
+        ApiObservable<ModuleTag[]> getOfferDocs(
+                @RequestParam String[] offerCodes
+        );
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class NativeFilterLoader {
+
+    /**
+     * Call this before anything that depends on the native-filters library.
+     */
+    public static void loadNativeFilters() {
+        NativeLibraryLoader.loadLibrary("native-filters");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * A Collection typed over Object that also carries the CollectionMarker type.
+ */
+public class ObjectCollection implements Collection<Object>, CollectionMarker {
+
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alvenia.modulesframework.model.LBBaseModuleImage;
+import com.obnolix.vsaa.offers.ui.OffersDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Offer modules come from memory, then disk, then the network. offersByKey holds the items from
+ * the latest load so details intents can look them up. Every dependency may be null and is checked
+ * before use.
+ */
+public final class OffersRepository {
+    public final ShopRepositoryA shopConfig;
+    public final ModuleDataSource offersApi;
+    public final DiskCache cacheStore;
+    public final SettingsStore preferences;
+    public final AccountSessionView userInfo;
+    public final Context context;
+    public ModuleData[] moduleItemsCache;
+    public Map<String, ModuleTag> offersByKey;
+
+    public OffersRepository(ShopRepositoryA shopConfig, ModuleDataSource offersApi,
+                                DiskCache cacheStore,
+                                SettingsStore preferences,
+                                AccountSessionView userInfo, Context context) {
+        this.shopConfig = shopConfig;
+        this.offersApi = offersApi;
+        this.cacheStore = cacheStore;
+        this.preferences = preferences;
+        this.userInfo = userInfo;
+        this.context = context;
+        offersByKey = new HashMap<>();
+    }
+
+    /**
+     * Returns null when offerId was not in the latest result of loadOffers, which rebuilds
+     * offersByKey.
+     */
+    public final Intent createDetailsIntent(Activity activity, String offerId) {
+        Intrinsics.f(activity, "activity");
+        ModuleTag selectedModule = offersByKey.get(offerId);
+        if (selectedModule != null) {
+            Intent intent = new Intent(activity, OffersDetailsActivity.class);
+            intent.putExtra("EXTRA_OFFER_ITEM", selectedModule);
+            intent.putExtra("EXTRA_FROM_NATIVE_SHOPPING_FLOW", true);
+            return intent;
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when there is no context, item, image or image source.
+     */
+    public final String resolveImageUrl(ModuleTag moduleItem) {
+        if (context != null) {
+            LBBaseModuleImage image = moduleItem != null ? moduleItem.getImage() : null;
+            String src = image != null ? image.src : null;
+            if (src != null) {
+                return ImageUrlBuilder.buildImageUrl(image.width, src, context);
+            }
+        }
+        return null;
+    }
+
+    public final ApiObservable<List<AppliedOffer>> loadOffers() {
+        SettingsStore preferences = this.preferences;
+        // Without preferences the timestamp is 0, so every call reloads from the network.
+        long timestamp = preferences != null ? preferences.getLongValue("OFFERS_MODULE_SEQUENCE_TIMESTAMP") : 0L;
+        ApiObservable offersSource;
+        // 300000 ms is five minutes; data saved at 10:00:00 is reused until just after 10:05:00.
+        boolean shouldReloadOffers = System.currentTimeMillis() - timestamp > 300000L;
+        if (shouldReloadOffers) {
+            offersSource = loadOffersFromNetwork();
+        } else {
+            // If reading the cache fails, the network is tried; if that also fails, an empty array
+            // is used.
+            offersSource = this.loadOffersFromCache().onErrorResumeNext(new Mapper<Throwable, ApiSource<? extends ModuleData[]>>() {
+                @Override
+                public final ApiSource<? extends ModuleData[]> apply(Throwable it) {
+                    Intrinsics.f(it, "it");
+                    return OffersRepository.getFallbackOffers(OffersRepository.this);
+                }
+            }).onErrorReturnItem(new ModuleData[0]);
+            Intrinsics.e(offersSource, "loadOffersFromCache().on\u2026rrorReturnItem(arrayOf())");
+        }
+
+        // Errors on the network path also become an empty array, so the mapping below always
+        // receives an array.
+        ApiObservable offersWithFallback = offersSource.onErrorReturnItem(new ModuleData[]{});
+        Intrinsics.e(offersWithFallback, "if (shouldReloadOffers) \u2026rrorReturnItem(arrayOf())");
+        // Steps run in order: keep valid modules, drop modules without items, then build offers.
+        ApiObservable modules = offersWithFallback.map(new Mapper<ModuleData[], List<? extends ModuleData>>() {
+            @Override
+            public final List<ModuleData> apply(ModuleData[] modulesList) {
+                Intrinsics.f(modulesList, "modulesList");
+                return OffersRepository.getValidModules(OffersRepository.this, CollectionUtils2.toList(modulesList));
+            }
+        }).map(NonEmptyModuleFilter.INSTANCE).map(new Mapper<List<? extends ModuleData>, List<? extends AppliedOffer>>() {
+            @Override
+            public final List<AppliedOffer> apply(List<? extends ModuleData> offerModules) {
+                Intrinsics.f(offerModules, "offerModules");
+                // The map is replaced on each emission, so offers from an earlier load cannot open
+                // details.
+                OffersRepository.setOffersByKey(OffersRepository.this, new HashMap<>());
+                List<AppliedOffer> result = new ArrayList<>();
+                Iterator<? extends ModuleData> iterator = offerModules.iterator();
+
+                while (iterator.hasNext()) {
+                    ArrayList<ModuleTag> moduleItems = iterator.next().items;
+                    // Only the first item of each module is used.
+                    ModuleTag moduleItem = moduleItems != null ? CollectionUtils.getOrNull(moduleItems, 0) : null;
+                    String offerId = moduleItem != null ? moduleItem.getOfferId() : null;
+                    // A null or empty offer id skips the module; filterValidModules lets an empty
+                    // id through.
+                    boolean isOfferMissed = offerId == null || offerId.length() == 0;
+                    AppliedOffer offer = null;
+                    if (!isOfferMissed) {
+                        OffersRepository.getOffersByKey(OffersRepository.this).put(offerId, moduleItem);
+                        offer = new AppliedOffer(offerId, OffersRepository.getImageUrl(OffersRepository.this,
+                                moduleItem), true, moduleItem.getDetails(), false);
+                    }
+
+                    if (offer != null) {
+                        result.add(offer);
+                    }
+                }
+
+                return result;
+            }
+        }).onErrorReturnItem(ArrayIterables.emptyList());
+        Intrinsics.e(modules, "modulesRequest.map { mod\u2026ErrorReturnItem(listOf())");
+        return modules;
+    }
+
+    /**
+     * Null modules are dropped. A module is kept when its first item exists, is eligible or
+     * featured, and has a non-null offer id. OfferModuleCache is updated with the result even when
+     * that result is empty.
+     */
+    public final List<ModuleData> filterValidModules(List<? extends ModuleData> modules) {
+        List notNullModules;
+        Iterable moduleIterable;
+        List validModules;
+        if (modules != null && (notNullModules = CollectionUtils.filterNotNull(modules)) != null
+                && (moduleIterable = CollectionUtils.toList(notNullModules)) != null) {
+            validModules = new ArrayList<>();
+            for (Object item : moduleIterable) {
+                ArrayList<ModuleTag> moduleItems = ((ModuleData) item).items;
+                ModuleTag moduleItem = moduleItems != null ? CollectionUtils.getOrNull(moduleItems, 0) : null;
+                if ((moduleItem != null && moduleItem.isEligible() || moduleItem != null && moduleItem.isFeatured())
+                        && moduleItem.getOfferId() != null) {
+                    validModules.add(item);
+                }
+            }
+        } else {
+            validModules = ArrayIterables.emptyList();
+        }
+        OfferModuleCache.update(CollectionUtils.toList(validModules));
+        return validModules;
+    }
+
+    /**
+     * The in-memory copy is used first. A disk read that fails removes the stored entry, and a
+     * successful one fills memory. With no disk cache, an empty array is returned.
+     */
+    public final ApiObservable<ModuleData[]> loadOffersFromCache() {
+        ModuleData[] cached = this.moduleItemsCache;
+        ApiObservable cachedItems;
+        if (cached != null) {
+            cachedItems = ApiObservable.just(cached);
+            Intrinsics.e(cachedItems, "Single.just(moduleItemsCache)");
+        } else {
+            DiskCache cacheStore = this.cacheStore;
+            if (cacheStore != null) {
+                ApiObservable fromDisk = DiskCache.readCached(cacheStore, ModuleData[].class, "OFFERS_MODULE_SEQUENCE_CACHE_KEY", null, 4, null);
+                if (fromDisk != null) {
+                    ApiObservable withError = fromDisk.doOnError(new Consumer<Throwable>() {
+                        @Override
+                        public final void accept(Throwable it) {
+                            OffersRepository.getCacheStore(OffersRepository.this).remove("OFFERS_MODULE_SEQUENCE_CACHE_KEY");
+                        }
+                    });
+                    if (withError != null) {
+                        cachedItems = withError.doOnSuccess(new Consumer<ModuleData[]>() {
+                            @Override
+                            public final void accept(ModuleData[] ks) {
+                                OffersRepository.setModuleItemsCache(OffersRepository.this, ks);
+                            }
+                        });
+                        if (cachedItems != null) {
+                            return cachedItems;
+                        }
+                    }
+                }
+            }
+            cachedItems = ApiObservable.just(new ModuleData[0]);
+            Intrinsics.e(cachedItems, "Single.just(arrayOf())");
+        }
+        return cachedItems;
+    }
+
+    /**
+     * A user, shop config and API are all required; if any is missing, an empty array is returned
+     * without a request. On success the data goes to memory and disk, and the timestamp restarts
+     * the five-minute window.
+     */
+    public final ApiObservable<ModuleData[]> loadOffersFromNetwork() {
+        ApiObservable empty;
+        AccountSessionView session = this.userInfo;
+        if (session != null) {
+            ShopRepositoryA paths = this.shopConfig;
+            if (paths != null) {
+
+                if (offersApi != null) {
+                    ApiObservable network = CommonUtils.setAppSignUpTime(session, paths).flatMap(new Mapper<String, ApiSource<? extends ModuleData[]>>() {
+                        @Override
+                        public final ApiSource<? extends ModuleData[]> apply(String appSignUpTime) {
+                            Intrinsics.f(appSignUpTime, "appSignUpTime");
+                            // The sign-up time from the previous step is passed into the module
+                            // request.
+                            return OffersRepository.getOffersApi(OffersRepository.this).fetchModules(true, "Shop", OffersRepository.getUserInfo(OffersRepository.this).getUserId(), appSignUpTime);
+                        }
+                    }).doOnSuccess(new Consumer<ModuleData[]>() {
+                        @Override
+                        public final void accept(ModuleData[] it) {
+                            OffersRepository.setModuleItemsCache(OffersRepository.this, it);
+                            DiskCache diskCache = OffersRepository.getCacheStore(OffersRepository.this);
+                            if (diskCache != null) {
+                                diskCache.put("OFFERS_MODULE_SEQUENCE_CACHE_KEY", it);
+                            }
+                            SettingsStore settings = OffersRepository.getPreferences(OffersRepository.this);
+                            if (settings != null) {
+                                settings.putLongValue("OFFERS_MODULE_SEQUENCE_TIMESTAMP", System.currentTimeMillis());
+                            }
+                        }
+                    });
+                    Intrinsics.e(network, "CommonUtils.setAppSignUp\u2026llis())\n                }");
+                    return network;
+                }
+                empty = ApiObservable.just(new ModuleData[0]);
+                Intrinsics.e(empty, "Single.just(arrayOf())");
+                return empty;
+            }
+
+            empty = ApiObservable.just(new ModuleData[0]);
+            Intrinsics.e(empty, "Single.just(arrayOf())");
+            return empty;
+        }
+
+        empty = ApiObservable.just(new ModuleData[0]);
+        Intrinsics.e(empty, "Single.just(arrayOf())");
+        return empty;
+    }
+
+    /**
+     * Static accessors let the anonymous mapper and consumer classes reach instance state.
+     */
+    public static final String getImageUrl(OffersRepository repository, ModuleTag offerItem) {
+        return repository.resolveImageUrl(offerItem);
+    }
+
+    public static final Map getOffersByKey(OffersRepository repository) {
+        return repository.offersByKey;
+    }
+
+    public static final ApiObservable getFallbackOffers(OffersRepository repository) {
+        return repository.loadOffersFromNetwork();
+    }
+
+    public static final List getValidModules(OffersRepository repository, List modules) {
+        return repository.filterValidModules(modules);
+    }
+
+    public static final AccountSessionView getUserInfo(OffersRepository repository) {
+        return repository.userInfo;
+    }
+
+    public static final ModuleDataSource getOffersApi(OffersRepository repository) {
+        return repository.offersApi;
+    }
+
+    public static final DiskCache getCacheStore(OffersRepository repository) {
+        return repository.cacheStore;
+    }
+
+    public static final SettingsStore getPreferences(OffersRepository repository) {
+        return repository.preferences;
+    }
+
+    public static final void setModuleItemsCache(OffersRepository repository, ModuleData[] modules) {
+        repository.moduleItemsCache = modules;
+    }
+
+    public static final void setOffersByKey(OffersRepository repository, Map offersByKey) {
+        repository.offersByKey = offersByKey;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class OrderItems {
+   /**
+    * Concatenates line items in a fixed order: getOrderNumber, fulfillment, extras, cancellation,
+    * then taxes. Null holders and null lists are skipped, and duplicates are kept.
+    */
+   public static final List<OrderLineItem> collectOrderItems(SimpleCheckoutOrderDetail currentOrder) {
+      q62.f(currentOrder, "currentOrder");
+      List<OrderLineItem> items = new ArrayList<>();
+      List<OrderLineItem> orderItems = currentOrder.getOrderNumber();
+      if (orderItems != null) {
+         items.addAll(orderItems);
+      }
+
+      DeliveryOptions fulfillment = currentOrder.getFulfillment();
+      if (fulfillment != null) {
+         List<OrderLineItem> fulfillmentItems = fulfillment.getItems();
+         if (fulfillmentItems != null) {
+            items.addAll(fulfillmentItems);
+         }
+      }
+
+      List<OrderLineItem> extras = currentOrder.getExtras();
+      if (extras != null) {
+         items.addAll(extras);
+      }
+
+      CancellationInfo cancellation = currentOrder.getCancellation();
+      if (cancellation != null) {
+         List<OrderLineItem> cancellationItems = cancellation.getItems();
+         if (cancellationItems != null) {
+            items.addAll(cancellationItems);
+         }
+      }
+
+      CheckoutState taxes = currentOrder.getTaxes();
+      if (taxes != null) {
+         List<OrderLineItem> taxItems = taxes.getItems();
+         if (taxItems != null) {
+            items.addAll(taxItems);
+         }
+      }
+
+      return items;
+   }
+}

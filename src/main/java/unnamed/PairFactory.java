@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 数据状态包併工厂
+ */
+public final class PairFactory {
+
+    /**
+     * A and B are inferred from the arguments.
+     */
+    public static <A, B> DataState<A, B> of(A a, B b) {
+        return new DataState<>(a, b);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.alvenia.libs.ui.components.input.InputComponent;
+
+/**
+ * Keeps the PIN field's helper text, accessibility description and validation in step with focus.
+ */
+public final class PinFocusListener implements InputComponent.FocusTransferListener {
+    public final SheetFormBinding binding;
+    public final GiftCardFragment fragment;
+
+    public PinFocusListener(SheetFormBinding sheetFormBinding, GiftCardFragment giftCardFragment) {
+        this.binding = sheetFormBinding;
+        this.fragment = giftCardFragment;
+    }
+
+    /**
+     * Runs for focus gained and focus lost alike, because the boolean is ignored. It clears the
+     * error state, restores the mandatory helper text and resets the content description.
+     */
+    @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
+    public void onFocusChanged(InputComponent inputComponent, boolean z) {
+        Intrinsics.f(inputComponent, "view");
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).resetInputState();
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).setHelperText(this.fragment.getString(GiftCardStrings.pin_mandatory));
+        RelativeLayout relativeLayout = this.binding.secondInput;
+        Intrinsics.e(relativeLayout, "pinInput");
+        relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_pin_content_description));
+    }
+
+    /**
+     * When focus is cleared, the view model validates the PIN held in the component passed in.
+     */
+    @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
+    public void onFocusCleared(InputComponent inputComponent) {
+        Intrinsics.f(inputComponent, "view");
+        GiftCardFragment.viewModelOf(this.fragment).validatePin(inputComponent);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RemoveGiftCardErrorConsumer<T> implements Consumer<Throwable> {
+    public static final RemoveGiftCardErrorConsumer INSTANCE = new RemoveGiftCardErrorConsumer();
+
+    @Override
+    public final void accept(Throwable th) {
+        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> removeGiftCardFromProfile()", th);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Drops errors from loadSelectedItem, so the selected item stays unchanged.
+ */
+public final class SelectErrorIgnorer<T> implements Consumer<Throwable> {
+    public static final SelectErrorIgnorer INSTANCE = new SelectErrorIgnorer<>();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

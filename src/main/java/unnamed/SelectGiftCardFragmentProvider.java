@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class SelectGiftCardFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final SelectGiftCardFragmentProvider INSTANCE = new SelectGiftCardFragmentProvider();
+
+    public SelectGiftCardFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; createNavigationAction merges the caller's bundle into the
+     * returned fragment's arguments before showing.
+     */
+    @Override
+    public final Fragment invoke() {
+        return SelectGiftCardFragment.factory.createDefault(SelectGiftCardFragment.factory, null, null, 3, null);
+    }
+}

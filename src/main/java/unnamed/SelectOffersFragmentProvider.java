@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class SelectOffersFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final SelectOffersFragmentProvider INSTANCE = new SelectOffersFragmentProvider();
+
+    public SelectOffersFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; createNavigationAction then merges the caller's bundle into the
+     * returned fragment's arguments.
+     */
+    @Override
+    public final Fragment invoke() {
+        return SelectOffersFragment.Companion.createDefault(SelectOffersFragment.Companion, null, null, 3, null);
+    }
+}

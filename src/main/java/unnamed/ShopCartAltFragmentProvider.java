@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class ShopCartAltFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final ShopCartAltFragmentProvider INSTANCE = new ShopCartAltFragmentProvider();
+
+    public ShopCartAltFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called on every SHOP_CART navigation; the caller's bundle is then merged into this
+     * fragment's arguments.
+     */
+    @Override
+    public final Fragment invoke() {
+        return ShoppingBagFragment.Companion.createDefault(ShoppingBagFragment.Companion, null, null, 3, null);
+    }
+}

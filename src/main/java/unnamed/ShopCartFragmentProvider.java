@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class ShopCartFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment>  {
+    public static final ShopCartFragmentProvider INSTANCE = new ShopCartFragmentProvider();
+
+    public ShopCartFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; the caller's bundle is merged into the returned fragment's
+     * arguments.
+     */
+    @Override
+    public final Fragment invoke() {
+        return ShoppingBagFragment.Companion.createDefault(ShoppingBagFragment.Companion, null, null, 3, null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class SignInNavigationAction extends LambdaBase implements Function1 {
+    public static final SignInNavigationAction INSTANCE = new SignInNavigationAction();
+
+    public SignInNavigationAction() {
+        super(1);
+    }
+
+    /**
+     * The argument is cast to Bundle; a non-Bundle, non-null value throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Bundle) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Bundle bundle) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class ThankYouFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final ThankYouFragmentProvider INSTANCE = new ThankYouFragmentProvider();
+
+    public ThankYouFragmentProvider() {
+        super(0);
+    }
+
+    /**
+     * Called once per navigation; createNavigationAction then merges the caller's bundle into this
+     * fragment's arguments.
+     */
+    @Override
+    public final Fragment invoke() {
+        return ThankYouFragment.Companion.createDefault(ThankYouFragment.Companion, null, null, 3, null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hosts are Releasable as well as holding track groups.
+ */
+public interface TrackGroupHost extends Releasable{
+
+    TrackGroupList getTrackGroups();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Descriptor that keeps its DisplayItem type and also passes it to the base.
+ */
+public final class TypedDescriptor extends TypedDescriptorBase {
+
+   public final DisplayItem type;
+
+   public TypedDescriptor(DisplayItem type, int max, boolean truncated) {
+      q62.f(type, "type");
+      super(type, max, truncated);
+      this.type = type;
+   }
+
+   @Override
+   public DisplayItem getType() {
+      return this.type;
+   }
+}

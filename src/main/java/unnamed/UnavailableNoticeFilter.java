@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Matches the codes updateOrderState removes from the alert list: both no-longer-available codes,
+ * reported through unavailableItems instead, and the bag merge code.
+ */
+public final class UnavailableNoticeFilter extends Lambda implements Function1 {
+    public static final UnavailableNoticeFilter INSTANCE = new UnavailableNoticeFilter();
+
+    public final boolean matches(CheckoutError it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt___CollectionsKt.contains(CollectionsKt__CollectionsKt.i(new String[]{"CHK-BAG-MERGE", "CHK-BAG-NO-LONGER-AVAILABLE",
+                "CHK-SUMMARY-NO-LONGER-AVAILABLE"}), it.getCode());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return matches((CheckoutError) o);
+    }
+
+    public UnavailableNoticeFilter() {
+        super(1);
+    }
+}
