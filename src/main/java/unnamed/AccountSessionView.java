@@ -80,4 +80,16 @@ public interface AccountSessionView extends PreferenceStore {
     String getNonce();
 
     boolean isActive();
+
+    /** Sets a cookie ("name=value;domain=...;path=/") for the shop site in the web views' cookie store. */
+    default void setCookie(@NonNull String cookie, @Nullable String url) {
+        android.webkit.CookieManager.getInstance().setCookie(
+                url == null || url.isEmpty() ? com.obnolix.vsaa.common.VSApplication.getInstance().getString(com.obnolix.vsaa.R.string.shop_url) : url,
+                cookie);
+    }
+
+    /** Keeps a cookie under a key so it can be set again later. */
+    default void storeCookie(@NonNull String key, @NonNull String cookie) {
+        store(key, cookie);
+    }
 }

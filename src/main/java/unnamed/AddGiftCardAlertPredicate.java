@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes an alert only in the ADD_GIFT_CARD scope, excluding the associate discount misuse code. A
  * null code passes.

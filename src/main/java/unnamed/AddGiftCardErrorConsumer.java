@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class AddGiftCardErrorConsumer<T> implements Consumer<Throwable> {
     public static final AddGiftCardErrorConsumer INSTANCE = new AddGiftCardErrorConsumer();
 

@@ -11,6 +11,7 @@ import com.alvenia.libs.ui.components.button.ButtonComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment for entering an offer code.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. Only id is checked for null, while equals, hashCode and toString cover
  * all six fields.

@@ -11,6 +11,7 @@ import com.alvenia.libs.ui.components.icon.IconComponent;
 import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextComponent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists addresses with one selected entry. Only the selected row shows an edit label, and that
@@ -49,20 +50,20 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflater2 = LayoutInflater.from(parent.getContext()).inflate(AppLayouts.list_item_address_select, parent, false);
-        Intrinsics.e(inflater2, "inflater.inflate(\n      \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflater2, "inflater.inflate(\n      \u2026      false\n            )");
         return new AddressViewHolder(inflater2);
     }
 
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<Address2> addresses2 = this.addresses;
         // A row is selected when its address matches selectedAddress under Intrinsics.b. Every row
         // except the last gets a divider: with 3 addresses, positions 0 and 1 show one and
         // position 2 does not.
-        holder.bindAddress(addresses2 != null ? addresses2.get(position) : null, Intrinsics.b(addresses2 != null ? addresses2.get(position) : null, this.selectedAddress), getItemCount() - 1 != position);
+        holder.bindAddress(addresses2 != null ? addresses2.get(position) : null, Intrinsics.areEqual(addresses2 != null ? addresses2.get(position) : null, this.selectedAddress), getItemCount() - 1 != position);
     }
 
     /**
@@ -94,7 +95,7 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
             return 0;
         }
         Integer count = addresses2 != null ? Integer.valueOf(addresses2.size()) : null;
-        Intrinsics.d(count);
+        Intrinsics.checkNotNull(count);
         return count.intValue();
     }
 
@@ -105,10 +106,10 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
         public final void bindAddress(final Address2 address, final boolean isSelected, boolean showDivider) {
             if (address != null) {
                 View itemView = this.itemView;
-                Intrinsics.e(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 String formatForAddressSelect = AddressFormatKt.formatForAddressSelect(address, itemView.getContext());
                 View view = this.itemView;
-                Intrinsics.e(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 final ListItemMultiTextComponent listItemMultiTextComponent = (ListItemMultiTextComponent) view.findViewById(ViewIds.address_item);
                 listItemMultiTextComponent.setPrimaryTextLabel(InputValidator.fromHtml(formatForAddressSelect));
                 // The old handler is detached before the checked state is restored, so setting
@@ -136,13 +137,13 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
                 listItemMultiTextComponent.setRightIconOnCheckChangedListener(new IconComponent.OnCheckChangedListener() {
                     @Override
                     public final void onCheckChanged(IconComponent iconComponent, boolean z) {
-                        Intrinsics.f(iconComponent, "iconComponent");
+                        Intrinsics.checkNotNullParameter(iconComponent, "iconComponent");
                         // Checking any row is accepted, and so is unchecking a row that was bound
                         // as unselected. Only unchecking the selected row is rejected below.
                         if (z || !isSelected) {
                             AddressSelectAdapter addressSelectAdapter = AddressSelectAdapter.this;
                             View view = AddressViewHolder.this.itemView;
-                            Intrinsics.e(view, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(view, "itemView");
                             AddressSelectAdapter.refreshItemState(addressSelectAdapter, view, isSelected);
                             if (z) {
                                 // This rebinds all rows. The label set next covers the time until
@@ -171,14 +172,14 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
                 });
                 AddressSelectAdapter addressSelectAdapter = AddressSelectAdapter.this;
                 View view2 = this.itemView;
-                Intrinsics.e(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 AddressSelectAdapter.refreshItemState(addressSelectAdapter, view2, isSelected);
             }
         }
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards onboarding view events to the tracker and holds no other state.
  */
@@ -8,7 +10,7 @@ public final class AepTrackerHelper extends BaseViewModel2 {
 
    public AepTrackerHelper(AnalyticsTracker4 aepTracker) {
       super();
-      Intrinsics.f(aepTracker, "aepTracker");
+      Intrinsics.checkNotNullParameter(aepTracker, "aepTracker");
       this.aepTracker = aepTracker;
    }
 

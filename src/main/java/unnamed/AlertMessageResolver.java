@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets a localized message for checkout summary and general codes and returns the same alert
  * object. Codes with no mapping, including null, give null rather than the unchanged alert. A

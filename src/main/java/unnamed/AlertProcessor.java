@@ -9,6 +9,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps checkout alert codes to localized messages and groups alerts by how they are displayed.

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsProductHelper {
     public static final AnalyticsProductHelper INSTANCE = new AnalyticsProductHelper();

@@ -272,7 +272,7 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
     // Track Main Manual Events
     // ---------------------------------------------------
 
-    public void trackAppLaunchScreenViewed(@Nullable MenuItem2.MenuItemType screen) {
+    public void trackAppLaunchScreenViewed(@Nullable MenuItem.MenuItemType screen) {
         // A null screen drops the event without sending anything.
         if (screen == null) return;
 
@@ -284,7 +284,7 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         sendEvent("Screen Viewed", event);
     }
 
-    public void trackBackgroundScreenViewed(@Nullable MenuItem2.MenuItemType screen) {
+    public void trackBackgroundScreenViewed(@Nullable MenuItem.MenuItemType screen) {
         if (screen == null) return;
 
         AnalyticsEvent event = new AnalyticsEvent();
@@ -295,8 +295,8 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         sendEvent("Screen Viewed", event);
     }
 
-    public void trackNativeLinkScreenViewed(@Nullable MenuItem2.MenuItemType referringScreen,
-                                            @Nullable MenuItem2.MenuItemType screen) {
+    public void trackNativeLinkScreenViewed(@Nullable MenuItem.MenuItemType referringScreen,
+                                            @Nullable MenuItem.MenuItemType screen) {
         // Both screens must be non-null, otherwise nothing is sent.
         if (referringScreen == null || screen == null) return;
 
@@ -354,6 +354,16 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         sendEvent("Forgot Password Submitted ", event);
     }
 
+    /** A screen view with its page (and section, not reported). */
+    public void trackScreen(@Nullable String screen, @Nullable String page, @Nullable String section) {
+        trackScreenViewedWithPage(screen, page);
+    }
+
+    /** A user interaction (e.g. "Swipe") as an event. */
+    public void trackInteraction(@NonNull String interaction) {
+        trackEvent(interaction);
+    }
+
     public void trackScreenViewed(@Nullable String screen) {
         // The page defaults to "N/A" when none applies.
         trackScreenViewedWithPage(screen, "N/A");
@@ -394,6 +404,27 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         event.addAttribute("Tab", tab);
 
         sendEvent("Nav Tab Selected", event);
+    }
+
+    /**
+     * NavigationAnalyticContract: the tracker is ready once built, so there is nothing more to set up.
+     */
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * NavigationAnalyticContract: one "Navigation Click" event per tab or sub-menu click.
+     */
+    @Override
+    public void trackNavigationClick(@Nullable String title, boolean isSubMenu, @Nullable String linkType, @Nullable String previousTitle, @Nullable String path) {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.addAttribute("Nav Title", title);
+        event.addAttribute("Sub Menu", String.valueOf(isSubMenu));
+        event.addAttribute("Link Type", linkType);
+        event.addAttribute("Previous Nav Title", previousTitle);
+        event.addAttribute("Path", path);
+        sendEvent("Navigation Click", event);
     }
 
     public void trackDeepLinkLaunch(@NonNull String channel, @NonNull String deepLink) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsTracker2 {
     public static final AnalyticsTracker2 INSTANCE = new AnalyticsTracker2();
 

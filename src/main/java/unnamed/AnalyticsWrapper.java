@@ -6,6 +6,7 @@ import com.obnolix.vsaa.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsWrapper implements AnalyticsTracker5 {
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable settings holder that builds a NetworkClient. Fields stay public and can change after
@@ -19,9 +21,9 @@ public final class ApiConfig {
     public boolean enableLogs;
 
     public ApiConfig(Context context, String baseUrl, List<Interceptor2> interceptors, Interceptor2 networkInterceptor, int connectionTimeout, int socketTimeout, boolean enableLogging) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(baseUrl, "endpoint");
-        Intrinsics.f(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseUrl, "endpoint");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         this.context = context;
         this.endpoint = baseUrl;
         this.interceptors = interceptors;
@@ -39,7 +41,7 @@ public final class ApiConfig {
     }
 
     public final ApiConfig addInterceptor(Interceptor2 interceptor) {
-        Intrinsics.f(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         // Adds to the same list object given to the constructor, then returns this so calls can be
         // chained.
         this.interceptors.add(interceptor);
@@ -65,7 +67,7 @@ public final class ApiConfig {
         builder.addInterceptor(loggingInterceptor);
         // Logging stays at NONE unless enableLogs is true, in which case full bodies are logged.
         NetworkClient build = builder.build(this.context);
-        Intrinsics.e(build, "httpFrameworkFactoryBuilder.Build(this.context)");
+        Intrinsics.checkNotNullExpressionValue(build, "httpFrameworkFactoryBuilder.Build(this.context)");
         return build;
     }
 

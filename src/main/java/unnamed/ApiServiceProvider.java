@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 public final class ApiServiceProvider implements SourceProvider2 {
 
   public final ApiConfig apiConfig;
@@ -12,7 +16,7 @@ public final class ApiServiceProvider implements SourceProvider2 {
    * The lambda reads apiConfig only when first invoked, so the field is set by then. This
    * initializer runs before the constructor body. Later calls reuse the same client.
    */
-  public final Lazy<ApiClient> lazyApi = LazyKt.lazy(new DataSource3<ApiClient>() {
+  public final Lazy<ApiClient> lazyApi = LazyKt.lazy(new Function0<ApiClient>() {
 
     @Override
     public final ApiClient invoke() {

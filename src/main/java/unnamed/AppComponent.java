@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.obnolix.vsaa.common.VSApplication;
+import com.obnolix.vsaa.di.module.ApplicationModule;
+
+import dagger.Component;
 
 import javax.inject.Singleton;
 
@@ -10,6 +13,7 @@ import javax.inject.Singleton;
  * Return types differ from what the getter names say, so go by the type.
  */
 @Singleton
+@Component(modules = {ApplicationModule.class, SessionModule.class})
 public interface AppComponent {
 
     void inject(@NonNull VSApplication vsApplication);
@@ -21,9 +25,26 @@ public interface AppComponent {
     AnalyticsTracker2 getImageLoader();
 
     @NonNull
-    EventTracker getAnalyticsTracker();
+    AnalyticsTracker getAnalyticsTracker();
 
     @NonNull
     FontManager getFontManager();
+
+    // Exposed for the activity graph (ActivityComponent depends on this component) and callers.
+
+    @NonNull
+    DataKit dataKit();
+
+    @NonNull
+    AccountSessionView accountSessionView();
+
+    @NonNull
+    ISessionManager getSessionManager();
+
+    @NonNull
+    AbActiveServiceManager abActiveServiceManager();
+
+    @NonNull
+    AppConfigHolder2 configService();
 
 }

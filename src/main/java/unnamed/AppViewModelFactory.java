@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnolix.vsaa.common.VSApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final DataKit lbDataKit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a single offer.
  **/
@@ -12,7 +14,7 @@ public final class AppliedOffer {
     public final boolean selected;
 
     public AppliedOffer(String code, String imageUrl, boolean hasDetails, String description, boolean selected) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.imageUrl = imageUrl;
         this.hasDetails = hasDetails;
@@ -69,7 +71,7 @@ public final class AppliedOffer {
     }
 
     public final AppliedOffer copy(String code, String imageUrl, boolean hasDetails, String description, boolean selected) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return new AppliedOffer(code, imageUrl, hasDetails, description, selected);
     }
 

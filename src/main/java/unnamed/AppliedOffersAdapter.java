@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenia.libs.ui.components.data.DataComponent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows applied offers in a list. Rows are rebuilt only when consume replaces the whole list.
@@ -19,7 +20,7 @@ public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffe
 
    @Override
    public void consume(List items) {
-      Intrinsics.f(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       // The list is kept by reference and not copied. notifyDataSetChanged then rebinds every row,
       // because no per-item diff is computed.
       this.offers = items;
@@ -27,7 +28,7 @@ public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffe
    }
 
    public void onBindViewHolder(AppliedOffersAdapter.AppliedOfferViewHolder holder, int position) {
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       boolean isLast;
       // Only the final row counts as last. It gets the smaller space_sm bottom padding, while
       // every other row gets space_md.
@@ -42,10 +43,10 @@ public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffe
 
    @Override
    public AppliedOffersAdapter.AppliedOfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(CheckoutLayouts.list_item_applied_offer, parent, false);
-      Intrinsics.e(view, "inflater.inflate(\n      \u2026      false\n            )");
+      Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026      false\n            )");
       return new AppliedOffersAdapter.AppliedOfferViewHolder(view);
    }
 
@@ -57,20 +58,20 @@ public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffe
    public static final class AppliedOfferViewHolder extends RecyclerView.ViewHolder {
       public AppliedOfferViewHolder(View itemView) {
          super(itemView);
-         Intrinsics.f(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
 
       public final void bindOffer(AppliedOffer2 submittedOffers, boolean isLast) {
-         Intrinsics.f(submittedOffers, "submittedOffers");
+         Intrinsics.checkNotNullParameter(submittedOffers, "submittedOffers");
          // The same view is looked up twice, once for the text and once for the padding. Both
          // lookups must use the applied_offer id.
          DataComponent offerComponent = (DataComponent)this.itemView.findViewById(ViewIds3.applied_offer);
          offerComponent.setLeftMetaDataText(submittedOffers.getDisplayText());
          DataComponent component = (DataComponent)this.itemView.findViewById(ViewIds3.applied_offer);
          View itemView = this.itemView;
-         Intrinsics.e(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          Context context = itemView.getContext();
-         Intrinsics.e(context, "itemView.context");
+         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
          int paddingRes;
          if (isLast) {
             paddingRes = AttrResourceIds.space_sm;

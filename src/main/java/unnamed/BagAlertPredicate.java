@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes an alert only in the BAG scope, excluding the listed codes. Unlike the checkout list,
  * this one does not exclude fraud rejection.

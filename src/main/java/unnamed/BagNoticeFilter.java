@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BagNoticeFilter extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BagNoticeFilter extends Lambda implements Function1 {
    public static final BagNoticeFilter INSTANCE = new BagNoticeFilter();
 
    public BagNoticeFilter() {
@@ -11,7 +15,7 @@ public final class BagNoticeFilter extends LambdaBase implements Function1 {
     * True when the code equals one of the three bag notice codes.
     */
    public final boolean isBagNotice(CheckoutError error) {
-      Intrinsics.f(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       boolean matches;
       if (!StringMatching.equals$default(error.getCode(), "CHK-BAG-MERGE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-BAG-NO-LONGER-AVAILABLE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-SUMMARY-NO-LONGER-AVAILABLE", false, 2, null)) {
          matches = false;

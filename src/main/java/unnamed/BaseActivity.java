@@ -19,6 +19,12 @@ import com.obnolix.vsaa.common.VSApplication;
 
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base for app screens. It lazily resolves shared services, owns the error, progress, fingerprint
  * and force-update dialogs, and shows a no-connection snackbar.
@@ -32,23 +38,23 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
    * attaches in onPostCreate, and each detaches in onDestroy.
    */
   public static ForceUpdatePresenter appController;
-  public final v12 applicationLazy = x12.b(VsApplicationSupplier.INSTANCE);
-  public final v12 apiStoreLazy =
-      x12.b(new i52<SessionStore>() {
+  public final Lazy applicationLazy = LazyKt.lazy(VsApplicationSupplier.INSTANCE);
+  public final Lazy apiStoreLazy =
+      LazyKt.lazy(new Function0<SessionStore>() {
         @Override
         public final SessionStore invoke() {
           return new SessionStore(getVsApplication().getRemoteConfig());
         }
       });
-  public final v12 analyticsTrackerLazy =
-      x12.b(new i52<LocalyticsAnalyticsTracker>() {
+  public final Lazy analyticsTrackerLazy =
+      LazyKt.lazy(new Function0<AnalyticsTracker>() {
         @Override
-        public final LocalyticsAnalyticsTracker invoke() {
+        public final AnalyticsTracker invoke() {
           return getVsApplication().getAnalyticsTracker();
         }
       });
-  public final v12 adobeTrackerLazy =
-      x12.b(new i52<AdobeAnalyticsTracker>() {
+  public final Lazy adobeTrackerLazy =
+      LazyKt.lazy(new Function0<AdobeAnalyticsTracker>() {
         @Override
         public final AdobeAnalyticsTracker invoke() {
           return getVsApplication().getAdobeAnalyticsTracker();
@@ -64,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
   public ConnectivityReceiver connectivityReceiver;
   public IntentFilter connectivityFilter;
   public ForceUpdateFragment forceUpdateDialog;
-  public Subscriptions subscriptions = new Subscriptions();
+  public CompositeDisposable subscriptions = new CompositeDisposable();
 
   public static void showErrorAlertWithDefaults(BaseActivity activity, String title, String message,
                                                 String positiveTitle, String negativeTitle,
@@ -104,12 +110,16 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
     return (VSApplication) this.applicationLazy.getValue();
   }
 
+  public final VSApplication getVSApplication() {
+    return getVsApplication();
+  }
+
   public final SessionStore getSessionStore() {
     return (SessionStore) this.apiStoreLazy.getValue();
   }
 
-  public final LocalyticsAnalyticsTracker getAnalyticsTracker() {
-    return (LocalyticsAnalyticsTracker) this.analyticsTrackerLazy.getValue();
+  public final AnalyticsTracker getAnalyticsTracker() {
+    return (AnalyticsTracker) this.analyticsTrackerLazy.getValue();
   }
 
   public final AdobeAnalyticsTracker getAdobeTracker() {
@@ -119,13 +129,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
   @Override
   public void onConnectivityChanged(boolean offline) {
     Snackbar snackbar = this.noInternetSnackbar;
-    // If a snackbar exists and F() holds, or the device is online, no new snackbar is made. The
+    // If a snackbar exists and is shown, or the device is online, no new snackbar is made. The
     // existing one is only touched when both hold and the device is online.
-    if (snackbar != null && snackbar.F() || !offline) {
-      if (snackbar != null && snackbar.F() && !offline) {
+    if (snackbar != null && snackbar.isShown() || !offline) {
+      if (snackbar != null && snackbar.isShown() && !offline) {
         Snackbar current = this.noInternetSnackbar;
         if (current != null) {
-          current.s();
+          current.dismiss();
         }
       }
     } else {
@@ -153,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
 
       Snackbar current = this.noInternetSnackbar;
       if (current != null) {
-        current.O();
+        current.show();
       }
     }
   }
@@ -250,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
   }
 
   @Override
-  public void showForceUpdate(boolean isForced, String message) {
+  public void showUpdate(boolean isForced, String message) {
     try {
       // This returns early while one is showing, so the prompt is never stacked.
       if (this.forceUpdateDialog != null) {
@@ -335,7 +345,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
   public void refreshSession() {
     ForceUpdatePresenter presenter = appController;
     if (presenter != null) {
-      presenter.refresh();
+      presenter.saveUpgradeDenied();
     }
   }
 
@@ -381,17 +391,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
 
     // This is created once per process, by whichever activity is created first.
     if (appController == null) {
-      ApiClient apiClient =
-              this.getVsApplication()
-              .getNetworkModule()
-              .getApiClient();
+      ForceUpdateService updateService = new ForceUpdateService(this.getVsApplication());
       DiskCache diskCache = this.getVsApplication()
                     .getAppConfig()
                     .getDiskCache();
       SettingsStore settingsStore = this.getVsApplication()
               .getAppConfig()
               .getSettingsStore();
-      appController = new ForceUpdatePresenter(apiClient, diskCache, settingsStore);
+      appController = new ForceUpdatePresenter(updateService, diskCache, settingsStore);
     }
 
     this.permissionManager = PermissionManager.create(this);
@@ -493,7 +500,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
     // The version check is skipped while a force-update prompt is already on screen.
     if (dialog == null || dialog != null && !dialog.isShowing()) {
       if (appController != null) {
-        appController.checkVersion("7.7.0");
+        appController.loadCachedUpdate("7.7.0");
       }
     }
 

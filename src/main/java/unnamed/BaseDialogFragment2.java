@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment2 extends DialogFragment
 {

@@ -20,9 +20,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.alvenia.libs.ui.components.message.MessageComponent;
+import com.obnolix.vsaa.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that owns theme arguments, error views, recaptcha prompts and a single general

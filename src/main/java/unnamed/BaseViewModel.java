@@ -6,13 +6,22 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model holding LiveData channels for messages, errors, alerts and visibility, with
  * subscriptions disposed in onCleared.
  */
 public abstract class BaseViewModel extends ViewModel {
-    public final yv1 disposables = new yv1();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<List<CheckoutError>> alertsLiveData;
     public final MutableLiveData<Throwable> errorLiveData;
     public final MutableLiveData<Object> messageLiveData;
@@ -23,14 +32,14 @@ public abstract class BaseViewModel extends ViewModel {
         new MutableLiveData();
         this.messageLiveData = new MutableLiveData<>();
         this.errorLiveData = new MutableLiveData<>();
-        this.alertsLiveData = new MutableLiveData<>(y22.f());
+        this.alertsLiveData = new MutableLiveData<>(CollectionsKt.emptyList());
         // Visibility starts at 8, the value of View.GONE.
         this.visibilityLiveData = new MutableLiveData<>(8);
     }
 
     public final void addSubscription(Disposable disposable) {
-        Intrinsics.f(disposable, "subscription");
-        this.disposables.b(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "subscription");
+        this.disposables.add(disposable);
     }
 
     public final void clearRecaptchaGenerator() {
@@ -49,7 +58,7 @@ public abstract class BaseViewModel extends ViewModel {
         return this.messageLiveData;
     }
 
-    public final <T> uv1<T, T> getSchedulerTransformer() {
+    public final <T> SingleTransformer<T, T> getSchedulerTransformer() {
         return IoSchedulerTransformer.INSTANCE;
     }
 
@@ -61,7 +70,7 @@ public abstract class BaseViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         // Disposes every subscription registered through addSubscription.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /**
@@ -82,10 +91,10 @@ public abstract class BaseViewModel extends ViewModel {
             } else {
                 errorCode = null;
             }
-            if (!Intrinsics.b(errorCode, "RECAPTCHA-INVALID-TOKEN") || stringResolver == null) {
+            if (!Intrinsics.areEqual(errorCode, "RECAPTCHA-INVALID-TOKEN") || stringResolver == null) {
                 this.messageLiveData.postValue(null);
             } else {
-                this.alertsLiveData.postValue(AlertProcessor.getHighLevelAlerts(x22.b(new CheckoutError(null, errorCode, null, 5, null)), stringResolver));
+                this.alertsLiveData.postValue(AlertProcessor.getHighLevelAlerts(CollectionsKt.listOf(new CheckoutError(null, errorCode, null, 5, null)), stringResolver));
             }
         } else if (error instanceof CheckoutError) {
             this.messageLiveData.postValue(error);
@@ -94,8 +103,8 @@ public abstract class BaseViewModel extends ViewModel {
 
     @SuppressLint({"NewApi"})
     public final void postAlert(List<CheckoutError> list, StringResolver stringResolver) {
-        Intrinsics.f(list, "alertList");
-        Intrinsics.f(stringResolver, "stringResolver");
+        Intrinsics.checkNotNullParameter(list, "alertList");
+        Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
         // Nothing is posted when the list yields no dialog alert.
         CheckoutError dialogAlert = AlertProcessor.getDialogAlert(list, stringResolver);
         if (dialogAlert != null) {
@@ -104,7 +113,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void setRecaptchaGenerator(RecaptchaGenerator generator) {
-        Intrinsics.f(generator, "recaptchaGenerator");
+        Intrinsics.checkNotNullParameter(generator, "recaptchaGenerator");
         this.recaptchaGenerator = generator;
     }
 
@@ -112,30 +121,30 @@ public abstract class BaseViewModel extends ViewModel {
      * Without a generator, successAction is never called and no error is reported.
      */
     public final void withRecaptchaToken(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "successAction");
+        Intrinsics.checkNotNullParameter(function1, "successAction");
         RecaptchaGenerator generator = this.recaptchaGenerator;
         if (generator != null) {
-            generator.requestToken(function1);
+            generator.generateToken(function1);
         }
     }
 
-    public final <T> Disposable subscribeWithErrorLogging(pv1<T> single, Consumer<? super T> consumer, Consumer<? super Throwable> consumer2) {
-        Intrinsics.f(single, "$this$subscribeInternal");
-        Intrinsics.f(consumer, "onSuccess");
-        Intrinsics.f(consumer2, "onError");
+    public final <T> Disposable subscribeWithErrorLogging(Single<T> single, Consumer<? super T> consumer, Consumer<? super Throwable> consumer2) {
+        Intrinsics.checkNotNullParameter(single, "$this$subscribeInternal");
+        Intrinsics.checkNotNullParameter(consumer, "onSuccess");
+        Intrinsics.checkNotNullParameter(consumer2, "onError");
         // Errors are logged under the concrete subclass's simple name before onError runs. Logging
         // is skipped when no logger is set.
-        Disposable disposable = single.g(new Consumer<Throwable>() {
+        Disposable disposable = single.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
-                Intrinsics.f(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 ErrorLogger logger = UserSession2.Companion.getErrorLogger();
                 if (logger != null) {
                     logger.logError(th, BaseViewModel.this.getClass().getSimpleName());
                 }
             }
-        }).w(consumer, consumer2);
-        Intrinsics.e(disposable, "this.doOnError { throwab\u2026cribe(onSuccess, onError)");
+        }).subscribe(consumer, consumer2);
+        Intrinsics.checkNotNullExpressionValue(disposable, "this.doOnError { throwab\u2026cribe(onSuccess, onError)");
         return disposable;
     }
 }

@@ -14,6 +14,7 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding adapters. Each static method runs when the attribute named in its annotation is
@@ -22,25 +23,25 @@ import java.util.List;
 public final class BindingAdapters {
     @BindingAdapter({"leftCtaContentDescription"})
     public static final void bindLeftCtaContentDescription(HeaderComponent headerComponent, String str) {
-        Intrinsics.f(headerComponent, "headerComponent");
+        Intrinsics.checkNotNullParameter(headerComponent, "headerComponent");
         headerComponent.setElementContentDescription(HeaderComponent.Element.LEFT_TEXT_CTA, str);
     }
 
     @BindingAdapter({"leftIcon1ContentDescription"})
     public static final void bindLeftIcon1ContentDescription(HeaderComponent headerComponent, String str) {
-        Intrinsics.f(headerComponent, "headerComponent");
+        Intrinsics.checkNotNullParameter(headerComponent, "headerComponent");
         headerComponent.setElementContentDescription(HeaderComponent.Element.LEFT_OUTER_ICON, str);
     }
 
     @BindingAdapter({"rightCtaContentDescription"})
     public static final void bindRightCtaContentDescription(HeaderComponent headerComponent, String str) {
-        Intrinsics.f(headerComponent, "headerComponent");
+        Intrinsics.checkNotNullParameter(headerComponent, "headerComponent");
         headerComponent.setElementContentDescription(HeaderComponent.Element.RIGHT_TEXT_CTA, str);
     }
 
     @BindingAdapter({"htmlLinkText"})
     public static final void bindHtmlLinkText(AppCompatTextView textView, String str) {
-        Intrinsics.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         textView.setText(InputValidator.fromHtml(str));
         // The text is parsed from HTML, and this movement method handles touches on it.
         textView.setMovementMethod(new HtmlLinkMovementMethod());
@@ -48,7 +49,7 @@ public final class BindingAdapters {
 
     @BindingAdapter({"maxLength"})
     public static final void bindMaxLength(InputComponent inputComponent, int i) {
-        Intrinsics.f(inputComponent, "inputComponent");
+        Intrinsics.checkNotNullParameter(inputComponent, "inputComponent");
         // This passes a single length filter. maxPhoneLength below does the same under its own
         // attribute name.
         inputComponent.setFilters(x22.b(new InputFilter.LengthFilter(i)));
@@ -56,7 +57,7 @@ public final class BindingAdapters {
 
     @BindingAdapter({"maxPhoneLength"})
     public static final void bindMaxPhoneLength(InputComponent inputComponent, int i) {
-        Intrinsics.f(inputComponent, "inputComponent");
+        Intrinsics.checkNotNullParameter(inputComponent, "inputComponent");
         inputComponent.setFilters(x22.b(new InputFilter.LengthFilter(i)));
     }
 
@@ -66,11 +67,11 @@ public final class BindingAdapters {
      */
     @BindingAdapter({"displayedCreditCard"})
     public static final void bindDisplayedCreditCard(DataComponent dataComponent, LiveData<PaymentMethodItem> liveData) {
-        Intrinsics.f(dataComponent, "dataComponent");
-        Intrinsics.f(liveData, "cardLiveData");
+        Intrinsics.checkNotNullParameter(dataComponent, "dataComponent");
+        Intrinsics.checkNotNullParameter(liveData, "cardLiveData");
         PaymentMethodItem value = liveData.getValue();
         if (value != null) {
-            Intrinsics.e(value, "cardLiveData.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(value, "cardLiveData.value ?: return");
             // The rule line and meta text are hidden only for ANGEL_CARD. Any other brand,
             // including a null brand, shows the rule and the card's meta text.
             boolean z = false;
@@ -110,7 +111,7 @@ public final class BindingAdapters {
 
     @BindingAdapter({"line1HtmlText"})
     public static final void bindLine1HtmlText(DataComponent dataComponent, String str) {
-        Intrinsics.f(dataComponent, "dataComponent");
+        Intrinsics.checkNotNullParameter(dataComponent, "dataComponent");
         dataComponent.setLine1Text(InputValidator.fromHtml(str));
     }
 
@@ -120,14 +121,14 @@ public final class BindingAdapters {
      */
     @BindingAdapter({"data"})
     public static final <T> void bindData(RecyclerView recyclerView, List<? extends T> list) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (list != null) {
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             ListConsumer consumer = null;
             if (adapter == null) {
                 return;
             }
-            Intrinsics.e(adapter, "recyclerView.adapter ?: return");
+            Intrinsics.checkNotNullExpressionValue(adapter, "recyclerView.adapter ?: return");
             if (adapter instanceof ListConsumer) {
                 consumer = (ListConsumer) adapter;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootProcessManager {
   public final List<BootProcess> bootProcesses = new ArrayList<>();
@@ -12,7 +13,7 @@ public final class BootProcessManager {
    * added after startAll is not started until startAll is called again.
    */
   public final void register(final BootProcess bootProcess) {
-    Intrinsics.f(bootProcess, "bootProcess");
+    Intrinsics.checkNotNullParameter(bootProcess, "bootProcess");
     this.bootProcesses.add(bootProcess);
     bootProcess.init();
   }

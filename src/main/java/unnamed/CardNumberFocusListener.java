@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.RelativeLayout;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the card number field's helper text, accessibility description and validation in step with
@@ -23,11 +24,11 @@ public final class CardNumberFocusListener implements InputComponent.FocusTransf
      */
     @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
     public void onFocusChanged(InputComponent inputComponent, boolean z) {
-        Intrinsics.f(inputComponent, "view");
+        Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).resetInputState();
         ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).setHelperText(this.fragment.getString(GiftCardStrings.card_number_mandatory));
         RelativeLayout relativeLayout = this.binding.firstInput;
-        Intrinsics.e(relativeLayout, "cardNumberInput");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "cardNumberInput");
         relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_number_content_description));
     }
 
@@ -37,7 +38,7 @@ public final class CardNumberFocusListener implements InputComponent.FocusTransf
      */
     @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
     public void onFocusCleared(InputComponent inputComponent) {
-        Intrinsics.f(inputComponent, "view");
+        Intrinsics.checkNotNullParameter(inputComponent, "view");
         GiftCardFragment.viewModelOf(this.fragment).validateCardNumber(inputComponent);
     }
 }

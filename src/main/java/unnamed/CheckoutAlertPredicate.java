@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes an alert only in the CHECKOUT scope, and only if its code is not one of the listed
  * summary and general codes. An alert with a null code passes.

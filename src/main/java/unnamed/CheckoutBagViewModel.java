@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current order and derives bag state, item count and alerts from it.
@@ -18,8 +20,8 @@ public final class CheckoutBagViewModel extends BaseViewModel {
 
    public CheckoutBagViewModel(CheckoutRepository checkoutRepository, StringResolver stringResolver) {
       super();
-      Intrinsics.f(checkoutRepository, "checkoutRepository");
-      Intrinsics.f(stringResolver, "stringResolver");
+      Intrinsics.checkNotNullParameter(checkoutRepository, "checkoutRepository");
+      Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
       this.checkoutRepository = checkoutRepository;
       this.stringResolver = stringResolver;
       this.itemCount = new MutableLiveData(8);
@@ -35,18 +37,18 @@ public final class CheckoutBagViewModel extends BaseViewModel {
    }
 
    public final void removeItem(final String item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // 0 and 8 are View.VISIBLE and View.GONE
       this.getVisibility().postValue(0);
       ApiObservable observable = this.checkoutRepository.removeItem(item).compose(this.applyIoThreadScheduler());
-      Intrinsics.e(observable, "checkoutRepository.remov…applyIoThreadScheduler())");
+      Intrinsics.checkNotNullExpressionValue(observable, "checkoutRepository.remov…applyIoThreadScheduler())");
       // onOrderUpdated runs before tracking, so the analytics call sees the new currentOrder when
       // the order changed.
       this.addSubscription(this.subscribeWithErrorLogging(observable, new Consumer<SimpleCheckoutOrderDetail>() {
          @Override
          public final void accept(SimpleCheckoutOrderDetail order) {
             CheckoutBagViewModel viewModel = CheckoutBagViewModel.this;
-            Intrinsics.e(order, "currentOrder");
+            Intrinsics.checkNotNullExpressionValue(order, "currentOrder");
             viewModel.onOrderUpdated(order);
             CheckoutBagViewModel.this.getVisibility().postValue(8);
             ShoppingBagAnalytics.trackItemRemoved$default(ShoppingBagAnalytics.INSTANCE, null, CheckoutBagViewModel.this.currentOrder, item, null, 9, null);
@@ -67,12 +69,12 @@ public final class CheckoutBagViewModel extends BaseViewModel {
    public final void loadCurrentOrder() {
       this.getVisibility().postValue(0);
       ApiObservable observable = this.checkoutRepository.getCurrentOrder().compose(this.applyIoThreadScheduler());
-      Intrinsics.e(observable, "checkoutRepository.getCu…applyIoThreadScheduler())");
+      Intrinsics.checkNotNullExpressionValue(observable, "checkoutRepository.getCu…applyIoThreadScheduler())");
       this.addSubscription(this.subscribeWithErrorLogging(observable, new Consumer<SimpleCheckoutOrderDetail>() {
          @Override
          public final void accept(SimpleCheckoutOrderDetail order) {
             CheckoutBagViewModel viewModel = CheckoutBagViewModel.this;
-            Intrinsics.e(order, "currentOrder");
+            Intrinsics.checkNotNullExpressionValue(order, "currentOrder");
             viewModel.onOrderUpdated(order);
             CheckoutBagViewModel.this.getVisibility().postValue(8);
             ShoppingBagAnalytics.trackBagLoaded$default(ShoppingBagAnalytics.INSTANCE, order, null, 2, null);

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckoutCompleteNavigationAction extends LambdaBase implements Function1 {
+public final class CheckoutCompleteNavigationAction extends Lambda implements Function1 {
     public static final CheckoutCompleteNavigationAction INSTANCE = new CheckoutCompleteNavigationAction();
 
     public CheckoutCompleteNavigationAction() {

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds applied offers and loading state for checkout, and posts offers and alerts after every

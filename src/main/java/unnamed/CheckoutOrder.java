@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout order that Gson fills by the serialized names and that is passed between components as
@@ -113,7 +115,7 @@ public final class CheckoutOrder implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads fields in exactly the order writeToParcel writes them. Each object is preceded
             // by an int flag, and non-zero means present. Reordering either side corrupts every
             // later field.
@@ -135,7 +137,7 @@ public final class CheckoutOrder implements Parcelable {
         if (this != other) {
             if (other instanceof CheckoutOrder) {
                 CheckoutOrder checkoutOrderDetail = (CheckoutOrder) other;
-                if (Intrinsics.b(this.address, checkoutOrderDetail.address) && Intrinsics.b(this.bag, checkoutOrderDetail.bag) && Intrinsics.b(this.customer, checkoutOrderDetail.customer) && Intrinsics.b(this.delivery, checkoutOrderDetail.delivery) && Intrinsics.b(this.offers, checkoutOrderDetail.offers) && Intrinsics.b(this.payment, checkoutOrderDetail.payment) && Intrinsics.b(this.summary, checkoutOrderDetail.summary) && Intrinsics.b(this.analytics, checkoutOrderDetail.analytics) && Intrinsics.b(this.orderNumber, checkoutOrderDetail.orderNumber)) {
+                if (Intrinsics.areEqual(this.address, checkoutOrderDetail.address) && Intrinsics.areEqual(this.bag, checkoutOrderDetail.bag) && Intrinsics.areEqual(this.customer, checkoutOrderDetail.customer) && Intrinsics.areEqual(this.delivery, checkoutOrderDetail.delivery) && Intrinsics.areEqual(this.offers, checkoutOrderDetail.offers) && Intrinsics.areEqual(this.payment, checkoutOrderDetail.payment) && Intrinsics.areEqual(this.summary, checkoutOrderDetail.summary) && Intrinsics.areEqual(this.analytics, checkoutOrderDetail.analytics) && Intrinsics.areEqual(this.orderNumber, checkoutOrderDetail.orderNumber)) {
                     return true;
                 }
             }
@@ -176,7 +178,7 @@ public final class CheckoutOrder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         CheckoutState checkoutState = this.address;
         if (checkoutState != null) {
             // 1 marks present and 0 absent, matching the flag read in createFromParcel.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutPagerAdapter extends OnboardingPagerAdapter {
     public CheckoutPagerAdapter(FragmentManager fragmentManager, int i) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view model for use on Thank You pages. Expects a {@link SimpleCheckoutOrderDetail} to be

@@ -10,6 +10,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds checkout validation state and the address-save flows. Results reach observers only through
@@ -32,8 +37,8 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final HashSet<FieldType> errorTypes = new HashSet<>();
 
     public CheckoutViewModel(CheckoutRepository checkoutRepository, StringResolver stringResolver) {
-        Intrinsics.f(checkoutRepository, "checkoutRepository");
-        Intrinsics.f(stringResolver, "stringResolver");
+        Intrinsics.checkNotNullParameter(checkoutRepository, "checkoutRepository");
+        Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
         this.checkoutRepository = checkoutRepository;
         this.stringResolver = stringResolver;
     }
@@ -113,7 +118,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                     });
                     if (call != null) {
                         getVisibility().postValue(0);
-                        Intrinsics.e(call, "this");
+                        Intrinsics.checkNotNullExpressionValue(call, "this");
                         // Lookup failures go to NoOpErrorConsumer, so a failed search leaves
                         // lookupResult at its last value and shows no error.
                         addSubscription(
@@ -176,7 +181,7 @@ public final class CheckoutViewModel extends BaseViewModel {
 
     public final void saveAddress(
         Address2 newAddress, CheckoutState currentCheckoutState, boolean useAsBilling, boolean isShipping, boolean isDefault) {
-        Intrinsics.f(newAddress, "newAddress");
+        Intrinsics.checkNotNullParameter(newAddress, "newAddress");
         Address2 billingAddress;
         // Shipping-as-billing passes the current billing id and the current shipping address.
         // submitAddressUpdate then either updates that existing record or sends a fresh save when
@@ -198,7 +203,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final void handleOrderCheck(pv1<SimpleCheckoutOrderDetail> serviceCallToMake) {
         getVisibility().postValue(0);
         pv1 subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
-        Intrinsics.e(subscribeOn, "serviceCallToMake\n      \u2026applyIoThreadScheduler())");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "serviceCallToMake\n      \u2026applyIoThreadScheduler())");
         addSubscription(subscribeWithErrorLogging(subscribeOn, new Consumer<SimpleCheckoutOrderDetail>() {
             @Override
             public final void accept(SimpleCheckoutOrderDetail orderDetail) {
@@ -216,7 +221,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable error) {
                 CheckoutViewModel viewModel = CheckoutViewModel.this;
-                Intrinsics.e(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 handleError(viewModel, error);
             }
         }));
@@ -229,7 +234,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final void handleCartUpdate(pv1<CartResponse> serviceCallToMake) {
         getVisibility().postValue(0);
         pv1 subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
-        Intrinsics.e(subscribeOn, "(serviceCallToMake)\n    \u2026applyIoThreadScheduler())");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "(serviceCallToMake)\n    \u2026applyIoThreadScheduler())");
         addSubscription(subscribeWithErrorLogging(subscribeOn, new Consumer<CartResponse>() {
             @Override
             public final void accept(CartResponse cartResponse) {
@@ -247,7 +252,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable error) {
                 CheckoutViewModel viewModel = CheckoutViewModel.this;
-                Intrinsics.e(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 handleError(viewModel, error);
             }
         }));
@@ -499,7 +504,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                     pv1 updateCall = repository.updateAddress(Address2.copy(existing, null, null, null, null, null, null, null, null, null, address.getPhone(), emailToUse, 511, null), false, isDefault, addressId, token).l(new Function<SimpleCheckoutOrderDetail, tv1<? extends CartResponse>>() {
                         @Override
                         public final tv1<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
-                            Intrinsics.f(currentOrder, "currentOrder");
+                            Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
                             CheckoutViewModel viewModel2 = CheckoutViewModel.this;
                             CheckoutState checkoutState = currentOrder.getTaxes();
                             // Published alerts end the chain here, so verifyAddress runs only when
@@ -511,7 +516,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                             return repository2.verifyAddress(address, isDefault);
                         }
                     });
-                    Intrinsics.e(updateCall, "checkoutRepository.updat\u2026  }\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(updateCall, "checkoutRepository.updat\u2026  }\n                    }");
                     subscribeCartUpdate(viewModel, updateCall);
                 }
             }
@@ -574,7 +579,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                     pv1 updateCall = checkoutRepository.updateAddress(Address2.copy(address, null, null, null, null, null, null, null, null, null, currentAddress.getPhone(), email, 511, null), false, isDefault, currentAddress.getId(), token).l(new Function<SimpleCheckoutOrderDetail, tv1<? extends CartResponse>>() {
                         @Override
                         public final tv1<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
-                            Intrinsics.f(currentOrder, "currentOrder");
+                            Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
                             CheckoutViewModel viewModel2 = CheckoutViewModel.this;
                             CheckoutState checkoutState = currentOrder.getTaxes();
                             // Published alerts end the chain here, so verifyAddress is skipped.
@@ -585,7 +590,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                             return repository.verifyAddress(currentAddress, isDefault);
                         }
                     });
-                    Intrinsics.e(updateCall, "checkoutRepository.updat\u2026  }\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(updateCall, "checkoutRepository.updat\u2026  }\n                    }");
                     subscribeCartUpdate(viewModel, updateCall);
                 } else {
                     CheckoutViewModel viewModel = CheckoutViewModel.this;

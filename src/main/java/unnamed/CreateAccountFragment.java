@@ -338,7 +338,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      * the last argument false, whereas typing passes true.
      */
     @Override
-    public void onEditTextFocusTransfer(@NonNull View view) {
+    public void onFocusLost(@NonNull View view) {
         switch (view.getId()) {
             case R.id.caa_create_password:
                 KeyboardHelper.hideKeyboard(getActivity());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless and shared through INSTANCE. It logs createPaymentAuthorization errors under the
  * service tag and leaves them unhandled.

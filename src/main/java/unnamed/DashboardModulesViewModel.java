@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the dashboard module list. It loads modules, hides dismissed ones, keeps the
@@ -57,13 +59,13 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     public boolean wasSignedIn;
 
     public DashboardModulesViewModel(DataKit dataKit, DashboardModulesRepository modulesRepository, AccountSessionView sessionManager, VsmaAccountService vsmaAccountService, AbActiveServiceManager abActiveServiceManager, final AepTracker aepTracker, LocalyticsAnalyticsTracker analyticsTracker) {
-        Intrinsics.f(dataKit, "dataKit");
-        Intrinsics.f(modulesRepository, "modulesRepository");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(vsmaAccountService, "vsmaAccountService");
-        Intrinsics.f(abActiveServiceManager, "abActiveServiceManager");
-        Intrinsics.f(aepTracker, "aepTracker");
-        Intrinsics.f(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(dataKit, "dataKit");
+        Intrinsics.checkNotNullParameter(modulesRepository, "modulesRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(vsmaAccountService, "vsmaAccountService");
+        Intrinsics.checkNotNullParameter(abActiveServiceManager, "abActiveServiceManager");
+        Intrinsics.checkNotNullParameter(aepTracker, "aepTracker");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.dataKit = dataKit;
         this.modulesRepository = modulesRepository;
         this.sessionManager = sessionManager;
@@ -138,7 +140,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         //set sign up time
         Disposable signUpDisposable = CommonUtils.setAppSignUpTime(sessionManager, vsmaAccountService)
                 .l(appSignupTime -> {
-                    Intrinsics.f(appSignupTime, "appSignUpTime");
+                    Intrinsics.checkNotNullParameter(appSignupTime, "appSignUpTime");
                     // Modules are fetched only after the sign-up time is known, because it is sent
                     // with the password.
                     return modulesRepository
@@ -166,7 +168,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
 
                 });
 
-        Intrinsics.e(signUpDisposable, "CommonUtils.setAppSignUp…     }\n                })");
+        Intrinsics.checkNotNullExpressionValue(signUpDisposable, "CommonUtils.setAppSignUp…     }\n                })");
         addDisposable(signUpDisposable);
     }
 
@@ -188,7 +190,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         if (moduleItems != null) {
             Collection<List<ModuleTag>> tagLists = new ArrayList<>();
             for (ModuleData moduleItem : moduleItems) {
-                List<ModuleTag> tags = moduleItem.moduleTags;
+                List<ModuleTag> tags = moduleItem.tags;
                 if (tags != null) {
                     tagLists.add(tags);
                 }
@@ -212,7 +214,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                         e -> updateModules(null, moduleItems) //show all data
                 );
 
-        Intrinsics.e(modulesDisposable, "modulesRepository.getDis…les(null, moduleItems) })");
+        Intrinsics.checkNotNullExpressionValue(modulesDisposable, "modulesRepository.getDis…les(null, moduleItems) })");
         addDisposable(modulesDisposable);
 
     }
@@ -234,14 +236,14 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         List<String> newReadIds = itemList == null ? null : g32.D0(itemList);
         List<ModuleData> rows = moduleItems == null ? new ArrayList<>() : g32.D0(moduleItems);
         final List<ModuleData> itemList2 = ImageBinder.filterAndSetAll(newReadIds, rows);
-        Intrinsics.e(itemList2, "ModuleUtils.filterNSetAl…      ?: mutableListOf())");
+        Intrinsics.checkNotNullExpressionValue(itemList2, "ModuleUtils.filterNSetAl…      ?: mutableListOf())");
 
         // Only the session-filtered modules are posted, but the size check below uses the list
         // from before this step.
         Iterable filteredModules = ImageBinder.filterModules(itemList2, sessionManager);
-        Intrinsics.e(filteredModules, "ModuleUtils.filterModule…uleItems, sessionManager)");
+        Intrinsics.checkNotNullExpressionValue(filteredModules, "ModuleUtils.filterModule…uleItems, sessionManager)");
         for (Object item : filteredModules) {
-            Intrinsics.e((ModuleData) item, "it");
+            Intrinsics.checkNotNullExpressionValue((ModuleData) item, "it");
             ModuleContent moduleContent = ((ModuleData) item).getContent();
             if (moduleContent != null) {
                 // Lets each module's content ask isModuleSelected for its state.
@@ -264,7 +266,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * nothing is saved. If reading fails, a new list holding only this id is saved.
      */
     public final void addHiddenModule(final ModuleData moduleItem) {
-        Intrinsics.f(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
         final Disposable moduleIdsRecordDisposable = modulesRepository.getDismissedModuleIds()
                 .f(Schedulers.observableSchedulers())
                 .I(itemList -> {
@@ -279,13 +281,13 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                             arrayList.add(moduleItem.id);
                             saveModuleIds(arrayList);
                         });
-        Intrinsics.e(moduleIdsRecordDisposable, "modulesRepository.getDis…dList)\n                })");
+        Intrinsics.checkNotNullExpressionValue(moduleIdsRecordDisposable, "modulesRepository.getDis…dList)\n                })");
         addDisposable(moduleIdsRecordDisposable);
     }
 
     @Override
     public boolean isModuleSelected(ModuleData moduleItem) {
-        Intrinsics.f(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
         List<String> list = moduleIds;
         // An empty or null id list means nothing is selected. A module without an id is looked up
         // as the string "0".
@@ -324,32 +326,32 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * Sends a module click. sendDestinationValue is passed on to decide the destination value.
      */
     public final void trackModuleClick(ModuleData moduleItem, String modulePosition, int moduleCount, String nav, String subNav, boolean sendDestinationValue) {
-        Intrinsics.f(moduleItem, "moduleItem");
-        Intrinsics.f(modulePosition, "modulePosition");
-        Intrinsics.f(nav, "nav");
-        Intrinsics.f(subNav, "subNav");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(modulePosition, "modulePosition");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(subNav, "subNav");
         LBModuleLink link = ModuleHelper.getModuleLink(moduleItem);
         String cTADestinationValue = ModuleHelper.getDestinationValue(link, moduleItem, sendDestinationValue);
-        Intrinsics.e(cTADestinationValue, "AEPHelper.getDestination…em, sendDestinationValue)");
+        Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…em, sendDestinationValue)");
 
         boolean isShopLink = ModuleHelper.isShopLink(link);
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         aepTracker.trackModuleClick(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleTypeValue, modulePosition, String.valueOf(moduleCount));
     }
 
     public final void trackModuleClickByType(ModuleData moduleItem, String modulePosition, int moduleCount, String nav, String subNav) {
-        Intrinsics.f(moduleItem, "moduleItem");
-        Intrinsics.f(modulePosition, "modulePosition");
-        Intrinsics.f(nav, "nav");
-        Intrinsics.f(subNav, "subNav");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(modulePosition, "modulePosition");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(subNav, "subNav");
         LBModuleLink link = ModuleHelper.getModuleLink(moduleItem);
         String moduleType = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleType, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleType, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String cTADestinationValue = ModuleHelper.getDestinationForType(link, moduleItem, moduleType);
-        Intrinsics.e(cTADestinationValue, "AEPHelper.getDestination…, moduleItem, moduleType)");
+        Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…, moduleItem, moduleType)");
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         // Modules of type "mosaic" are never reported as shop links.
@@ -370,10 +372,10 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         if (moduleNameValue == null) {
             moduleNameValue = "";
         }
-        Intrinsics.e(moduleNameValue, "CommonUtils.pathToName(moduleItem?.path) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(moduleNameValue, "CommonUtils.pathToName(moduleItem?.path) ?: \"\"");
         AepTracker tracker = aepTracker;
         String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         tracker.trackModuleView(internalCampaignValue, moduleTypeValue, moduleNameValue, offScreen, String.valueOf(modulePosition), String.valueOf(moduleCount));
     }
 
@@ -382,14 +384,14 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * link. A null or empty link text is sent as an empty CTA.
      */
     public final void trackContainerClickWithText(ModuleData moduleItem, int modulePosition, int moduleCount, LBModuleLinkContainer linkContainer, String nav, String subNav) {
-        Intrinsics.f(moduleItem, "moduleItem");
-        Intrinsics.f(nav, "nav");
-        Intrinsics.f(subNav, "subNav");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(subNav, "subNav");
 
         String destination = null;
         boolean isShopLink = ModuleHelper.isShopLink(linkContainer != null ? linkContainer.link : null);
         if (isShopLink) {
-            Intrinsics.d(linkContainer);
+            Intrinsics.checkNotNull(linkContainer);
             destination = ModuleHelper.getDestinationValue(linkContainer.link, moduleItem, true);
         } else {
             destination = linkContainer != null && linkContainer.link != null ? linkContainer.link.href : null;
@@ -397,9 +399,9 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String ctaValue = linkContainer != null && StringUtils.isNotEmpty(linkContainer.text) ? linkContainer.text : "";
-        Intrinsics.e(ctaValue, "linkContainer.text");
+        Intrinsics.checkNotNullExpressionValue(ctaValue, "linkContainer.text");
         aepTracker.trackLinkClick(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
     }
 
@@ -408,9 +410,9 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * text is sent unchanged.
      */
     public final void trackContainerClick(ModuleData moduleItem, int modulePosition, int moduleCount, LBModuleLinkContainer linkContainer, String nav, String subNav) {
-        Intrinsics.f(moduleItem, "moduleItem");
-        Intrinsics.f(nav, "nav");
-        Intrinsics.f(subNav, "subNav");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(subNav, "subNav");
 
         String destination = null;
         boolean isShopLink = ModuleHelper.isShopLink(linkContainer != null ? linkContainer.link : null);
@@ -422,7 +424,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String ctaValue = linkContainer != null && linkContainer.text != null ? linkContainer.text : "";
         aepTracker.trackLinkClick(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
     }
@@ -431,24 +433,24 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * imagePosition indexes carousel_images directly, so it must lie within that array.
      */
     public final void trackCarouselImageClick(boolean sendDestinationValue, ModuleData moduleItem, int modulePosition, int moduleCount, String nav, String subNav, int imagePosition, int imageCount) {
-        Intrinsics.f(moduleItem, "moduleItem");
-        Intrinsics.f(nav, "nav");
-        Intrinsics.f(subNav, "subNav");
+        Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(subNav, "subNav");
         LBModuleLink link = ModuleHelper.getCarouselImageLink(moduleItem.carousel_images, imagePosition);
         // The destination is always computed. sendDestinationValue is only passed to the tracker.
         String cTADestinationValue = ModuleHelper.getDestinationValue(link, moduleItem, true);
-        Intrinsics.e(cTADestinationValue, "AEPHelper.getDestination…leLink, moduleItem, true)");
+        Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…leLink, moduleItem, true)");
 
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         boolean isShopLink = ModuleHelper.isShopLink(link);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
-        Intrinsics.e(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
+        Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String carouselImageNameValue = CommonUtils.pathToName(moduleItem.carousel_images[imagePosition].src);
         String imageDescription = ModuleHelper.getImageDescription(imagePosition, imageCount);
-        Intrinsics.e(imageDescription, "AEPHelper.getImageDescri…magePosition, imageCount)");
+        Intrinsics.checkNotNullExpressionValue(imageDescription, "AEPHelper.getImageDescri…magePosition, imageCount)");
         String ctaValue = ModuleHelper.getCtaNameValue(imageDescription, carouselImageNameValue);
-        Intrinsics.e(ctaValue, "AEPHelper.getCtaNameValue(imageDesc, imageName)");
+        Intrinsics.checkNotNullExpressionValue(ctaValue, "AEPHelper.getCtaNameValue(imageDesc, imageName)");
         AepTracker tracker = aepTracker;
         String positionInCarousel = String.valueOf(modulePosition);
         String numberOfImagesInCarousel = String.valueOf(moduleCount);
@@ -456,8 +458,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     }
 
     public final void trackEvent(String name, Map<String, String> attributes) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         analyticsTracker.trackEvent(name, attributes);
     }
 
@@ -530,7 +532,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                 List<String> list = moduleIds;
                 if (list != null) {
                     String id = moduleItem.id;
-                    Intrinsics.e(id, "this.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "this.id");
                     list.add(id);
                 }
             }
@@ -541,7 +543,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                     .put(null, value)
                     .d(Schedulers.completableSchedulers())
                     .g(NoOpAction.instance, IgnoreErrorConsumer.instance);
-            Intrinsics.e(disposable, "dataKit.diskCache\n      …       .subscribe({}, {})");
+            Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      …       .subscribe({}, {})");
             addDisposable(disposable);
         }
     }
@@ -568,7 +570,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     }
 
     public final void openCheckout(DashboardActivity dashboardActivity) {
-        Intrinsics.f(dashboardActivity, "dashboardActivity");
+        Intrinsics.checkNotNullParameter(dashboardActivity, "dashboardActivity");
         if (cmsConfig == null) {
             cmsConfig = CmsConfigProvider.getCmsConfig();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the chosen delivery method and posts the resulting order alerts or errors.
@@ -13,8 +16,8 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
     public final StringResolver stringResolver;
 
     public DeliveryAlertViewModel(CheckoutRepository checkoutRepository2, StringResolver stringResolver2) {
-        Intrinsics.f(checkoutRepository2, "checkoutRepository");
-        Intrinsics.f(stringResolver2, "stringResolver");
+        Intrinsics.checkNotNullParameter(checkoutRepository2, "checkoutRepository");
+        Intrinsics.checkNotNullParameter(stringResolver2, "stringResolver");
         this.checkoutRepository = checkoutRepository2;
         this.stringResolver = stringResolver2;
         this.loading = new MutableLiveData<>();
@@ -32,7 +35,7 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
      * The alerts are posted rather than set, so this may be called off the main thread.
      */
     public final void postDeliveryAlerts(List<CheckoutError> list) {
-        Intrinsics.f(list, "deliveryAlerts");
+        Intrinsics.checkNotNullParameter(list, "deliveryAlerts");
         getAlerts().postValue(AlertProcessor.getHighLevelAlerts(list, this.stringResolver));
     }
 
@@ -41,7 +44,7 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
      * visibility does not change.
      */
     public final void setDeliveryInfo(DeliveryMethod deliveryMethod) {
-        Intrinsics.f(deliveryMethod, "shippingInfo");
+        Intrinsics.checkNotNullParameter(deliveryMethod, "shippingInfo");
         final String shippingMethodId = deliveryMethod.getShippingMethodId();
         if (shippingMethodId != null) {
             // 0 is View.VISIBLE and 8 is View.GONE. The view is shown while the request runs, and
@@ -53,7 +56,7 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
                     DeliveryAlertViewModel.this.getVisibility().postValue(8);
                 }
             });
-            Intrinsics.e(d, "checkoutRepository.setDe\u2026ty.postValue(View.GONE) }");
+            Intrinsics.checkNotNullExpressionValue(d, "checkoutRepository.setDe\u2026ty.postValue(View.GONE) }");
             addSubscription(subscribeWithErrorLogging(d, new Consumer<SimpleCheckoutOrderDetail>() {
                 @Override
                 public final void accept(SimpleCheckoutOrderDetail simpleCheckoutOrderDetail) {
@@ -61,7 +64,7 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
                     // outcome rather than progress.
                     DeliveryAlertViewModel.this.getLoading().postValue(true);
                     BaseViewModel viewModel = DeliveryAlertViewModel.this;
-                    Intrinsics.e(simpleCheckoutOrderDetail, "it");
+                    Intrinsics.checkNotNullExpressionValue(simpleCheckoutOrderDetail, "it");
                     viewModel.postAlert(OrderItems.collectOrderItems(simpleCheckoutOrderDetail), DeliveryAlertViewModel.stringResolverOf(DeliveryAlertViewModel.this));
                 }
             }, new Consumer<Throwable>() {

@@ -17,6 +17,10 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the delivery methods from the DELIVERY_OPTIONS argument and passes a picked method to the
@@ -32,9 +36,9 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
      * model is first requested, the factory gets a null application.
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt
-            .createViewModelLazy(DeliveryMethodSelectFragment.this, Reflection.b(DeliveryAlertViewModel.class),
+            .createViewModelLazy(DeliveryMethodSelectFragment.this, Reflection.getOrCreateKotlinClass(DeliveryAlertViewModel.class),
                     new DeliveryViewModelStoreProducer(new DeliveryFragmentProvider(this)),
-                    new DataSource3<ViewModelFactory>() {
+                    new Function0<ViewModelFactory>() {
                         @Override
                         public ViewModelFactory invoke() {
                             Activity activity = DeliveryMethodSelectFragment.this.getActivity();
@@ -55,10 +59,10 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View contentView = inflateLayout(inflater, viewGroup, LayoutResources.fragment_delivery_method_select);
         RecyclerView alertList = (RecyclerView) contentView.findViewById(ViewIds3.delivery_method_select_high_level_alert_list);
-        Intrinsics.e(alertList, "contentView.delivery_met\u2026ect_high_level_alert_list");
+        Intrinsics.checkNotNullExpressionValue(alertList, "contentView.delivery_met\u2026ect_high_level_alert_list");
         alertList.setAdapter(new HighLevelAlertAdapter(0));
 
         // When bind returns null, the lifecycle owner and view model are not set on the binding.
@@ -126,11 +130,11 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
             }
 
             RecyclerView recyclerView = (RecyclerView)contentView.findViewById(ViewIds3.delivery_method_items_list);
-            Intrinsics.e(recyclerView, "contentView.delivery_method_items_list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "contentView.delivery_method_items_list");
             recyclerView.setAdapter(new DeliveryOptionsAdapter(methods, selectedDeliveryMethod, new DeliveryOptionsAdapter.SelectionListener() {
                 @Override
                 public void onOptionSelected(DeliveryMethod deliveryMethod) {
-                    Intrinsics.f(deliveryMethod, "deliveryMethod");
+                    Intrinsics.checkNotNullParameter(deliveryMethod, "deliveryMethod");
                     getDeliveryViewModel(DeliveryMethodSelectFragment.this).setDeliveryInfo(deliveryMethod);
                 }
             }));
@@ -151,7 +155,7 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
                     return;
                 }
                 RecyclerView delivery_method_items_list = (RecyclerView)contentView.findViewById(ViewIds3.delivery_method_items_list);
-                Intrinsics.e(delivery_method_items_list, "contentView.delivery_method_items_list");
+                Intrinsics.checkNotNullExpressionValue(delivery_method_items_list, "contentView.delivery_method_items_list");
                 RecyclerView.Adapter adapter = delivery_method_items_list.getAdapter();
                 // The adapter is missing when the options argument was absent, and then nothing is
                 // updated.

@@ -11,6 +11,7 @@ import com.alvenia.libs.ui.components.icon.IconComponent;
 import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextComponent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryOptionsAdapter.DeliveryOptionViewHolder> {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.obnolix.vsaa.R;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -17,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper that applies attributes read from a style resource to an existing view at
@@ -27,7 +29,7 @@ public final class DynamicStyleApplier {
   public static final DynamicStyleApplier INSTANCE = new DynamicStyleApplier();
 
   public static final void applyViewStyle(View view, @StyleRes int styleId) {
-    q62.g(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     INSTANCE.applyViewAttributes(view, styleId);
   }
 
@@ -36,7 +38,7 @@ public final class DynamicStyleApplier {
    * text step wins: a baseline height in the style resets top or bottom padding to 0.
    */
   public static final void applyTextViewStyle(TextView textView, @StyleRes int styleId) {
-    q62.g(textView, "view");
+    Intrinsics.checkParameterIsNotNull(textView, "view");
     INSTANCE.applyViewAttributes(textView, styleId);
     INSTANCE.applyTextAppearance(textView, styleId);
   }
@@ -46,15 +48,15 @@ public final class DynamicStyleApplier {
    * defines none. For example, 16sp at a font scale of 2.0 gives 32.
    */
   public static final int getTextSizeFromStyle(Context context, @StyleRes int styleId) {
-    q62.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     int textSize = 0;
     final TypedArray attrs = context.obtainStyledAttributes(
       styleId,
-      StyleableAttributes.DynamicTextViewStyle
+      R.styleable.DynamicTextViewStyle
     );
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textSize)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textSize)) {
       textSize = attrs.getDimensionPixelSize(
-        StyleableAttributes.DynamicTextViewStyle_android_textSize,
+        R.styleable.DynamicTextViewStyle_android_textSize,
         -1
       );
     }
@@ -71,46 +73,46 @@ public final class DynamicStyleApplier {
   public final void applyTextAppearance(TextView view, @StyleRes int styleId) {
     final TypedArray attrs = view.getContext().obtainStyledAttributes(
       styleId,
-      StyleableAttributes.DynamicTextViewStyle
+      R.styleable.DynamicTextViewStyle
     );
     // Compound drawable positions: 0 left, 1 top, 2 right, 3 bottom
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_drawableLeft)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_drawableLeft)) {
       setCompoundDrawable(
         view,
         0,
-        attrs.getDrawable(StyleableAttributes.DynamicTextViewStyle_android_drawableLeft)
+        attrs.getDrawable(R.styleable.DynamicTextViewStyle_android_drawableLeft)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_drawableTop)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_drawableTop)) {
       setCompoundDrawable(
         view,
         1,
-        attrs.getDrawable(StyleableAttributes.DynamicTextViewStyle_android_drawableTop)
+        attrs.getDrawable(R.styleable.DynamicTextViewStyle_android_drawableTop)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_drawableRight)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_drawableRight)) {
       setCompoundDrawable(
         view,
         2,
-        attrs.getDrawable(StyleableAttributes.DynamicTextViewStyle_android_drawableRight)
+        attrs.getDrawable(R.styleable.DynamicTextViewStyle_android_drawableRight)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_drawableBottom)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_drawableBottom)) {
       setCompoundDrawable(
         view,
         3,
-        attrs.getDrawable(StyleableAttributes.DynamicTextViewStyle_android_drawableBottom)
+        attrs.getDrawable(R.styleable.DynamicTextViewStyle_android_drawableBottom)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_drawablePadding)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_drawablePadding)) {
       view.setCompoundDrawablePadding(attrs.getDimensionPixelSize(
-        StyleableAttributes.DynamicTextViewStyle_android_drawablePadding,
+        R.styleable.DynamicTextViewStyle_android_drawablePadding,
         -1
       ));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_ellipsize)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_ellipsize)) {
       final int ellipsize = attrs.getInt(
-        StyleableAttributes.DynamicTextViewStyle_android_ellipsize,
+        R.styleable.DynamicTextViewStyle_android_ellipsize,
         -1
       );
       // Enum values 1 to 4 map to START, MIDDLE, END and MARQUEE. Any other value, including 0,
@@ -121,9 +123,9 @@ public final class DynamicStyleApplier {
           : TextUtils.TruncateAt.START
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_fontFamily)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_fontFamily)) {
       final int fontId = attrs.getResourceId(
-        StyleableAttributes.DynamicTextViewStyle_android_fontFamily,
+        R.styleable.DynamicTextViewStyle_android_fontFamily,
         -1
       );
       // The font is set only when the attribute resolves to a resource id.
@@ -131,120 +133,120 @@ public final class DynamicStyleApplier {
         view.setTypeface(ResourcesCompat.getFont(view.getContext(), fontId));
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_hint)) {
-      view.setHint(attrs.getText(StyleableAttributes.DynamicTextViewStyle_android_hint));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_hint)) {
+      view.setHint(attrs.getText(R.styleable.DynamicTextViewStyle_android_hint));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_inputType)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_inputType)) {
       view.setInputType(
-        attrs.getInt(StyleableAttributes.DynamicTextViewStyle_android_inputType, -1)
+        attrs.getInt(R.styleable.DynamicTextViewStyle_android_inputType, -1)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_gravity)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_gravity)) {
       view.setGravity(
-        attrs.getInt(StyleableAttributes.DynamicTextViewStyle_android_gravity, -1)
+        attrs.getInt(R.styleable.DynamicTextViewStyle_android_gravity, -1)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_letterSpacing)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_letterSpacing)) {
       view.setLetterSpacing(
-        attrs.getFloat(StyleableAttributes.DynamicTextViewStyle_android_letterSpacing, -1f)
+        attrs.getFloat(R.styleable.DynamicTextViewStyle_android_letterSpacing, -1f)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_lines)) {
-      view.setLines(attrs.getInt(StyleableAttributes.DynamicTextViewStyle_android_lines, -1));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_lines)) {
+      view.setLines(attrs.getInt(R.styleable.DynamicTextViewStyle_android_lines, -1));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_lineSpacingExtra)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_lineSpacingExtra)) {
       // Only the extra spacing changes here; the multiplier is passed back unchanged.
       view.setLineSpacing(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicTextViewStyle_android_lineSpacingExtra,
+          R.styleable.DynamicTextViewStyle_android_lineSpacingExtra,
           -1
         ),
         view.getLineSpacingMultiplier()
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_lineSpacingMultiplier)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_lineSpacingMultiplier)) {
       final float lineSpacingMultiplier = attrs.getFloat(
-        StyleableAttributes.DynamicTextViewStyle_android_lineSpacingMultiplier,
+        R.styleable.DynamicTextViewStyle_android_lineSpacingMultiplier,
         -1f
       );
       // This reads the extra spacing that may just have been set above, so an extra and a
       // multiplier in the same style both take effect.
       view.setLineSpacing(view.getLineSpacingExtra(), lineSpacingMultiplier);
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_maxLines)) {
-      view.setMaxLines(attrs.getInt(StyleableAttributes.DynamicTextViewStyle_android_maxLines, -1));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_maxLines)) {
+      view.setMaxLines(attrs.getInt(R.styleable.DynamicTextViewStyle_android_maxLines, -1));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_minLines)) {
-      view.setMinLines(attrs.getInt(StyleableAttributes.DynamicTextViewStyle_android_minLines, -1));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_minLines)) {
+      view.setMinLines(attrs.getInt(R.styleable.DynamicTextViewStyle_android_minLines, -1));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_maxWidth)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_maxWidth)) {
       view.setMaxWidth(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicTextViewStyle_android_maxWidth,
+          R.styleable.DynamicTextViewStyle_android_maxWidth,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_minWidth)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_minWidth)) {
       view.setMinWidth(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicTextViewStyle_android_minWidth,
+          R.styleable.DynamicTextViewStyle_android_minWidth,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_singleLine)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_singleLine)) {
       view.setSingleLine(
-        attrs.getBoolean(StyleableAttributes.DynamicTextViewStyle_android_singleLine, false)
+        attrs.getBoolean(R.styleable.DynamicTextViewStyle_android_singleLine, false)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_text)) {
-      view.setText(attrs.getText(StyleableAttributes.DynamicTextViewStyle_android_text));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_text)) {
+      view.setText(attrs.getText(R.styleable.DynamicTextViewStyle_android_text));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textAllCaps)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textAllCaps)) {
       view.setAllCaps(
-        attrs.getBoolean(StyleableAttributes.DynamicTextViewStyle_android_textAllCaps, false)
+        attrs.getBoolean(R.styleable.DynamicTextViewStyle_android_textAllCaps, false)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textColor)) {
-      view.setTextColor(attrs.getColorStateList(StyleableAttributes.DynamicTextViewStyle_android_textColor));
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textColor)) {
+      view.setTextColor(attrs.getColorStateList(R.styleable.DynamicTextViewStyle_android_textColor));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textColorHint)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textColorHint)) {
       view.setHintTextColor(
         attrs.getColorStateList(
-          StyleableAttributes.DynamicTextViewStyle_android_textColorHint
+          R.styleable.DynamicTextViewStyle_android_textColorHint
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textSize)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textSize)) {
       // getDimensionPixelSize has already converted to pixels. The PX unit stops the size from
       // being scaled a second time.
       view.setTextSize(
         TypedValue.COMPLEX_UNIT_PX,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicTextViewStyle_android_textSize,
+          R.styleable.DynamicTextViewStyle_android_textSize,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_textStyle)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_textStyle)) {
       // Typeface.create keeps the family of the current typeface, which may be the font set above,
       // and changes only the style.
       final Typeface typeface = view.getTypeface();
       final int textStyle = attrs.getInt(
-        StyleableAttributes.DynamicTextViewStyle_android_textStyle,
+        R.styleable.DynamicTextViewStyle_android_textStyle,
         -1
       );
       view.setTypeface(Typeface.create(typeface, textStyle), textStyle);
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_firstBaselineToTopHeight)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_firstBaselineToTopHeight)) {
       // Top padding is zeroed first so the baseline distance alone sets the space above the text.
       // With a plain TextView below API 28, only this reset happens.
       TextStyler.setPaddingTop(view, 0);
       if (view instanceof AppCompatTextView) {
         ((AppCompatTextView) view).setFirstBaselineToTopHeight(
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicTextViewStyle_firstBaselineToTopHeight,
+            R.styleable.DynamicTextViewStyle_firstBaselineToTopHeight,
             -1
           )
         );
@@ -253,36 +255,36 @@ public final class DynamicStyleApplier {
         // on older versions.
         view.setFirstBaselineToTopHeight(
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicTextViewStyle_firstBaselineToTopHeight,
+            R.styleable.DynamicTextViewStyle_firstBaselineToTopHeight,
             -1
           )
         );
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_lastBaselineToBottomHeight)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_lastBaselineToBottomHeight)) {
       // Bottom padding is zeroed first so the baseline distance alone sets the space below the
       // text. With a plain TextView below API 28, only this reset happens.
       TextStyler.setPaddingBottom(view, 0);
       if (view instanceof AppCompatTextView) {
         ((AppCompatTextView) view).setLastBaselineToBottomHeight(
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicTextViewStyle_lastBaselineToBottomHeight,
+            R.styleable.DynamicTextViewStyle_lastBaselineToBottomHeight,
             -1
           )
         );
       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         view.setLastBaselineToBottomHeight(
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicTextViewStyle_lastBaselineToBottomHeight,
+            R.styleable.DynamicTextViewStyle_lastBaselineToBottomHeight,
             -1
           )
         );
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicTextViewStyle_android_includeFontPadding)) {
+    if (attrs.hasValue(R.styleable.DynamicTextViewStyle_android_includeFontPadding)) {
       view.setIncludeFontPadding(
         attrs.getBoolean(
-          StyleableAttributes.DynamicTextViewStyle_android_includeFontPadding,
+          R.styleable.DynamicTextViewStyle_android_includeFontPadding,
           true
         )
       );
@@ -296,147 +298,147 @@ public final class DynamicStyleApplier {
   public final void applyViewAttributes(View view, @StyleRes int styleId) {
     final TypedArray attrs = view.getContext().obtainStyledAttributes(
       styleId,
-      StyleableAttributes.DynamicViewStyle
+      R.styleable.DynamicViewStyle
     );
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_width)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_width)) {
       // The view must already have layout params, otherwise this throws. getLayoutDimension also
       // accepts match_parent and wrap_content, which are stored as their negative constants.
       view.getLayoutParams().width = attrs.getLayoutDimension(
-        StyleableAttributes.DynamicViewStyle_android_layout_width,
+        R.styleable.DynamicViewStyle_android_layout_width,
         -1
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_height)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_height)) {
       view.getLayoutParams().height = attrs.getLayoutDimension(
-        StyleableAttributes.DynamicViewStyle_android_layout_height,
+        R.styleable.DynamicViewStyle_android_layout_height,
         -1
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_background)) {
-      view.setBackground(attrs.getDrawable(StyleableAttributes.DynamicViewStyle_android_background));
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_background)) {
+      view.setBackground(attrs.getDrawable(R.styleable.DynamicViewStyle_android_background));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_gravity)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_gravity)) {
       TextStyler.setLayoutGravity(
         view,
-        attrs.getInt(StyleableAttributes.DynamicViewStyle_android_layout_gravity, -1)
+        attrs.getInt(R.styleable.DynamicViewStyle_android_layout_gravity, -1)
       );
     }
     // Horizontal and vertical margin attributes are read only on API 26 and later. On older
     // versions they are ignored.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginHorizontal)) {
+      if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginHorizontal)) {
         TextStyler.setMarginHorizontal(
           view,
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicViewStyle_android_layout_marginHorizontal,
+            R.styleable.DynamicViewStyle_android_layout_marginHorizontal,
             -1
           )
         );
       }
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginVertical)) {
+      if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginVertical)) {
         TextStyler.setMarginVertical(
           view,
           attrs.getDimensionPixelSize(
-            StyleableAttributes.DynamicViewStyle_android_layout_marginVertical,
+            R.styleable.DynamicViewStyle_android_layout_marginVertical,
             -1
           )
         );
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginBottom)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginBottom)) {
       TextStyler.setMarginBottom(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginBottom,
+          R.styleable.DynamicViewStyle_android_layout_marginBottom,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginLeft)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginLeft)) {
       TextStyler.setMarginLeft(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginLeft,
+          R.styleable.DynamicViewStyle_android_layout_marginLeft,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginRight)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginRight)) {
       TextStyler.setMarginRight(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginRight,
+          R.styleable.DynamicViewStyle_android_layout_marginRight,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginTop)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginTop)) {
       TextStyler.setMarginTop(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginTop,
+          R.styleable.DynamicViewStyle_android_layout_marginTop,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginEnd)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginEnd)) {
       TextStyler.setMarginEnd(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginEnd,
+          R.styleable.DynamicViewStyle_android_layout_marginEnd,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_marginStart)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_marginStart)) {
       TextStyler.setMarginStart(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_marginStart,
+          R.styleable.DynamicViewStyle_android_layout_marginStart,
           -1
         )
       );
     }
     // The all-sides margin is applied after the per-side margins, so when both are present it
     // overrides them.
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_layout_margin)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_layout_margin)) {
       TextStyler.setMargin(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_layout_margin,
+          R.styleable.DynamicViewStyle_android_layout_margin,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_alpha)) {
-      view.setAlpha(attrs.getFloat(StyleableAttributes.DynamicViewStyle_android_alpha, -1f));
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_alpha)) {
+      view.setAlpha(attrs.getFloat(R.styleable.DynamicViewStyle_android_alpha, -1f));
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_backgroundTint)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_backgroundTint)) {
       ViewCompat.setBackgroundTintList(
         view,
-        attrs.getColorStateList(StyleableAttributes.DynamicViewStyle_android_backgroundTint)
+        attrs.getColorStateList(R.styleable.DynamicViewStyle_android_backgroundTint)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_backgroundTintMode)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_backgroundTintMode)) {
       final PorterDuff.Mode backgroundTintMode = toPorterDuffMode(
-        attrs.getInt(StyleableAttributes.DynamicViewStyle_android_backgroundTintMode, -1)
+        attrs.getInt(R.styleable.DynamicViewStyle_android_backgroundTintMode, -1)
       );
       // Tint modes with no mapping in toPorterDuffMode leave the current tint mode in place.
       if (backgroundTintMode != null) {
         ViewCompat.setBackgroundTintMode(view, backgroundTintMode);
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_contentDescription)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_contentDescription)) {
       view.setContentDescription(
-        attrs.getText(StyleableAttributes.DynamicViewStyle_android_contentDescription)
+        attrs.getText(R.styleable.DynamicViewStyle_android_contentDescription)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_elevation)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_elevation)) {
       view.setElevation(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_elevation,
+          R.styleable.DynamicViewStyle_android_elevation,
           -1
         )
       );
@@ -444,116 +446,116 @@ public final class DynamicStyleApplier {
     // View.setForeground exists on all views only from API 23, so this attribute is skipped below
     // that.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_foreground)) {
-        view.setForeground(attrs.getDrawable(StyleableAttributes.DynamicViewStyle_android_foreground));
+      if (attrs.hasValue(R.styleable.DynamicViewStyle_android_foreground)) {
+        view.setForeground(attrs.getDrawable(R.styleable.DynamicViewStyle_android_foreground));
       }
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_minHeight)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_minHeight)) {
       view.setMinimumHeight(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_minHeight,
+          R.styleable.DynamicViewStyle_android_minHeight,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_minWidth)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_minWidth)) {
       view.setMinimumWidth(
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_minWidth,
+          R.styleable.DynamicViewStyle_android_minWidth,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingBottom)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingBottom)) {
       TextStyler.setPaddingBottom(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingBottom,
+          R.styleable.DynamicViewStyle_android_paddingBottom,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingLeft)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingLeft)) {
       TextStyler.setPaddingLeft(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingLeft,
+          R.styleable.DynamicViewStyle_android_paddingLeft,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingRight)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingRight)) {
       TextStyler.setPaddingRight(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingRight,
+          R.styleable.DynamicViewStyle_android_paddingRight,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingTop)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingTop)) {
       TextStyler.setPaddingTop(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingTop,
+          R.styleable.DynamicViewStyle_android_paddingTop,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingHorizontal)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingHorizontal)) {
       TextStyler.setPaddingHorizontal(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingHorizontal,
+          R.styleable.DynamicViewStyle_android_paddingHorizontal,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingVertical)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingVertical)) {
       TextStyler.setPaddingVertical(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingVertical,
+          R.styleable.DynamicViewStyle_android_paddingVertical,
           -1
         )
       );
     }
     // The all-sides padding overrides the left, right, top, bottom, horizontal and vertical
     // padding set above. Start and end padding are applied after it, so they still win.
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_padding)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_padding)) {
       TextStyler.setPadding(
         view,
-        attrs.getDimensionPixelSize(StyleableAttributes.DynamicViewStyle_android_padding, -1)
+        attrs.getDimensionPixelSize(R.styleable.DynamicViewStyle_android_padding, -1)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingEnd)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingEnd)) {
       TextStyler.setPaddingEnd(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingEnd,
+          R.styleable.DynamicViewStyle_android_paddingEnd,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_paddingStart)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_paddingStart)) {
       TextStyler.setPaddingStart(
         view,
         attrs.getDimensionPixelSize(
-          StyleableAttributes.DynamicViewStyle_android_paddingStart,
+          R.styleable.DynamicViewStyle_android_paddingStart,
           -1
         )
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_stateListAnimator)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_stateListAnimator)) {
       // The resource id is passed through as read; resolving it is left to TextStyler.
       TextStyler.setStateListAnimator(
         view,
-        attrs.getResourceId(StyleableAttributes.DynamicViewStyle_android_stateListAnimator, -1)
+        attrs.getResourceId(R.styleable.DynamicViewStyle_android_stateListAnimator, -1)
       );
     }
-    if (attrs.hasValue(StyleableAttributes.DynamicViewStyle_android_visibility)) {
+    if (attrs.hasValue(R.styleable.DynamicViewStyle_android_visibility)) {
       view.setVisibility(
-        attrs.getInt(StyleableAttributes.DynamicViewStyle_android_visibility, -1)
+        attrs.getInt(R.styleable.DynamicViewStyle_android_visibility, -1)
       );
     }
     attrs.recycle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
 
 public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable> {
     public static final FetchGiftCardsErrorConsumer INSTANCE = new FetchGiftCardsErrorConsumer();

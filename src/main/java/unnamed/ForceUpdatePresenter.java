@@ -4,6 +4,9 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
     public final ForceUpdateService forceUpdateService;
@@ -82,7 +85,7 @@ public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
 
     public final boolean isCheckIntervalExpired() {
         long saveDate = sharedPreferencesContract.getLongValue("FORCE_UPGRADE_SAVE_DATE");
-        long elapsedCheckTime = Clock.currentTimeMillis() - saveDate;
+        long elapsedCheckTime = System.currentTimeMillis() - saveDate;
         // Minutes are truncated: 4 min 59 s elapsed counts as 4, which is not expired.
         return TimeUnit.MILLISECONDS.toMinutes(elapsedCheckTime) >= UPGRADE_CHECK_INTERVAL;
     }

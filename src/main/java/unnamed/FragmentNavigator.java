@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static navigation hub. Until initialize runs, fragmentManager is null, so replaceFragment builds
@@ -30,7 +34,7 @@ public final class FragmentNavigator {
      * Each call builds a fresh fragment, merges the caller's bundle into its arguments, then shows
      * it.
      */
-    public static final Function1<Bundle, Unit> createNavigationAction(DataSource3<? extends Fragment> fragmentProvider) {
+    public static final Function1<Bundle, Unit> createNavigationAction(Function0<? extends Fragment> fragmentProvider) {
         return new Function1<Bundle, Unit>() {
             @Override
             public Unit invoke(Bundle bundle) {

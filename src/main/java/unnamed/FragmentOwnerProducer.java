@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store owner
 public final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {

@@ -5,6 +5,7 @@ import android.os.Build;
 import com.obnolix.vsaa.common.VSApplication;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrescoInitializer {
     public static final FrescoInitializer INSTANCE = new FrescoInitializer();

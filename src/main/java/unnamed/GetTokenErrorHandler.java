@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared through INSTANCE. It logs token-fetch errors, which still propagate to subscribers.
  */

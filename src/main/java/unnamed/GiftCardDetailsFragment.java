@@ -22,6 +22,13 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the applied gift cards from the arguments in a pager, keeps the arrows in step as it

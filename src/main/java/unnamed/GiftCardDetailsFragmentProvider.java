@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GiftCardDetailsFragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+public final class GiftCardDetailsFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public static final GiftCardDetailsFragmentProvider INSTANCE = new GiftCardDetailsFragmentProvider();
 
     public GiftCardDetailsFragmentProvider() {

@@ -21,6 +21,12 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form for adding a gift card by number and PIN. It runs either in the regular flow or in the flow
@@ -36,7 +42,7 @@ public final class GiftCardFragment extends AbstractPageFragment {
     public GiftCardFragment() {
         // Builds the view model factory on first use. The application passed in is null if the
         // fragment has no activity at that moment.
-        final class ViewModelFactoryProducer extends LambdaBase<ViewModelProvider.Factory> implements DataSource3<ViewModelProvider.Factory> {
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 Activity activity;
@@ -51,13 +57,13 @@ public final class GiftCardFragment extends AbstractPageFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The store comes from this fragment, so the view model is scoped to the fragment rather
         // than to the activity.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(PageViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProducer);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PageViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProducer);
         // Acts only on a true saved value. In the profile flow it opens SELECT_GIFT_CARD with the
         // pop flag; otherwise it goes back.
         backNavigationObserver = new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean saved) {
-                if (Intrinsics.b(saved, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(saved, Boolean.TRUE)) {
                     if (GiftCardFragment.isAddingToProfile(GiftCardFragment.this)) {
                         Bundle bundle = new Bundle();
                         // This branch runs only when isAddingToProfile is true, so the flag put
@@ -91,7 +97,7 @@ public final class GiftCardFragment extends AbstractPageFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle){
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflateView(inflater, container, CheckoutLayouts.fragment_add_gift_card);
 
@@ -129,15 +135,15 @@ public final class GiftCardFragment extends AbstractPageFragment {
                 // relies on the view still existing.
                 PageViewModel viewModel = GiftCardFragment.viewModelOf(GiftCardFragment.this);
                 InputComponent cardNumberInput = (InputComponent)GiftCardFragment.this.findCachedView(ViewIds3.card_number_input);
-                Intrinsics.e(cardNumberInput, "card_number_input");
+                Intrinsics.checkNotNullExpressionValue(cardNumberInput, "card_number_input");
                 InputComponent pinInput = (InputComponent)GiftCardFragment.this.findCachedView(ViewIds3.pin_input);
-                Intrinsics.e(pinInput, "pin_input");
+                Intrinsics.checkNotNullExpressionValue(pinInput, "pin_input");
 
                 viewModel.addGiftCard(cardNumberInput, pinInput, GiftCardFragment.isAddingToProfile(GiftCardFragment.this));
             }
         });
         RecyclerView alertList = (RecyclerView) view.findViewById(ViewIds3.address_high_level_alert_list);
-        Intrinsics.e(alertList, "contentView.address_high_level_alert_list");
+        Intrinsics.checkNotNullExpressionValue(alertList, "contentView.address_high_level_alert_list");
         alertList.setAdapter(new HighLevelAlertAdapter(null, 1, null));
         this.attachViewModel(this.getViewModel());
         this.observeAlerts(this.getViewModel());
@@ -169,10 +175,10 @@ public final class GiftCardFragment extends AbstractPageFragment {
         // (8 is View.GONE).
         if (isAddToProfileFlow) {
             TextView keepCardMessage = (TextView) view.findViewById(ViewIds3.keep_card_message);
-            Intrinsics.e(keepCardMessage, "contentView.keep_card_message");
+            Intrinsics.checkNotNullExpressionValue(keepCardMessage, "contentView.keep_card_message");
             keepCardMessage.setText(this.getString(GiftCardStrings.add_gift_card_save_message));
             TextView disclaimer = (AppCompatTextView)view.findViewById(ViewIds3.recaptcha_disclaimer_text_view);
-            Intrinsics.e(disclaimer, "contentView.recaptcha_disclaimer_text_view");
+            Intrinsics.checkNotNullExpressionValue(disclaimer, "contentView.recaptcha_disclaimer_text_view");
             disclaimer.setVisibility(8);
         }
 
@@ -208,7 +214,7 @@ public final class GiftCardFragment extends AbstractPageFragment {
         // The page view has already been tracked by then.
         if(addToProfileFlow) {
             Analytics2.instance.trackPageView("account add a gift card");
-            if(!Intrinsics.b(UserSession2.instance.getLoginState(),NameType.SIGNED_IN.toString())) {
+            if(!Intrinsics.areEqual(UserSession2.instance.getLoginState(),NameType.SIGNED_IN.toString())) {
                 ComponentActivity activity = this.getActivity();
                 if(activity != null) {
                     activity.onBackPressed();

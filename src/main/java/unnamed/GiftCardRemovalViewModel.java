@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCardRemovalViewModel extends BaseViewModel {
     public final GiftCardRepository2 giftCardRepository;
@@ -43,7 +45,7 @@ public final class GiftCardRemovalViewModel extends BaseViewModel {
             @Override
             public final void accept(Object it) {
                 // Drops the cached profile gift card list, which still contains the removed card.
-                ShopCache cache = UserSession2.INSTANCE.getShopCache();
+                ShoppingDataStorage cache = UserSession2.INSTANCE.getShopCache();
                 if(cache != null) {
                     cache.clearCache("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE);
                 }

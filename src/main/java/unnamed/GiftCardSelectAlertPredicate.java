@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes an alert only in the GIFT_CARD_SELECT scope, excluding the associate discount misuse
  * code. A null code passes.

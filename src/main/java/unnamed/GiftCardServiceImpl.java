@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GiftCardServiceImpl implements GiftCardService {
     public final FrameworkFactory frameworkFactory;

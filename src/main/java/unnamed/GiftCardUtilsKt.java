@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCardUtilsKt {
    /**
@@ -11,7 +12,7 @@ public final class GiftCardUtilsKt {
     * "$0.00". The check is on the balance text, not a parsed amount.
     */
    public static final List<GiftCard> filterZeroBalanceGiftCards(List<GiftCard> giftCards) {
-      q62.f(giftCards, "$this$filterZeroBalanceGiftCards");
+      Intrinsics.checkNotNullParameter(giftCards, "$this$filterZeroBalanceGiftCards");
       Collection destination = (Collection)(new ArrayList());
       Iterator<GiftCard> iterator = giftCards.iterator();
 
@@ -20,7 +21,7 @@ public final class GiftCardUtilsKt {
          GiftCard card = (GiftCard)element;
          String cardBalance = card.getBalance();
          boolean keep = true;
-         if (cardBalance == null || q62.b(card.getBalance(), "$0.00")) {
+         if (cardBalance == null || Intrinsics.areEqual(card.getBalance(), "$0.00")) {
             keep = false;
          }
 
@@ -50,7 +51,7 @@ public final class GiftCardUtilsKt {
     * the response code. A retry hint may be appended last.
     */
    public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver, boolean enableEmptyMessages) {
-      q62.f(stringResolver, "stringResolver");
+      Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
       b22<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);
       List<String> messages = new ArrayList<>();
       boolean hasServerError = false;
@@ -157,7 +158,7 @@ public final class GiftCardUtilsKt {
 
             while(fieldIterator.hasNext()) {
                String field = fieldIterator.next();
-               if (q62.b(field, "pin") || q62.b(field, "number")) {
+               if (Intrinsics.areEqual(field, "pin") || Intrinsics.areEqual(field, "number")) {
                   needsRetry = true;
                   break;
                }

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HighLevelAlertUtils {
     /**
@@ -11,7 +15,7 @@ public final class HighLevelAlertUtils {
      * name. The receiver list is the first argument.
      */
     public static final List<CheckoutError> addRemoveHighLevelAlerts(List<CheckoutError> $this$addRemoveHighLevelAlerts, String name, boolean show) {
-        Intrinsics.f($this$addRemoveHighLevelAlerts, "$this$addRemoveHighLevelAlerts");
+        Intrinsics.checkNotNullParameter($this$addRemoveHighLevelAlerts, "$this$addRemoveHighLevelAlerts");
         List<CheckoutError> updatedAlertList = g32.D0($this$addRemoveHighLevelAlerts);
         if (show) {
             // The new alert goes at the end. If an alert with this name already exists, the
@@ -25,7 +29,7 @@ public final class HighLevelAlertUtils {
                 }
 
                 public final boolean matches(CheckoutError it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return n33.v(it.getName(), name, false, 2, null);
                 }
 
@@ -56,7 +60,7 @@ public final class HighLevelAlertUtils {
      * to HIGH_LEVEL_ALERT.
      */
     public static final ErrorUtils.AlertDisplayType alertType(CheckoutError $this$alertType) {
-        Intrinsics.f($this$alertType, "$this$alertType");
+        Intrinsics.checkNotNullParameter($this$alertType, "$this$alertType");
         String code = $this$alertType.getCode();
         if (code != null) {
             // A string switch compares with equals, so codes must match exactly, including case. A
@@ -109,7 +113,7 @@ public final class HighLevelAlertUtils {
      * Reads the field names from the parsed HTTP error data. Returns null when that data is null.
      */
     public static final List<String> getFieldNamesFromAlertError(Throwable $this$getFieldNamesFromAlertError) {
-        Intrinsics.f($this$getFieldNamesFromAlertError, "$this$getFieldNamesFromAlertError");
+        Intrinsics.checkNotNullParameter($this$getFieldNamesFromAlertError, "$this$getFieldNamesFromAlertError");
         AddCardResponse errorResponse = (AddCardResponse) ErrorUtils.parseHttpError($this$getFieldNamesFromAlertError).getData();
         if (errorResponse != null) {
             return errorResponse.getFieldNames();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless instance; updateOrderState passes it so failed offer loads change nothing.
  */

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class IoSchedulerTransformer<Upstream, Downstream> implements uv1<Upstream, Upstream> {
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IoSchedulerTransformer<Upstream, Downstream> implements SingleTransformer<Upstream, Upstream> {
     public static final IoSchedulerTransformer INSTANCE = new IoSchedulerTransformer();
 
     @Override
-    public final tv1<Upstream> a(pv1<Upstream> single) {
-        Intrinsics.f(single, "single");
-        // Both subscription and result delivery use l12.b(), so results never arrive on the
+    public final SingleSource<Upstream> apply(Single<Upstream> single) {
+        Intrinsics.checkNotNullParameter(single, "single");
+        // Both subscription and result delivery use Schedulers.io(), so results never arrive on the
         // caller's thread.
-        return single.y(l12.b()).r(l12.b());
+        return single.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveChatNavigationAction extends LambdaBase implements Function1 {
+public final class LiveChatNavigationAction extends Lambda implements Function1 {
     public static final LiveChatNavigationAction INSTANCE = new LiveChatNavigationAction();
 
     public LiveChatNavigationAction() {

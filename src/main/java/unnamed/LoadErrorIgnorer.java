@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops errors from loadItems, so a failed read leaves items unchanged.
  */

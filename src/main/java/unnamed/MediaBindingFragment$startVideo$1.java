@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ui.PlayerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles player visibility from playback events. An error hides the view even after a frame was

@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.obnolix.vsaa.common.VSApplication;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills onboarding media (placeholder, static image, animated image, looping video) into the given

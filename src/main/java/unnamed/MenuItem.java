@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.obnolix.vsaa.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MintInitializer extends LambdaBase implements DataSource3 {
+public final class MintInitializer extends Lambda implements Function0 {
 
     public final Context context;
 

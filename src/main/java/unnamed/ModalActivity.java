@@ -181,6 +181,38 @@ public abstract class ModalActivity<T extends ViewDataBinding> extends BaseActiv
                 AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
 
+    public void setToolbarTitle(@Nullable String title) {
+        setPageTitle(title);
+    }
+
+    public void setHeaderTitle(@Nullable String title) {
+        setPageTitle(title);
+    }
+
+    public void setHeaderContentDescription(@Nullable String description) {
+        modalBinding.headerBinding.header.setElementContentDescription(HeaderComponent.Element.HEADER_LABEL, description);
+    }
+
+    public void setOnCloseClickListener(@Nullable View.OnClickListener listener) {
+        setLeftIconClickListener(listener);
+    }
+
+    public void setToolbarVisible(boolean visible) {
+        if (visible) showHeader(); else hideHeader();
+    }
+
+    public void attachScrollingView(@NonNull View scrollingView) {
+        attachGestureView(scrollingView);
+    }
+
+    public AnalyticsTracker getInteractionTracker() {
+        return getAnalyticsTracker();
+    }
+
+    public AnalyticsTracker getScreenTracker() {
+        return getAnalyticsTracker();
+    }
+
     public void setPageTitle(@Nullable String title) {
         toolbarTitle = title;
         modalBinding.headerBinding.header.setPageHeaderLabel(title);

@@ -4,7 +4,7 @@ import com.obnolix.vsaa.common.Constants.RemoteLoadException
 import com.obnolix.vsaa.common.VSApplication
 
 class ModuleLoader(val app: VSApplication) {
-    val moduleService: ModuleService = app.getNetworkModule().getModuleService()
+    val moduleService: ModuleDataSource = app.getNetworkModule().getModuleService()
     val lbDataKit: LbDataKit = app.lbDataKit
     val batchImageService: ImageBatchService = app.batchImageService
 

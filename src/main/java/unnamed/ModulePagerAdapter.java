@@ -8,6 +8,7 @@ import com.obnolix.vsaa.module.ui.ModuleFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per visible submenu item of the given section. A null section, or one whose visible

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleRepository implements ModuleDataSource {
     public final FrameworkFactory frameworkFactory;
@@ -18,7 +19,7 @@ public final class ModuleRepository implements ModuleDataSource {
         this.clientId = clientId;
         // The API implementation is created once per repository from the factory's retrofit
         // instance.
-        Object create = frameworkFactory.retrofit().create(ModuleApi.class);
+        Object create = frameworkFactory.getRetrofit().create(ModuleApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "frameworkFactory.retrofi\u2026leAPIService::class.java)");
         this.api = (ModuleApi) create;
     }
@@ -35,8 +36,8 @@ public final class ModuleRepository implements ModuleDataSource {
         }
         // navType is also the fetch key, so results are kept apart per navigation type. The last
         // argument is !z, so passing z as true turns it off.
-        ApiObservable result = frameworkFactory.framework()
-                .fetch(navType,
+        ApiObservable result = frameworkFactory.getService()
+                .registerWithFlags(navType,
                         api.getModulesByNavType(navType, moduleRequest).toObservable(new ModuleData[0]),
                         false,
                         !z);
@@ -48,8 +49,8 @@ public final class ModuleRepository implements ModuleDataSource {
     public ApiObservable<ModuleTag[]> getOfferDocs(boolean forceRefresh, String[] offerCodes) {
         Intrinsics.checkNotNullParameter(offerCodes, "offerCodes");
         // All offer-doc fetches share this one fixed key whatever offerCodes holds.
-        ApiObservable result = frameworkFactory.framework()
-                .fetch("com.obnolix.vsaa.api.module.OFFER_DOC_KEY",
+        ApiObservable result = frameworkFactory.getService()
+                .registerWithFlags("com.obnolix.vsaa.api.module.OFFER_DOC_KEY",
                         api.getOfferDocs(offerCodes),
                         false,
                         !forceRefresh);

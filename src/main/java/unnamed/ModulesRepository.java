@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModulesRepository implements ModulesRepository2 {
     public final ModuleLoader remoteDataSource;
@@ -10,10 +11,10 @@ public final class ModulesRepository implements ModulesRepository2 {
     public final String navType;
 
     public ModulesRepository(ModuleLoader modulesRemoteDataSource, ModulesLocalDataSource modulesLocalDataSource, DataKit dataKit, String navType) {
-        q62.f(modulesRemoteDataSource, "modulesRemoteDataSource");
-        q62.f(modulesLocalDataSource, "modulesLocalDataSource");
-        q62.f(dataKit, "dataKit");
-        q62.f(navType, "navType");
+        Intrinsics.checkNotNullParameter(modulesRemoteDataSource, "modulesRemoteDataSource");
+        Intrinsics.checkNotNullParameter(modulesLocalDataSource, "modulesLocalDataSource");
+        Intrinsics.checkNotNullParameter(dataKit, "dataKit");
+        Intrinsics.checkNotNullParameter(navType, "navType");
         this.remoteDataSource = modulesRemoteDataSource;
         this.localDataSource = modulesLocalDataSource;
         this.dataKit = dataKit;
@@ -38,7 +39,7 @@ public final class ModulesRepository implements ModulesRepository2 {
     @Override
     public iv1<List<String>> observeModules() {
         iv1<List<String>> observable = localDataSource.loadDismissedModules().C();
-        q62.e(observable, "modulesLocalDataSource.l\u2026dModules().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(observable, "modulesLocalDataSource.l\u2026dModules().toObservable()");
         return observable;
     }
 
@@ -52,25 +53,25 @@ public final class ModulesRepository implements ModulesRepository2 {
         else
             single = pv1.n(fetchRemoteModules(forceRefresh, str, str2));
 
-        q62.e(single, "Single.fromObservable(lo\u2026oyaltyId, appSignUpTime))");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(lo\u2026oyaltyId, appSignUpTime))");
         return single;
     }
 
     @Override
     public void saveVsModules(List<? extends ModuleData> vsModuleItemList) {
-        q62.f(vsModuleItemList, "vsModuleItemList");
+        Intrinsics.checkNotNullParameter(vsModuleItemList, "vsModuleItemList");
         localDataSource.saveModules(navType, vsModuleItemList);
     }
 
     @Override
     public void dismissModules(ArrayList<String> dismissedModules) {
-        q62.f(dismissedModules, "dismissedModules");
+        Intrinsics.checkNotNullParameter(dismissedModules, "dismissedModules");
         localDataSource.saveDismissedModules(dismissedModules);
     }
 
     @Override
     public void updateModules(List<? extends ModuleData> moduleItems) {
-        q62.f(moduleItems, "moduleItems");
+        Intrinsics.checkNotNullParameter(moduleItems, "moduleItems");
         // Changes go to the remote source; the local store is not updated here.
         remoteDataSource.submitBatchImages(moduleItems);
     }
@@ -80,20 +81,20 @@ public final class ModulesRepository implements ModulesRepository2 {
         // remote supports this nav type. forceRefresh skips the support check.
         if (!forceRefresh && (!isCacheExpired() || !remoteDataSource.isNavTypeSupported(navType))) {
             iv1<List<ModuleData>> local = localDataSource.loadModules(navType).C();
-            q62.e(local, "modulesLocalDataSource.l\u2026s(navType).toObservable()");
+            Intrinsics.checkNotNullExpressionValue(local, "modulesLocalDataSource.l\u2026s(navType).toObservable()");
             return local;
         } else {
             // Local results are chained with a forced remote fetch.
             iv1<List<ModuleData>> chained = RxUtils.chainDataSources(localDataSource.loadModules(navType).C(), 
                         fetchRemoteModules(true, loyaltyId, appSignUpTime));
-            q62.e(chained, "RxUtils.chainDataSources\u2026Response, remoteResponse)");
+            Intrinsics.checkNotNullExpressionValue(chained, "RxUtils.chainDataSources\u2026Response, remoteResponse)");
             return chained;
         }
     }
 
     public final iv1<List<ModuleData>> fetchRemoteModules(boolean forceRefresh, String loyaltyId, String appSignUpTime) {
         iv1<List<ModuleData>> remote = remoteDataSource.getModules(navType, forceRefresh, loyaltyId, appSignUpTime).C();
-        q62.e(remote, "modulesRemoteDataSource.\u2026ignUpTime).toObservable()");
+        Intrinsics.checkNotNullExpressionValue(remote, "modulesRemoteDataSource.\u2026ignUpTime).toObservable()");
         return remote;
     }
 }

@@ -35,7 +35,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
         ModuleListView,
         IntentResultHandler,
         MoreMenuAdapter.MenuListener,
-        Observer<MenuItem2.MenuItemType>,
+        Observer<MenuItem.MenuItemType>,
         ModuleCallbacks.Listener {
 
   public AccountSessionView sessionView;
@@ -111,7 +111,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   public String getSelectedMenuTitle(){
 
     if( navigator != null ){
-      MenuItem2 item = navigator.getSelectedMenu();
+      MenuItem item = navigator.getSelectedMenu();
       if( item != null ){
         return item.text;
       }
@@ -258,10 +258,10 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   }
 
   @Override
-  public void onChanged(@Nullable MenuItem2.MenuItemType menuItemType){
+  public void onChanged(@Nullable MenuItem.MenuItemType menuItemType){
     // Any tab other than More detaches the fingerprint callback, so this fragment receives no
     // fingerprint events while hidden.
-    if( menuItemType == MenuItem2.MenuItemType.More ){
+    if( menuItemType == MenuItem.MenuItemType.More ){
       onMoreSelected();
     } else{
       detachFingerprintCallback();
@@ -643,7 +643,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   }
 
   @Override
-  public void showSection(@Nullable MenuItem2.MenuItemType menuItemType, @Nullable SubMenuItem item){
+  public void showSection(@Nullable MenuItem.MenuItemType menuItemType, @Nullable SubMenuItem item){
     if(item != null) {
       navigator.navigate(item.link);
     }

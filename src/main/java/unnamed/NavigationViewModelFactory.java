@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnolix.vsaa.common.VSApplication;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies DashboardModulesViewModel instances. Each dependency is read from the application
@@ -34,8 +38,8 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
      */
     public NavigationViewModelFactory(VSApplication vsApplication, String navType) {
 
-        Intrinsics.f(vsApplication, "vsApplication");
-        Intrinsics.f(navType, "navType");
+        Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
+        Intrinsics.checkNotNullParameter(navType, "navType");
         this.application = vsApplication;
         // The repository takes the data kit twice: once wrapped in ModulesLocalDataSource and once
         // passed directly. Each use calls getLbDataKit separately, at the moment the delegate
@@ -46,10 +50,10 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
                 VSApplication application = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this);
                 ModuleLoader remoteDataSource = new ModuleLoader(application);
                 DataKit localDataKit = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getLbDataKit();
-                Intrinsics.e(localDataKit, "vsApplication.lbDataKit");
+                Intrinsics.checkNotNullExpressionValue(localDataKit, "vsApplication.lbDataKit");
                 ModulesLocalDataSource localDataSource = new ModulesLocalDataSource(localDataKit);
                 DataKit dataKit = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getLbDataKit();
-                Intrinsics.e(dataKit, "vsApplication.lbDataKit");
+                Intrinsics.checkNotNullExpressionValue(dataKit, "vsApplication.lbDataKit");
                 return new ModulesRepository(remoteDataSource, localDataSource, dataKit, navType);
             }
         });
@@ -63,7 +67,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
             @Override
             public final AccountSessionView invoke() {
                 AccountSessionView sessionManager = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getSessionManager();
-                Intrinsics.e(sessionManager, "vsApplication.sessionManager");
+                Intrinsics.checkNotNullExpressionValue(sessionManager, "vsApplication.sessionManager");
                 return sessionManager;
             }
         });
@@ -89,7 +93,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
             @Override
             public final AnalyticsTracker invoke() {
                 AnalyticsTracker x = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAdobeAnalyticsTracker();
-                Intrinsics.e(x, "vsApplication.adobeAnalyticsTracker");
+                Intrinsics.checkNotNullExpressionValue(x, "vsApplication.adobeAnalyticsTracker");
                 return x;
             }
         });
@@ -97,7 +101,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
             @Override
             public final LocalyticsAnalyticsTracker invoke() {
                 LocalyticsAnalyticsTracker b1 = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAnalyticsTracker();
-                Intrinsics.e(b1, "vsApplication.analyticsTracker");
+                Intrinsics.checkNotNullExpressionValue(b1, "vsApplication.analyticsTracker");
                 return b1;
             }
         });
@@ -105,7 +109,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
             @Override
             public final AbActiveServiceManager invoke() {
                 AbActiveServiceManager k = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAbActiveService();
-                Intrinsics.e(k, "vsApplication.abActiveService");
+                Intrinsics.checkNotNullExpressionValue(k, "vsApplication.abActiveService");
                 return k;
             }
         });
@@ -120,7 +124,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts DashboardModulesViewModel or any of its supertypes, including ViewModel itself,
         // because those are the classes the cast below can satisfy. Any other class throws.
         if (!modelClass.isAssignableFrom(DashboardModulesViewModel.class)) {
@@ -129,10 +133,10 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
         // Reading the getters here forces all seven delegates, so a failure in any application
         // getter surfaces from create, not from the constructor.
         DataKit dataKit = getDataKit();
-        Intrinsics.e(dataKit, "dataKit");
+        Intrinsics.checkNotNullExpressionValue(dataKit, "dataKit");
         Object viewModel = modelClass.cast(new DashboardModulesViewModel(dataKit, getNavRepository(), getSessionManager(),
                 getProfileService(), getAbService(), getAdobeTracker(), getAnalyticsTracker()));
-        Intrinsics.d(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         return (T) viewModel;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps modules with at least one item, in their original order; null item lists count as empty.
@@ -14,7 +15,7 @@ public final class NonEmptyModuleFilter<T, R> implements Mapper<List<? extends M
 
     @Override
     public final List<ModuleData> apply(List<? extends ModuleData> offerModules) {
-        Intrinsics.f(offerModules, "offerModules");
+        Intrinsics.checkNotNullParameter(offerModules, "offerModules");
         List<ModuleData> nonEmptyModules = new ArrayList<>();
 
         for (final ModuleData module : offerModules) {

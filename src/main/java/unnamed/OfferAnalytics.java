@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OfferAnalytics {
     /**
      * Shared single instance.
@@ -36,7 +38,7 @@ public final class OfferAnalytics {
      * and th is passed through in every case.
      */
     public final void trackAction(String str, Throwable th) {
-        q62.f(str, "action");
+        Intrinsics.checkNotNullParameter(str, "action");
         int hashCode = str.hashCode();
         // A hash match alone is not enough; equals confirms the exact name before anything is
         // tracked.

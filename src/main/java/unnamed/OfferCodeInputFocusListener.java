@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus transfer listener for the offer code input; resets the input state

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferResolver {
 

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer modules come from memory, then disk, then the network. offersByKey holds the items from
@@ -46,7 +48,7 @@ public final class OffersRepository {
      * offersByKey.
      */
     public final Intent createDetailsIntent(Activity activity, String offerId) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ModuleTag selectedModule = offersByKey.get(offerId);
         if (selectedModule != null) {
             Intent intent = new Intent(activity, OffersDetailsActivity.class);
@@ -86,28 +88,28 @@ public final class OffersRepository {
             offersSource = this.loadOffersFromCache().onErrorResumeNext(new Mapper<Throwable, ApiSource<? extends ModuleData[]>>() {
                 @Override
                 public final ApiSource<? extends ModuleData[]> apply(Throwable it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return OffersRepository.getFallbackOffers(OffersRepository.this);
                 }
             }).onErrorReturnItem(new ModuleData[0]);
-            Intrinsics.e(offersSource, "loadOffersFromCache().on\u2026rrorReturnItem(arrayOf())");
+            Intrinsics.checkNotNullExpressionValue(offersSource, "loadOffersFromCache().on\u2026rrorReturnItem(arrayOf())");
         }
 
         // Errors on the network path also become an empty array, so the mapping below always
         // receives an array.
         ApiObservable offersWithFallback = offersSource.onErrorReturnItem(new ModuleData[]{});
-        Intrinsics.e(offersWithFallback, "if (shouldReloadOffers) \u2026rrorReturnItem(arrayOf())");
+        Intrinsics.checkNotNullExpressionValue(offersWithFallback, "if (shouldReloadOffers) \u2026rrorReturnItem(arrayOf())");
         // Steps run in order: keep valid modules, drop modules without items, then build offers.
         ApiObservable modules = offersWithFallback.map(new Mapper<ModuleData[], List<? extends ModuleData>>() {
             @Override
             public final List<ModuleData> apply(ModuleData[] modulesList) {
-                Intrinsics.f(modulesList, "modulesList");
+                Intrinsics.checkNotNullParameter(modulesList, "modulesList");
                 return OffersRepository.getValidModules(OffersRepository.this, CollectionUtils2.toList(modulesList));
             }
         }).map(NonEmptyModuleFilter.INSTANCE).map(new Mapper<List<? extends ModuleData>, List<? extends AppliedOffer>>() {
             @Override
             public final List<AppliedOffer> apply(List<? extends ModuleData> offerModules) {
-                Intrinsics.f(offerModules, "offerModules");
+                Intrinsics.checkNotNullParameter(offerModules, "offerModules");
                 // The map is replaced on each emission, so offers from an earlier load cannot open
                 // details.
                 OffersRepository.setOffersByKey(OffersRepository.this, new HashMap<>());
@@ -126,7 +128,7 @@ public final class OffersRepository {
                     if (!isOfferMissed) {
                         OffersRepository.getOffersByKey(OffersRepository.this).put(offerId, moduleItem);
                         offer = new AppliedOffer(offerId, OffersRepository.getImageUrl(OffersRepository.this,
-                                moduleItem), true, moduleItem.getDetails(), false);
+                                moduleItem), true, moduleItem.getDescription(), false);
                     }
 
                     if (offer != null) {
@@ -137,7 +139,7 @@ public final class OffersRepository {
                 return result;
             }
         }).onErrorReturnItem(ArrayIterables.emptyList());
-        Intrinsics.e(modules, "modulesRequest.map { mod\u2026ErrorReturnItem(listOf())");
+        Intrinsics.checkNotNullExpressionValue(modules, "modulesRequest.map { mod\u2026ErrorReturnItem(listOf())");
         return modules;
     }
 
@@ -177,7 +179,7 @@ public final class OffersRepository {
         ApiObservable cachedItems;
         if (cached != null) {
             cachedItems = ApiObservable.just(cached);
-            Intrinsics.e(cachedItems, "Single.just(moduleItemsCache)");
+            Intrinsics.checkNotNullExpressionValue(cachedItems, "Single.just(moduleItemsCache)");
         } else {
             DiskCache cacheStore = this.cacheStore;
             if (cacheStore != null) {
@@ -203,7 +205,7 @@ public final class OffersRepository {
                 }
             }
             cachedItems = ApiObservable.just(new ModuleData[0]);
-            Intrinsics.e(cachedItems, "Single.just(arrayOf())");
+            Intrinsics.checkNotNullExpressionValue(cachedItems, "Single.just(arrayOf())");
         }
         return cachedItems;
     }
@@ -224,10 +226,10 @@ public final class OffersRepository {
                     ApiObservable network = CommonUtils.setAppSignUpTime(session, paths).flatMap(new Mapper<String, ApiSource<? extends ModuleData[]>>() {
                         @Override
                         public final ApiSource<? extends ModuleData[]> apply(String appSignUpTime) {
-                            Intrinsics.f(appSignUpTime, "appSignUpTime");
+                            Intrinsics.checkNotNullParameter(appSignUpTime, "appSignUpTime");
                             // The sign-up time from the previous step is passed into the module
                             // request.
-                            return OffersRepository.getOffersApi(OffersRepository.this).fetchModules(true, "Shop", OffersRepository.getUserInfo(OffersRepository.this).getUserId(), appSignUpTime);
+                            return OffersRepository.getOffersApi(OffersRepository.this).getModules(true, "Shop", OffersRepository.getUserInfo(OffersRepository.this).getUserId(), appSignUpTime);
                         }
                     }).doOnSuccess(new Consumer<ModuleData[]>() {
                         @Override
@@ -243,21 +245,21 @@ public final class OffersRepository {
                             }
                         }
                     });
-                    Intrinsics.e(network, "CommonUtils.setAppSignUp\u2026llis())\n                }");
+                    Intrinsics.checkNotNullExpressionValue(network, "CommonUtils.setAppSignUp\u2026llis())\n                }");
                     return network;
                 }
                 empty = ApiObservable.just(new ModuleData[0]);
-                Intrinsics.e(empty, "Single.just(arrayOf())");
+                Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
                 return empty;
             }
 
             empty = ApiObservable.just(new ModuleData[0]);
-            Intrinsics.e(empty, "Single.just(arrayOf())");
+            Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
             return empty;
         }
 
         empty = ApiObservable.just(new ModuleData[0]);
-        Intrinsics.e(empty, "Single.just(arrayOf())");
+        Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
         return empty;
     }
 

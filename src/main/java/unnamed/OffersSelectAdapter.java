@@ -12,6 +12,7 @@ import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextCompone
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists applied offers with a check icon on each row that asks the listener to apply or remove

@@ -25,6 +25,11 @@ import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen with two pagers. The foreground pager is the one the user swipes, and the
@@ -243,7 +248,7 @@ public final class OnboardingExperienceFragment extends BaseBindingFragment<Onbo
         });
     }
 
-    final class AppViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements DataSource3<ViewModelProvider.Factory> {
+    final class AppViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         AppViewModelFactoryProvider() {
             super(0);
         }
@@ -255,7 +260,7 @@ public final class OnboardingExperienceFragment extends BaseBindingFragment<Onbo
     }
 
     /** Supplies the fragment itself as the owner of the view model store. */
-    public static final class FragmentProvider extends LambdaBase<Fragment> implements DataSource3<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -270,10 +275,10 @@ public final class OnboardingExperienceFragment extends BaseBindingFragment<Onbo
     }
 
     /** Supplies the view model store of the owner returned by the given producer. */
-    public static final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements DataSource3<ViewModelStore> {
-        public final DataSource3 ownerProducer;
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        public final Function0 ownerProducer;
 
-        public ViewModelStoreProvider(DataSource3 ownerProducer) {
+        public ViewModelStoreProvider(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -121,8 +123,8 @@ public final class OnboardingItem implements Parcelable {
         if (this != obj) {
             if (obj instanceof OnboardingItem) {
                 OnboardingItem onboardingItem = (OnboardingItem) obj;
-                if (Intrinsics.b(this.type, onboardingItem.type) && Intrinsics.b(this.headerLine1, onboardingItem.headerLine1) && Intrinsics.b(this.headerLine2, onboardingItem.headerLine2)) {
-                    if ((this.headerLine2Logo == onboardingItem.headerLine2Logo) && Intrinsics.b(this.body, onboardingItem.body) && Intrinsics.b(this.image, onboardingItem.image) && Intrinsics.b(this.video, onboardingItem.video) && Intrinsics.b(this.pageName, onboardingItem.pageName) && Intrinsics.b(this.gif, onboardingItem.gif)) {
+                if (Intrinsics.areEqual(this.type, onboardingItem.type) && Intrinsics.areEqual(this.headerLine1, onboardingItem.headerLine1) && Intrinsics.areEqual(this.headerLine2, onboardingItem.headerLine2)) {
+                    if ((this.headerLine2Logo == onboardingItem.headerLine2Logo) && Intrinsics.areEqual(this.body, onboardingItem.body) && Intrinsics.areEqual(this.image, onboardingItem.image) && Intrinsics.areEqual(this.video, onboardingItem.video) && Intrinsics.areEqual(this.pageName, onboardingItem.pageName) && Intrinsics.areEqual(this.gif, onboardingItem.gif)) {
                         return true;
                     }
                 }
@@ -166,7 +168,7 @@ public final class OnboardingItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order and types must match createFromParcel exactly. The boolean travels as an
         // int, 1 or 0.
         parcel.writeString(this.type);
@@ -183,7 +185,7 @@ public final class OnboardingItem implements Parcelable {
     public static final class OnboardingItemCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads arguments in the order writeToParcel wrote them; any nonzero int reads back as
             // true.
             return new OnboardingItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over a list of onboarding items. Subclasses supply the fragment for each item.

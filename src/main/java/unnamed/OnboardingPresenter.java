@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Decides what the welcome view shows at startup, using the login mode, the navigation menu, the
  * push flag and a stored denial counter.
@@ -47,7 +51,7 @@ public class OnboardingPresenter extends BasePresenter<WelcomeView>
                 .fetch().subscribe(
                         () -> OnboardingPresenter.this.loadNavigationMenu(),
                         throwable -> {
-                            Logger.getInstance().error(throwable, OnboardingPresenter.this.TAG);
+                            Logger2.getInstance().error(throwable, OnboardingPresenter.this.TAG);
                             OnboardingPresenter.this.loadNavigationMenu();
                         }
                 ));
@@ -60,14 +64,14 @@ public class OnboardingPresenter extends BasePresenter<WelcomeView>
                         // A cached menu that cannot be read is discarded
                         throwable -> OnboardingPresenter.this.diskCache.delete(MenuData.class)
                 )
-                .toStream().onErrorResumeNext(
+                .toObservable().onErrorResumeNext(
                         throwable -> {
                             // Replacing the error with an empty stream lets the completion handler
                             // still choose between the push screen and onboarding.
-                            Logger.getInstance().error(throwable, OnboardingPresenter.this.TAG);
-                            return ApiStream.empty();
+                            Logger2.getInstance().error(throwable, OnboardingPresenter.this.TAG);
+                            return Observable.<MenuData>empty();
                         }
-                ).compose(SchedulerTransformers.forObservable()).subscribe(
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         menuData -> {
                             // The menu is cached only when it has an item list.
                             if ((menuData != null) && (menuData.items != null))
@@ -77,11 +81,11 @@ public class OnboardingPresenter extends BasePresenter<WelcomeView>
                                 // Every More item with a submenu calls showOffers, so several such
                                 // items call it several times.
                                 for (int i = 0; i < menuData.items.size(); i++)
-                                    if ((menuData.items.get(i).subMenu != null) && (menuData.items.get(i).getMenuItemType() == MenuRootElement.MenuItemType.More))
+                                    if ((menuData.items.get(i).subMenu != null) && (menuData.items.get(i).getMenuItemType() == MenuItem.MenuItemType.More))
                                         ((WelcomeView)OnboardingPresenter.this.view).showOffers(menuData.items.get(i).subMenu);
                             }
                         }
-                        , throwable -> Logger.getInstance().error(throwable, OnboardingPresenter.this.TAG)
+                        , throwable -> Logger2.getInstance().error(throwable, OnboardingPresenter.this.TAG)
                         , () -> {
                             if (OnboardingPresenter.this.pushPermissionManager.shouldShowPush()) {
                                 OnboardingPresenter.this.showPushOnboarding();
@@ -99,7 +103,7 @@ public class OnboardingPresenter extends BasePresenter<WelcomeView>
         if (this.userSession.getLoginMode() == null)
         {
             this.disposables.add(this.menuRepository
-                    .loadMenu().compose(SchedulerTransformers.forSingle()).subscribe(loginMode -> {
+                    .loadMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loginMode -> {
                         OnboardingPresenter.this.userSession.setLoginMode(loginMode);
                         OnboardingPresenter.this.navigateToStart();
                         OnboardingPresenter.this.scheduleMenuReload();
@@ -121,7 +125,7 @@ public class OnboardingPresenter extends BasePresenter<WelcomeView>
                 this.view.showContent();
                 incrementDenialCount();
             } else {
-                this.view.showOnboarding();
+                this.view.openOnboarding();
             }
         }
         else this.view.showContent();

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives onboarding: loads pages from the disk-cached onboarding.json, picks a flow from stored
@@ -34,9 +37,9 @@ public class OnboardingViewModel extends BaseViewModel2 {
         // Two entries are enough for getCurrentPageName, which reads index 1.
         this.maxHistorySize = 2;
         this.pageHistory = new ArrayQueue<>(maxHistorySize);
-        Intrinsics.f(dataKit, "dataKit");
-        Intrinsics.f(batchImageService, "batchImageService");
-        Intrinsics.f(aepTracker, "aepTracker");
+        Intrinsics.checkNotNullParameter(dataKit, "dataKit");
+        Intrinsics.checkNotNullParameter(batchImageService, "batchImageService");
+        Intrinsics.checkNotNullParameter(aepTracker, "aepTracker");
         this.dataKit = dataKit;
         this.batchImageService = batchImageService;
         this.aepTracker = aepTracker;
@@ -54,8 +57,8 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final void trackPageView(String pageName, String previousPageName) {
-        Intrinsics.f(pageName, "pageName");
-        Intrinsics.f(previousPageName, "previousPageName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(previousPageName, "previousPageName");
         aepTracker.trackOnboardingScreenView(pageName, previousPageName);
     }
 
@@ -69,8 +72,8 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final void trackPageExit(String pageName, String previousPageName) {
-        Intrinsics.f(pageName, "pageName");
-        Intrinsics.f(previousPageName, "previousPageName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(previousPageName, "previousPageName");
         aepTracker.trackAuthScreenView(pageName, previousPageName);
     }
 
@@ -127,7 +130,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
                         }
                     }
                 }, LoadErrorIgnorer.INSTANCE);
-        Intrinsics.e(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
         addSubscription(disposable);
     }
 
@@ -173,7 +176,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (Intrinsics.b(((OnboardingItem) next).getType(), "authentication")) {
+                                    if (Intrinsics.areEqual(((OnboardingItem) next).getType(), "authentication")) {
                                         found = next;
                                         break;
                                     }
@@ -190,13 +193,13 @@ public class OnboardingViewModel extends BaseViewModel2 {
                                 getItemsLiveData().postValue(list);
                             }
                             OnboardingViewModel onboardingViewModel = OnboardingViewModel.this;
-                            Intrinsics.e(data, "data");
+                            Intrinsics.checkNotNullExpressionValue(data, "data");
                             // Prefetching starts only after the page data has been posted.
                             OnboardingViewModel.refreshImages(onboardingViewModel, data);
                         }
                     }
                 }, RefreshErrorIgnorer.INSTANCE);
-        Intrinsics.e(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
         addSubscription(disposable);
     }
 
@@ -212,7 +215,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
                         }
                     }
                 }, SelectErrorIgnorer.INSTANCE);
-        Intrinsics.e(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      \u2026  }, {\n                })");
         addSubscription(disposable);
     }
 
@@ -269,16 +272,16 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final void trackCtaClick(String ctaName, String pageName) {
-        Intrinsics.f(ctaName, "ctaName");
+        Intrinsics.checkNotNullParameter(ctaName, "ctaName");
         // Always reported as a non-authentication CTA, unlike trackAuthCta.
         aepTracker.trackAuthCta(false, pageName, ctaName);
     }
 
     public final void trackAuthCta(String ctaName, String pageName, String type) {
-        Intrinsics.f(ctaName, "ctaName");
+        Intrinsics.checkNotNullParameter(ctaName, "ctaName");
         // Only type "authentication" counts as an auth CTA; any other type, null included, is
         // reported as an onboarding CTA.
-        if (Intrinsics.b(type, "authentication")) {
+        if (Intrinsics.areEqual(type, "authentication")) {
             aepTracker.trackAuthCta(true, pageName, ctaName);
         } else {
             aepTracker.trackOnboardingCta(pageName, ctaName);
@@ -286,7 +289,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final void trackCta(String ctaName) {
-        Intrinsics.f(ctaName, "ctaName");
+        Intrinsics.checkNotNullParameter(ctaName, "ctaName");
         aepTracker.trackWelcomeOfferCta(ctaName);
     }
 }

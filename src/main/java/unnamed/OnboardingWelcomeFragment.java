@@ -13,6 +13,10 @@ import com.obnolix.vsaa.common.VSApplication;
 import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one onboarding item: header line 1, either a second header line or a logo, and the body.
@@ -45,7 +49,7 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
      * fragment. The factory runs only on the first getViewModel call, so requireVsApplication is
      * not reached before then.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(AepTrackerHelper.class), new OnboardingViewModelStoreProducer(new OnboardingFragmentProvider(this)), new DataSource3<OnboardingViewModelFactory>() {
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AepTrackerHelper.class), new OnboardingViewModelStoreProducer(new OnboardingFragmentProvider(this)), new Function0<OnboardingViewModelFactory>() {
         @Override
         public OnboardingViewModelFactory invoke() {
             return new OnboardingViewModelFactory(OnboardingWelcomeFragment.requireVsApplication(OnboardingWelcomeFragment.this));
@@ -77,37 +81,37 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
         OnboardingItem onboardingItem = getOnboardingItem();
         if (onboardingItem != null) {
             TextView textView = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header_text);
-            Intrinsics.e(textView, "onboarding_header_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "onboarding_header_text");
             textView.setText(onboardingItem.getHeaderLine1());
             // Exactly one of the header2 text and the logo is visible. INVISIBLE, not GONE, keeps
             // the hidden one's space in the layout.
             if (onboardingItem.isHeaderLine2Logo()) {
                 TextView textView2 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header2_text);
-                Intrinsics.e(textView2, "onboarding_header2_text");
+                Intrinsics.checkNotNullExpressionValue(textView2, "onboarding_header2_text");
                 textView2.setVisibility(View.INVISIBLE);
                 TextView textView3 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header2_logo);
-                Intrinsics.e(textView3, "onboarding_header2_logo");
+                Intrinsics.checkNotNullExpressionValue(textView3, "onboarding_header2_logo");
                 textView3.setVisibility(View.VISIBLE);
             } else {
                 TextView textView4 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header2_text);
-                Intrinsics.e(textView4, "onboarding_header2_text");
+                Intrinsics.checkNotNullExpressionValue(textView4, "onboarding_header2_text");
                 textView4.setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header2_logo);
-                Intrinsics.e(textView5, "onboarding_header2_logo");
+                Intrinsics.checkNotNullExpressionValue(textView5, "onboarding_header2_logo");
                 textView5.setVisibility(View.INVISIBLE);
                 TextView textView6 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_header2_text);
-                Intrinsics.e(textView6, "onboarding_header2_text");
+                Intrinsics.checkNotNullExpressionValue(textView6, "onboarding_header2_text");
                 textView6.setText(onboardingItem.getHeaderLine2());
             }
             TextView textView7 = (TextView) _$_findCachedViewById(OnboardingViewIds.onboarding_body_text);
-            Intrinsics.e(textView7, "onboarding_body_text");
+            Intrinsics.checkNotNullExpressionValue(textView7, "onboarding_body_text");
             textView7.setText(HeaderAccessibility.formatText(onboardingItem.getBody()));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return inflateBinding(layoutInflater, com.obnolix.vsaa.R.layout.fragment_new_onboarding_welcome, viewGroup);
     }
 
@@ -130,7 +134,7 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Binding waits for onViewCreated because _$_findCachedViewById returns null while
         // getView() is still null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItems {
    /**
@@ -9,7 +10,7 @@ public final class OrderItems {
     * then taxes. Null holders and null lists are skipped, and duplicates are kept.
     */
    public static final List<OrderLineItem> collectOrderItems(SimpleCheckoutOrderDetail currentOrder) {
-      q62.f(currentOrder, "currentOrder");
+      Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
       List<OrderLineItem> items = new ArrayList<>();
       List<OrderLineItem> orderItems = currentOrder.getOrderNumber();
       if (orderItems != null) {

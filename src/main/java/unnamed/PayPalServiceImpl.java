@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every PayPal call first goes through getToken() and sends the token as a "Bearer" Authorization
@@ -34,7 +38,7 @@ public final class PayPalServiceImpl implements PayPalService {
 
     @Override
     public ApiObservable<PaymentAuthorizationResponse> createPaymentAuthorization(PaymentAuthorizationRequest request) {
-        Intrinsics.f(request, "paymentAuthorizationRequest");
+        Intrinsics.checkNotNullParameter(request, "paymentAuthorizationRequest");
         // The request is rebuilt from selected fields: intent, payer payment method, the first
         // transaction's total and currency, and both redirect URLs. Everything else is dropped.
         // get(0) fails inside the stream if transactions is empty.
@@ -47,7 +51,7 @@ public final class PayPalServiceImpl implements PayPalService {
              */
             @Override
             public final SingleSource<? extends PaymentAuthorizationResponse> apply(TokenResponse tokenDetails) {
-                Intrinsics.f(tokenDetails, "tokenDetails");
+                Intrinsics.checkNotNullParameter(tokenDetails, "tokenDetails");
                 Payer payer;
                 Amount amount;
                 Amount amount2;
@@ -70,7 +74,7 @@ public final class PayPalServiceImpl implements PayPalService {
                         .doOnError(CreatePaymentErrorHandler.INSTANCE);
             }
         });
-        Intrinsics.e(g, "getToken().flatMap { tok\u2026              }\n        }");
+        Intrinsics.checkNotNullExpressionValue(g, "getToken().flatMap { tok\u2026              }\n        }");
         return g;
     }
 
@@ -87,14 +91,14 @@ public final class PayPalServiceImpl implements PayPalService {
              */
             @Override
             public final SingleSource<? extends PaymentDetailsResponse> apply(TokenResponse tokenDetails) {
-                Intrinsics.f(tokenDetails, "tokenDetails");
+                Intrinsics.checkNotNullParameter(tokenDetails, "tokenDetails");
                 return getFrameworkFactory(PayPalServiceImpl.this).getApiService().
                         registerWithFlags("get PayPal customer payment details", getApi(PayPalServiceImpl.this)
                                 .getPaymentDetails(transactionId, "Bearer " + tokenDetails.getAccessToken())
                                 .singleOrDefault(new PaymentDetailsResponse(null, null, null, 7, null)), false, false);
             }
         }).doOnError(FetchCustomerErrorHandler.INSTANCE);
-        Intrinsics.e(g, "getToken()\n            .\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(g, "getToken()\n            .\u2026          )\n            }");
         return g;
     }
 
@@ -112,7 +116,7 @@ public final class PayPalServiceImpl implements PayPalService {
             tokenResponse.setAccessToken(accessToken);
             tokenResponse.setExpiresIn(tokenExpiry);
             ApiObservable g = ApiObservable.just(tokenResponse);
-            Intrinsics.e(g, "Single.just(tokenRes)");
+            Intrinsics.checkNotNullExpressionValue(g, "Single.just(tokenRes)");
             return g;
         }
         ApiService apiService = frameworkFactory.getApiService();
@@ -142,7 +146,7 @@ public final class PayPalServiceImpl implements PayPalService {
                         setTokenExpiry(PayPalServiceImpl.this, String.valueOf(tokenResponse.getExpiresIn()));
                     }
                 });
-        Intrinsics.e(g, "frameworkFactory.framewo\u2026.toString()\n            }");
+        Intrinsics.checkNotNullExpressionValue(g, "frameworkFactory.framewo\u2026.toString()\n            }");
         return g;
     }
 
@@ -171,7 +175,7 @@ public final class PayPalServiceImpl implements PayPalService {
          * @return an instance {@link PayPalServiceImpl}
          */
         public final PayPalService create(FrameworkFactory frameworkFactory) {
-            Intrinsics.f(frameworkFactory, "frameworkFactory");
+            Intrinsics.checkNotNullParameter(frameworkFactory, "frameworkFactory");
             return new PayPalServiceImpl(frameworkFactory, null);
         }
 
@@ -205,7 +209,7 @@ public final class PayPalServiceImpl implements PayPalService {
 
     static {
         String simpleName = PayPalServiceImpl.class.getSimpleName();
-        Intrinsics.e(simpleName, "PayPalServiceImpl::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "PayPalServiceImpl::class.java.simpleName");
         tag = simpleName;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.RelativeLayout;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the PIN field's helper text, accessibility description and validation in step with focus.
@@ -22,11 +23,11 @@ public final class PinFocusListener implements InputComponent.FocusTransferListe
      */
     @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
     public void onFocusChanged(InputComponent inputComponent, boolean z) {
-        Intrinsics.f(inputComponent, "view");
+        Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).resetInputState();
         ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).setHelperText(this.fragment.getString(GiftCardStrings.pin_mandatory));
         RelativeLayout relativeLayout = this.binding.secondInput;
-        Intrinsics.e(relativeLayout, "pinInput");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "pinInput");
         relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_pin_content_description));
     }
 
@@ -35,7 +36,7 @@ public final class PinFocusListener implements InputComponent.FocusTransferListe
      */
     @Override // com.alvenia.libs.ui.components.input.InputComponent.FocusTransferListener
     public void onFocusCleared(InputComponent inputComponent) {
-        Intrinsics.f(inputComponent, "view");
+        Intrinsics.checkNotNullParameter(inputComponent, "view");
         GiftCardFragment.viewModelOf(this.fragment).validatePin(inputComponent);
     }
 }

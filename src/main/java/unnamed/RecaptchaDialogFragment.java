@@ -20,6 +20,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that hosts the reCAPTCHA page in a WebView, hands the token the page produces
@@ -53,7 +55,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
    @SuppressLint("SetJavaScriptEnabled")
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       try {
-         Intrinsics.f(inflater, "inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
          String html = null;
          View contentView = this.inflateThemedView(inflater, (Context)null, CheckoutLayouts.dialog_fragment_recaptcha);
          String siteKey = UserSession2.Companion.getInstance().getRecaptchaSiteKey();
@@ -138,13 +140,13 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
             Object handler = new Object() {
                @JavascriptInterface
                public void dismiss(String reason) {
-                  Intrinsics.f(reason, "reason");
+                  Intrinsics.checkNotNullParameter(reason, "reason");
                   RecaptchaDialogFragment.this.dismiss();
                }
 
                @JavascriptInterface
                public void setToken(String token) {
-                  Intrinsics.f(token, "token");
+                  Intrinsics.checkNotNullParameter(token, "token");
                   RecaptchaDialogFragment.TokenListener currentListener = RecaptchaDialogFragment.access$getListener$p(RecaptchaDialogFragment.this);
                   // With no listener the token is dropped, but the dialog still closes.
                   if (currentListener != null) {
@@ -164,7 +166,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
          }
 
          LoadingView loadingView = (LoadingView)contentView.findViewById(ShoppingBagIds.recaptcha_loading_view);
-         Intrinsics.e(loadingView, "contentView.recaptcha_loading_view");
+         Intrinsics.checkNotNullExpressionValue(loadingView, "contentView.recaptcha_loading_view");
          // Nothing here hides the loading view again.
          loadingView.setVisibility(0);
          return contentView;
@@ -214,7 +216,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
       }
 
       public final RecaptchaDialogFragment newInstance(Bundle bundle) {
-         Intrinsics.f(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          RecaptchaDialogFragment fragment = new RecaptchaDialogFragment();
          // The bundle becomes the fragment's arguments.
          fragment.setArguments(bundle);

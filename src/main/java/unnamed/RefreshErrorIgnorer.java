@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops errors from loadOnboardingFlow, so a failure posts no LiveData.
  */

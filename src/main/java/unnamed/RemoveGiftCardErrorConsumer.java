@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class RemoveGiftCardErrorConsumer<T> implements Consumer<Throwable> {
     public static final RemoveGiftCardErrorConsumer INSTANCE = new RemoveGiftCardErrorConsumer();
 

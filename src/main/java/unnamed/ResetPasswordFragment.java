@@ -34,7 +34,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
     public BackStackHandler presenter;
 
     @Override
-    public void onEditTextFocusChanged(@NonNull View view, boolean hasFocus) {
+    public void onFocusGained(@NonNull View view, boolean hasFocus) {
         // When focus leaves the email field while it shows an error and accessibility is on, the
         // error text is announced again. This way screen-reader users still hear it.
         if (view.getId() != R.id.rp_email && ((FragmentResetpasswordBinding) binding)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Drops errors from loadSelectedItem, so the selected item stays unchanged.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Appends an event to the comma-separated "&&events" entry of the analytics map. */
 public final class ShopEventAppender extends Lambda implements Function1 {

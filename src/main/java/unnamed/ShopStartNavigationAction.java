@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShopStartNavigationAction extends LambdaBase implements Function1 {
+public final class ShopStartNavigationAction extends Lambda implements Function1 {
     public static final ShopStartNavigationAction INSTANCE = new ShopStartNavigationAction();
 
     public ShopStartNavigationAction() {

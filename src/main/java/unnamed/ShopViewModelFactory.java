@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.common.VSApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies DashboardViewModel instances, wired with dependencies that are fetched once from the
@@ -12,7 +15,7 @@ import com.obnolix.vsaa.common.VSApplication;
  */
 public final class ShopViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ProductRepository productRepository;
+    public final NavigationRepository productRepository;
     public final LoyaltyService cartRepository;
     public final AccountSessionView sessionManager;
     public final NavigationAnalyticContract analyticsTrackerAlias;
@@ -32,17 +35,10 @@ public final class ShopViewModelFactory implements ViewModelProvider.Factory {
      */
     public ShopViewModelFactory(VSApplication vsApplication) {
         Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
-        ApiClient apiClient = vsApplication.getNetworkModule().getApiClient();
         DataKit productDataKit = vsApplication.getAppConfig();
         Intrinsics.checkNotNullExpressionValue(productDataKit, "vsApplication.lbDataKit");
-        // The product and cart data sources are each built from their own getAppConfig call.
-        ProductDataSource productDataSource = new ProductDataSource(productDataKit, apiClient);
-        DataKit cartDataKit = vsApplication.getAppConfig();
-        Intrinsics.checkNotNullExpressionValue(cartDataKit, "vsApplication.lbDataKit");
-        CartDataSource cartDataSource = new CartDataSource(cartDataKit);
-        SettingsStore settingsStore = vsApplication.getAppConfig().getSettingsStore();
-        productRepository = new ProductRepository(productDataSource, cartDataSource, settingsStore);
-        vsApplication.getAppConfig().getSettingsStore();
+        // The tabs come from the navigation menu in the config cache.
+        productRepository = new NavigationRepository(productDataKit);
         AccountSessionView sessionManager = vsApplication.getUserSession();
         Intrinsics.checkNotNullExpressionValue(sessionManager, "vsApplication.sessionManager");
         this.sessionManager = sessionManager;

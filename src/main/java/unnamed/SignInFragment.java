@@ -228,7 +228,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     }
 
     @Override
-    public void onFieldFocusLost(@NonNull View view) {
+    public void onFocusLost(@NonNull View view) {
         int id = view.getId();
         if (id == R.id.sign_in_email) {
             boolean isValid = presenter.validateUsername(binding.signInEmail.getEditTextValue());

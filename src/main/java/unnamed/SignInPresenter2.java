@@ -82,7 +82,7 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
         }
 
         // If the Fingerprint Sensor is available then show user a prompt to setup the fingerprint.
-        if (biometricAuth.isNetworkActive()) {
+        if (biometricAuth.isFingerprintAvailable()) {
             boolean fingerprintAvailable = biometricAuth.isAvailable() && !prefs.getBoolean("DEFAULT_FINGERPRINT");
             boolean canSaveCredentials = !session.isLoggedIn();
             if (canSaveCredentials) {
@@ -126,7 +126,7 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
     }
 
     public boolean isBiometricAvailable(){
-        return biometricAuth.isNetworkActive();
+        return biometricAuth.isFingerprintAvailable();
     }
 
     public boolean isFingerprintEnabled() {

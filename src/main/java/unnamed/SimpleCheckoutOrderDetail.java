@@ -19,7 +19,7 @@ public final class SimpleCheckoutOrderDetail {
     public List<CheckoutLineItem> lineItems;
     public final boolean anyShipped;
     public final List<CheckoutLineItem> items;
-    public PaymentInfo payment;
+    public Address2 payment;
     public final DeliveryOptions fulfillment;
     public final DeliveryMethod recipient;
     public final String address;
@@ -46,7 +46,7 @@ public final class SimpleCheckoutOrderDetail {
      */
     public SimpleCheckoutOrderDetail(CheckoutOrder currentOrder) {
         this.currentOrder = currentOrder;
-        OrderTotals bag = currentOrder.getBag();
+        Bag bag = currentOrder.getBag();
         Iterable<DeliveryItem> bagItems;
         ArrayList<CheckoutLineItem> lineItemList;
         // lineItems is null when the bag or its items are missing, and an empty list when the bag
@@ -64,7 +64,7 @@ public final class SimpleCheckoutOrderDetail {
         this.lineItems = lineItemList;
         // order and currentOrder always refer to the same object.
         this.order = this.currentOrder;
-        OrderTotals orderBag = this.order.getBag();
+        Bag orderBag = this.order.getBag();
         this.payments = orderBag != null ? orderBag.getPayments() : null;
         ShipmentSet offers = this.currentOrder.getOffers();
         this.shipments = offers != null ? offers.getShipments() : null;
@@ -281,7 +281,7 @@ public final class SimpleCheckoutOrderDetail {
         return this.recipient;
     }
 
-    public final PaymentInfo getPayment() {
+    public final Address2 getPayment() {
         return this.payment;
     }
 

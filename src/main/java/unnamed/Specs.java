@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped holder whose equality and hash depend only on the dimensions map.

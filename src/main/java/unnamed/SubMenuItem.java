@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class SubMenuItem implements Parcelable {
 
     @Expose
     @SerializedName("image")
-    public ImageInfo2 image;
+    public ImageInfo image;
 
     @Expose
     @SerializedName("sectionBreak")
@@ -66,7 +68,7 @@ public final class SubMenuItem implements Parcelable {
         return this.selectionType;
     }
 
-    public SubMenuItem(String text, int sequence, SubMenuItemType type, String link, String moduleAssoc, ImageInfo2 image, boolean sectionBreak, String path, String selectionType) {
+    public SubMenuItem(String text, int sequence, SubMenuItemType type, String link, String moduleAssoc, ImageInfo image, boolean sectionBreak, String path, String selectionType) {
         this.text = text;
         this.sequence = sequence;
         this.type = type;
@@ -135,7 +137,7 @@ public final class SubMenuItem implements Parcelable {
         result = (withType + (value != null ? value.hashCode() : 0)) * 31;
         value = this.moduleAssoc;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
-        ImageInfo2 image = this.image;
+        ImageInfo image = this.image;
         result = (result + (image != null ? image.hashCode() : 0)) * 31;
         boolean sectionBreak = this.sectionBreak;
         int sectionBreakHash = sectionBreak ? 1 : 0;
@@ -175,7 +177,7 @@ public final class SubMenuItem implements Parcelable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public SubMenuItem(String text, int sequence, SubMenuItemType type, String link, String moduleAssoc, ImageInfo2 image, boolean sectionBreak, String path, String selectionType, int defaultsMask, DefaultConstructorMarker marker) {
+    public SubMenuItem(String text, int sequence, SubMenuItemType type, String link, String moduleAssoc, ImageInfo image, boolean sectionBreak, String path, String selectionType, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : text,
                 (defaultsMask & 2) != 0 ? 0 : sequence,
                 (defaultsMask & 4) != 0 ? null : type,
@@ -190,7 +192,7 @@ public final class SubMenuItem implements Parcelable {
     public SubMenuItem() {
         // 511 is 1+2+4+...+256, so all nine mask bits are set and every field gets its default of
         // null, 0 or false.
-        this((String)null, 0, (SubMenuItemType)null, (String)null, (String)null, (ImageInfo2)null, false, (String)null, (String)null, 511, (DefaultConstructorMarker)null);
+        this((String)null, 0, (SubMenuItemType)null, (String)null, (String)null, (ImageInfo)null, false, (String)null, (String)null, 511, (DefaultConstructorMarker)null);
     }
 
     public static final class Creator implements Parcelable.Creator {
@@ -200,7 +202,7 @@ public final class SubMenuItem implements Parcelable {
             // Java evaluates constructor arguments left to right, so the reads happen in exactly
             // the order writeToParcel wrote them. A zero presence int skips the nested read and
             // leaves that field null. Enum.valueOf throws if the stored name matches no constant.
-            return new SubMenuItem(parcel.readString(), parcel.readInt(), parcel.readInt() != 0 ? (SubMenuItemType)Enum.valueOf(SubMenuItemType.class, parcel.readString()) : null, parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? (ImageInfo2)ImageInfo2.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0, parcel.readString(), parcel.readString());
+            return new SubMenuItem(parcel.readString(), parcel.readInt(), parcel.readInt() != 0 ? (SubMenuItemType)Enum.valueOf(SubMenuItemType.class, parcel.readString()) : null, parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? (ImageInfo)ImageInfo.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0, parcel.readString(), parcel.readString());
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.alvenia.libs.ui.components.image.ImageComponent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the payment lines on the thank-you screen, one row per item. Only Discount, GiftCard and
@@ -24,48 +25,48 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
     public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         public PaymentViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public final void bindItem(Object any, int position) {
             int iconAttr;
-            Intrinsics.f(any, "any");
+            Intrinsics.checkNotNullParameter(any, "any");
             // Every item but the last one gets the medium spacing
             if (!ThankYouPaymentAdapter.this.getItems().isEmpty() & (position < ThankYouPaymentAdapter.this.getItems().size() - 1)) {
                 View itemView = this.itemView;
-                Intrinsics.e(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 View itemView2 = this.itemView;
-                Intrinsics.e(itemView2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                 Context context5 = itemView2.getContext();
-                Intrinsics.e(context5, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "itemView.context");
                 TextStyler.applySpacing(itemView, ColorResolver.resolveDimension(context5, AttrResourceIds.space_md));
             } else {
                 View itemView3 = this.itemView;
-                Intrinsics.e(itemView3, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                 View itemView4 = this.itemView;
-                Intrinsics.e(itemView4, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
                 Context context6 = itemView4.getContext();
-                Intrinsics.e(context6, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context6, "itemView.context");
                 TextStyler.applySpacing(itemView3, ColorResolver.resolveDimension(context6, AttrResourceIds.space_none));
             }
             // There is no branch for other types. Such a row gets only the spacing and keeps the
             // text and icon its recycled view last showed.
             if (any instanceof Discount) {
                 View itemView5 = this.itemView;
-                Intrinsics.e(itemView5, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
                 AppCompatTextView appCompatTextView = (AppCompatTextView) itemView5.findViewById(ViewIds3.item_payment_value);
-                Intrinsics.e(appCompatTextView, "itemView.item_payment_value");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.item_payment_value");
                 appCompatTextView.setText(((Discount) any).getValue());
                 View itemView6 = this.itemView;
-                Intrinsics.e(itemView6, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
                 ImageComponent imageComponent4 = (ImageComponent) itemView6.findViewById(ViewIds3.item_payment_card_icon);
                 View itemView7 = this.itemView;
-                Intrinsics.e(itemView7, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView7, "itemView");
                 Context context7 = itemView7.getContext();
                 View itemView8 = this.itemView;
-                Intrinsics.e(itemView8, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
                 Context context8 = itemView8.getContext();
-                Intrinsics.e(context8, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context8, "itemView.context");
                 CardBrand cardBrand = ((Discount) any).getCardBrand();
                 // A null brand gets the same generic icon as any brand not listed below.
                 if (cardBrand == null) {
@@ -112,30 +113,30 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
                 return;
             } else if (any instanceof GiftCard) {
                 View itemView9 = this.itemView;
-                Intrinsics.e(itemView9, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView9, "itemView");
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView9.findViewById(ViewIds3.item_payment_value);
-                Intrinsics.e(appCompatTextView2, "itemView.item_payment_value");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "itemView.item_payment_value");
                 appCompatTextView2.setText(((GiftCard) any).getValue());
                 View itemView10 = this.itemView;
-                Intrinsics.e(itemView10, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView10, "itemView");
                 ImageComponent imageComponent5 = (ImageComponent) itemView10.findViewById(ViewIds3.item_payment_card_icon);
                 View itemView11 = this.itemView;
-                Intrinsics.e(itemView11, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView11, "itemView");
                 Context context9 = itemView11.getContext();
                 View itemView12 = this.itemView;
-                Intrinsics.e(itemView12, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView12, "itemView");
                 Context context10 = itemView12.getContext();
-                Intrinsics.e(context10, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context10, "itemView.context");
                 imageComponent5.setImageComponent(ContextCompat.getDrawable(context9, ColorResolver.resolveResourceId(context10, AttrResourceIds.icon_gift_card_with_no_padding)));
                 return;
             } else if (any instanceof ShippingInfo) {
                 View itemView13 = this.itemView;
-                Intrinsics.e(itemView13, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView13, "itemView");
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView13.findViewById(ViewIds3.item_payment_value);
-                Intrinsics.e(appCompatTextView3, "itemView.item_payment_value");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "itemView.item_payment_value");
                 appCompatTextView3.setText(((ShippingInfo) any).getValue());
                 View itemView14 = this.itemView;
-                Intrinsics.e(itemView14, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView14, "itemView");
                 ((ImageComponent) itemView14.findViewById(ViewIds3.item_payment_card_icon)).setImageComponent(AttrResourceIds.icon_paypal_committed);
                 return;
             }
@@ -144,7 +145,7 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
 
     @Override
     public void consume(List<? extends Object> list) {
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = CollectionCasts.asMutableList(list);
         notifyDataSetChanged();
     }
@@ -155,7 +156,7 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
 
     @Override
     public void onBindViewHolder(PaymentViewHolder paymentViewHolder, int i) {
-        Intrinsics.f(paymentViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paymentViewHolder, "holder");
         // The position goes along so the holder can tell whether this is the last row, which gets
         // no spacing.
         paymentViewHolder.bindItem(this.items.get(i), i);
@@ -163,10 +164,10 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
 
     @Override
     public PaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(CheckoutLayouts.list_item_thank_you_payment, viewGroup, false);
-        Intrinsics.e(inflate, "inflater.inflate(\n      \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      \u2026      false\n            )");
         return new PaymentViewHolder(inflate);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of the token reply; expires_in is kept as a String, not a number.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Matches the codes updateOrderState removes from the alert list: both no-longer-available codes,
  * reported through unavailableItems instead, and the bag merge code.

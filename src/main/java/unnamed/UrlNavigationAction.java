@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UrlNavigationAction extends LambdaBase implements Function1 {
+public final class UrlNavigationAction extends Lambda implements Function1 {
     public static final UrlNavigationAction INSTANCE = new UrlNavigationAction();
 
     public UrlNavigationAction() {

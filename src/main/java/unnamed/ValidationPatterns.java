@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationPatterns {
 

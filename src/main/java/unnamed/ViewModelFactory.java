@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the checkout and gift-card view models for a requested class. Unlisted classes fail.
@@ -23,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.formatter = new StringResolver() {
             @Override
             public String resolve(int resId, Object... formatArgs) {
-                Intrinsics.f(formatArgs, "formatArgs");
+                Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
                 Application application2 = ViewModelFactory.this.application;
                 if (application2 != null) {
                     // Arrays.copyOf hands getString a fresh copy of the varargs array.
@@ -48,33 +49,33 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
         BaseViewModel viewModel;
-        Intrinsics.f(modelClass, "modelClass");
-        if (Intrinsics.b(modelClass, DeliveryAlertViewModel.class)) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if (Intrinsics.areEqual(modelClass, DeliveryAlertViewModel.class)) {
             viewModel = new DeliveryAlertViewModel(createCheckoutRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, CheckoutViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutViewModel.class)) {
             viewModel = new CheckoutViewModel(createCheckoutRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, CheckoutViewModel2.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutViewModel2.class)) {
             viewModel = new CheckoutViewModel2(createCheckoutRepository(), createGiftCardRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, GiftCardSelectViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, GiftCardSelectViewModel.class)) {
             viewModel = new GiftCardSelectViewModel(createCheckoutRepository(), createGiftCardRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, PageViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, PageViewModel.class)) {
             viewModel = new PageViewModel(createGiftCardRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, CheckoutOffersViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutOffersViewModel.class)) {
             viewModel = new CheckoutOffersViewModel(createCheckoutRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, ItemModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, ItemModel.class)) {
             // ItemModel is the only model built without the formatter. It gets a ConfigRepository
             // over the account config instead.
             viewModel = new ItemModel(new ConfigRepository(AppConfigHolder.Companion.getAccountConfig().get()), createCheckoutRepository());
-        } else if (Intrinsics.b(modelClass, CheckoutPaymentViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutPaymentViewModel.class)) {
             viewModel = new CheckoutPaymentViewModel(createCheckoutRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, CheckoutBagViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutBagViewModel.class)) {
             viewModel = new CheckoutBagViewModel(createCheckoutRepository(), this.formatter);
-        } else if (Intrinsics.b(modelClass, CheckoutThankYouViewModel.class)) {
+        } else if (Intrinsics.areEqual(modelClass, CheckoutThankYouViewModel.class)) {
             viewModel = new CheckoutThankYouViewModel(this.formatter);
         } else {
             // An unlisted class is logged when an error reporter exists, and is then thrown as
             // IllegalArgumentException either way.
-            if (!Intrinsics.b(modelClass, GiftCardRemovalViewModel.class)) {
+            if (!Intrinsics.areEqual(modelClass, GiftCardRemovalViewModel.class)) {
                 IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown ViewModel class");
                 ErrorReporter reporter = UserSession2.Companion.getErrorReporter();
                 if (reporter != null) {
@@ -87,7 +88,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // The cast throws ClassCastException if a branch built a type that does not match
         // modelClass.
         T result = modelClass.cast(viewModel);
-        Intrinsics.d(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements
     Function0<ViewModelStore> {

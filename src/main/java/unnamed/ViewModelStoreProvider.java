@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store each time it is invoked, asking ownerProducer again on every call.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements DataSource3<ViewModelStore> {
-    public final DataSource3 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(DataSource3 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -19,7 +22,7 @@ public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> imp
         // The producer must return a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.c(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

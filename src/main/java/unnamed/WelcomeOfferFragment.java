@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,12 @@ import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen offering sign in, sign up or skipping. Its view model is scoped to this
@@ -65,7 +72,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
         // Passing the fragment itself as owner ties the view model to this fragment's store. The
         // view model is cleared when the fragment is destroyed.
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(OnboardingViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }
 
@@ -149,7 +156,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflateView(inflater, R.layout.fragment_new_onboarding_welcome_offer_screen, container);
     }
 
@@ -165,7 +172,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupButtons();
         observeBackground();

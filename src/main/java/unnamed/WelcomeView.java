@@ -19,6 +19,8 @@ public interface WelcomeView {
     /**
      * The list may be null, and implementations must accept that.
      */
-    void showOffers(@Nullable List<MenuEntry> list);
+    void showOffers(@Nullable List<SubMenuItem> list);
+
+    void openOnboarding();
 
 }

@@ -34,7 +34,7 @@ public class VSAABaseActivity extends Activity {
 		appFinishReceiverService = new AppFinishReceiverService();
 		// Registered here and unregistered in onDestroy. The pair must stay matched, or
 		// unregisterReceiver throws.
-		registerReceiver(appFinishReceiverService, intentFilter);
+		registerReceiver(appFinishReceiverService, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			isCheckedExternalStorage = true;
 			MessageProvider.displayAlert(this,

@@ -52,7 +52,7 @@ public class VSAACommonMapActivity extends MapActivity implements
 		appFinishReceiverService = new AppFinishReceiverService();
 		// Paired with unregisterReceiver in onDestroy. Both must stay, or the unregister call
 		// throws.
-		registerReceiver(appFinishReceiverService, intentFilter);
+		registerReceiver(appFinishReceiverService, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			isCheckedExternalStorage = true;
 			MessageProvider.displayAlert(this,

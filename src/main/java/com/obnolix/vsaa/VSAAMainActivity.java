@@ -99,7 +99,7 @@ public class VSAAMainActivity extends Activity implements InitialXMLDownloader {
         appFinishReceiverService = new AppFinishReceiverService();
         // Lets a broadcast with action "app-finished" close this activity; it is unregistered in
         // onDestroy.
-        registerReceiver(appFinishReceiverService, intentFilter);
+        registerReceiver(appFinishReceiverService, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 	
 	@Override

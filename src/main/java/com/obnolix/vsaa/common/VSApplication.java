@@ -20,13 +20,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.multidex.MultiDexApplication;
+import com.obnolix.vsaa.VSAAApp;
 
 import com.adobe.marketing.mobile.MobileCore;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.Environment;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.libraries.places.api.Places;
 import com.alvenia.libs.datakit.DataCryptoHelper;
@@ -34,9 +40,14 @@ import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.di.module.ApplicationModule;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import unnamed.AbActiveService;
 import unnamed.AccountApi;
@@ -45,18 +56,19 @@ import unnamed.AdobeAnalyticsTracker;
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponent;
 import unnamed.AppConfigHolder;
-import unnamed.AppConfigHolder2;
 import unnamed.BootProcessManager;
 import unnamed.CacheService;
 import unnamed.CartDataSource;
+import unnamed.DataKit;
 import unnamed.DaggerAppComponent;
 import unnamed.FontManager;
 import unnamed.FrescoInitializer;
 import unnamed.HeaderAccessibility;
 import unnamed.KeyStoreCryptoProvider;
+import unnamed.LocalyticsAnalyticsTracker;
 import unnamed.Logger2;
+import unnamed.MenuItem;
 import unnamed.MediaPlayerImpl;
-import unnamed.MoreMenuData;
 import unnamed.ProductDataSource;
 import unnamed.ProductRepository;
 import unnamed.SchedulerProvider;
@@ -72,18 +84,8 @@ import unnamed.TrackingService;
 import unnamed.TrimmableRegistry;
 import unnamed.UrlBuilder;
 import unnamed.ViewContext;
-import unnamed.fe0;
-import unnamed.jd0;
-import unnamed.me0;
-import unnamed.ne0;
-import unnamed.od0;
-import unnamed.pv1;
-import unnamed.wf0;
-import unnamed.yv1;
-import unnamed.zd0;
-import unnamed.zv1;
 
-public class VSApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
+public class VSApplication extends VSAAApp implements Application.ActivityLifecycleCallbacks {
 
     public final String tag = VSApplication.class.getSimpleName();
     /**
@@ -101,13 +103,13 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     @Inject
     public FontManager profileRepository;
     @Inject
-    public AnalyticsTracker pushHandler;
+    public LocalyticsAnalyticsTracker pushHandler;
     public AbActiveService networkConfig;
     public CacheService videoCache;
     @Inject
     public SettingsStore2 remoteConfig;
     @Inject
-    public AppConfigHolder2 appConfig;
+    public DataKit appConfig;
     @Inject
     public AppConfigHolder networkModule;
     public KeyStoreCryptoProvider sessionHelper;
@@ -121,7 +123,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
      * Handed to FrescoInitializer in onCreate and trimmed on every onTrimMemory call.
      */
     public final TrimmableRegistry trimMemoryHandler = new TrimmableRegistry();
-    public yv1 disposables = new yv1();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public BootProcessManager messageQueue;
     /**
      * Registered on the event bus only between foreground and background transitions.
@@ -143,6 +145,64 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
      */
     public static @NonNull VSApplication getInstance() {
         return instance;
+    }
+
+    /**
+     * Same as {@link #getInstance()}.
+     */
+    public static @NonNull VSApplication getApplication() {
+        return instance;
+    }
+
+    public @NonNull DataKit getLbDataKit() {
+        return getAppConfig();
+    }
+
+    public @NonNull DataKit getDataKit() {
+        return getAppConfig();
+    }
+
+    public @NonNull SessionManager getSessionManager() {
+        return getUserSession();
+    }
+
+    public @NonNull SessionManager getSession() {
+        return getUserSession();
+    }
+
+    public @NonNull SessionManager getAccountSession() {
+        return getUserSession();
+    }
+
+    public @NonNull unnamed.SettingsStore getPreferences() {
+        return getAppConfig().getSettingsStore();
+    }
+
+    public @NonNull AbActiveService getAbActiveService() {
+        return getNetworkConfig();
+    }
+
+    public @NonNull AdobeAnalyticsTracker getAdobeAnalyticsTracker() {
+        return getOrCreateCacheWarmer();
+    }
+
+    public @NonNull LocalyticsAnalyticsTracker getAnalyticsTracker() {
+        return getHeartbeatHandler();
+    }
+
+    public @NonNull WebView createWebView(@NonNull ViewGroup rootView) {
+        return getPreloadedWebView(rootView);
+    }
+
+    public @NonNull CacheDataSource.Factory buildDataSourceFactory() {
+        return createCacheDataSourceFactory();
+    }
+
+    /**
+     * The preloaded shop web view belongs to the dashboard's shop tab, so it goes with it.
+     */
+    public void onDashboardDestroyed() {
+        destroyWebView();
     }
 
     public @NonNull ViewContext getSettingsStore() {
@@ -183,7 +243,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     /**
      * @return {@link #appConfig}
      */
-    public @NonNull AppConfigHolder2 getAppConfig() {
+    public @NonNull DataKit getAppConfig() {
         return this.appConfig;
     }
 
@@ -353,7 +413,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             private void onMoveToBackground() {
-                disposables.d();
+                disposables.clear();
 
                 if (messageQueue != null) {
                     com.adobe.marketing.mobile.MobileCore.f();
@@ -370,7 +430,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     public final void refreshAccountStatus() {
         // An error also leads to fetchAccountThenNotify, so the completion broadcast is still
         // sent.
-        disposables.b(this.getAccountSource().fetchAll().f(SchedulerProvider.io()).I(info -> {
+        disposables.add(this.getAccountSource().fetchAll().subscribeOn(SchedulerProvider.io()).subscribe(info -> {
             if (info.isRefreshNeeded()) {
                 fetchAccountThenNotify();
             }
@@ -384,7 +444,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     public final void fetchAccountThenNotify() {
         // The broadcast goes out on both success and failure so receivers waiting for it are
         // always released.
-        disposables.b(getNetworkConfig().load().g(this::broadcastServiceCompleted, e -> {
+        disposables.add(getNetworkConfig().load().subscribe(this::broadcastServiceCompleted, e -> {
             Logger2.getInstance().error(e, tag);
             broadcastServiceCompleted();
         }));
@@ -396,13 +456,13 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
      */
     public final void fetchLoyaltyProfile() {
         final FontManager repo = getProfileRepository();
-        disposables.b(repo.loadProfile()
-                .l(profile -> (profile.isSignedIn() && repo.isProfileStale())
-                        ? repo.fetchProfile(true) : pv1.o(profile))
-                .s(e -> repo.getCachedProfile())
-                .i(this::saveProfile)
-                .d(SchedulerProvider.main())
-                .w(profile -> getUserSession().setLoginMode(profile), e -> {}));
+        disposables.add(repo.loadProfile()
+                .flatMap(profile -> (profile.isSignedIn() && repo.isProfileStale())
+                        ? repo.fetchProfile(true) : Single.just(profile))
+                .onErrorReturn(e -> repo.getCachedProfile())
+                .doOnSuccess(this::saveProfile)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(profile -> getUserSession().setLoginMode(profile), e -> {}));
     }
 
     /**
@@ -411,15 +471,15 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     public final void loadOffers() {
         ProductRepository repository = new ProductRepository(new ProductDataSource(getAppConfig(),
                 getNetworkModule().getHost()), new CartDataSource(getAppConfig()), getAppConfig().getDataStore());
-        disposables.b(repository.loadProducts().f(SchedulerProvider.io()).I(response -> {}, e -> {}));
+        disposables.add(repository.loadProducts().subscribeOn(SchedulerProvider.io()).subscribe(response -> {}, e -> {}));
     }
 
     public final void fetchAccountId() {
         // Fetched only while no account id is stored; the emitted id is not used here.
         if (TextUtils2.isEmpty(this.userSession.getAccountId())) {
-            disposables.b(getAccountRepository().getAccount().getAccountId()
-                    .d(SchedulerProvider.main())
-                    .w(id -> {}, e -> Logger2.getInstance().error(e, tag)));
+            disposables.add(getAccountRepository().getAccount().getAccountId()
+                    .observeOn(SchedulerProvider.main())
+                    .subscribe(id -> {}, e -> Logger2.getInstance().error(e, tag)));
         }
     }
 
@@ -428,8 +488,8 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
         // Read once so the create call and the first-name update agree. A remote save also
         // requires the profile to be signed in or linked.
         final boolean saveToServer = repo.shouldSaveProfile();
-        disposables.b(repo.createProfile(saveToServer && (profile.isSignedIn() || profile.isLinked()), profile)
-                .d(SchedulerProvider.main()).w(user -> {
+        disposables.add(repo.createProfile(saveToServer && (profile.isSignedIn() || profile.isLinked()), profile)
+                .observeOn(SchedulerProvider.main()).subscribe(user -> {
                     getUserSession().setCredentials(user);
                     if (saveToServer) {
                         getHeartbeatHandler().setCustomerFirstName(user.getFirstName());
@@ -487,8 +547,8 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
      * Adds a subscription to the global subscription container.
      * @param disposable The subscription to register.
      */
-    public void addSubscription(@NonNull zv1 disposable) {
-        this.disposables.b(disposable);
+    public void addSubscription(@NonNull Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     public final void ensureMessageQueue() {
@@ -565,28 +625,28 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
     /**
      * @return {@link #pushHandler}
      */
-    public @NonNull AnalyticsTracker getHeartbeatHandler() {
+    public @NonNull LocalyticsAnalyticsTracker getHeartbeatHandler() {
         return this.pushHandler;
     }
 
     /**
      * Lazily creates the video disk cache and returns a data source factory backed by it.
      */
-    public @NonNull jd0.a createCacheDataSourceFactory() {
+    public @NonNull CacheDataSource.Factory createCacheDataSourceFactory() {
         if (diskCache == null) {
             // Sized once, from free heap at first call: with 256 MB max and 64 MB used, (256 − 64)
             // / 16 = 12 MB. Later memory changes do not resize it.
             Runtime runtime = Runtime.getRuntime();
             long usedMem = (runtime.totalMemory() - runtime.freeMemory());
             long calcCacheMemory = (runtime.maxMemory() - usedMem) / 16;
-            this.diskCache = new ne0(getCacheDir(), new me0(calcCacheMemory), null, null, false, true);
+            this.diskCache = new SimpleCache(new java.io.File(getCacheDir(), "video"), new LeastRecentlyUsedCacheEvictor(calcCacheMemory), new StandaloneDatabaseProvider(this));
         }
         // A new factory on each call, all sharing the single diskCache.
-        return new zd0(diskCache, createHttpDataSourceFactory());
+        return new CacheDataSource.Factory().setCache(diskCache).setUpstreamDataSourceFactory(createHttpDataSourceFactory());
     }
 
-    public final HttpDataSource.b createHttpDataSourceFactory() {
-        return new od0(wf0.U(this, "LBA_VIDEO_PLAYER"));
+    public final HttpDataSource.Factory createHttpDataSourceFactory() {
+        return new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, "LBA_VIDEO_PLAYER"));
     }
 
     @Override
@@ -594,7 +654,7 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
         // Tracks the paused tab only on the first start after returning from background, and only
         // for DashboardActivity.
         if (!activityStarted && (activity instanceof DashboardActivity)) {
-            MoreMenuData.MoreMenuType pausedTab = ((DashboardActivity) activity).getPausedTab();
+            MenuItem.MenuItemType pausedTab = ((DashboardActivity) activity).getPausedTab();
             if (pausedTab != null) {
                 pushHandler.trackBackgroundScreenViewed(pausedTab);
             }
@@ -640,8 +700,8 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
             case ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW:
             case ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE:
                 if (this.diskCache != null) {
-                    for (String key : this.diskCache.d()) {
-                        fe0.d(this.diskCache, key);
+                    for (String key : new ArrayList<>(this.diskCache.getKeys())) {
+                        this.diskCache.removeResource(key);
                     }
                 }
                 break;
@@ -652,8 +712,8 @@ public class VSApplication extends MultiDexApplication implements Application.Ac
             case ComponentCallbacks2.TRIM_MEMORY_MODERATE:
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
                 if (this.diskCache != null) {
-                    for (String key : this.diskCache.d()) {
-                        fe0.d(this.diskCache, key);
+                    for (String key : new ArrayList<>(this.diskCache.getKeys())) {
+                        this.diskCache.removeResource(key);
                     }
                 }
                 if (webView != null) destroyWebView();

@@ -166,7 +166,7 @@ public class ScanBarcodeActivity extends BarcodeScanActivity {
 		progressBarView.setVisibility(View.INVISIBLE);
 		if (type == "1") {
 			showAlert();
-		} else if (type == "2") {
+		} else if ("2".equals(type)) {
 			Intent intent = new Intent(this, VSAAWebViewActivity.class);
 			intent.putExtra("url", data);
 			intent.putExtra("pageFrom", "scancode");

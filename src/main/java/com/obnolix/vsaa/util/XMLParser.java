@@ -66,12 +66,12 @@ public class XMLParser extends DefaultHandler {
 	
 	@Override
 	public void startElement (String uri, String localName, String qName, Attributes attributes) {
-		XMLNode node = new XMLNode(localName);
+		XMLNode node = new XMLNode(qName);
 		
 		HashMap<String, String> attributeMap = new HashMap<String, String>();
 		for (int i = 0; i< attributes.getLength(); i++)
 		{
-			attributeMap.put(attributes.getLocalName(i), attributes.getValue(i));
+			attributeMap.put(attributes.getQName(i), attributes.getValue(i));
 		}
 		node.setAttributes(attributeMap);
 		

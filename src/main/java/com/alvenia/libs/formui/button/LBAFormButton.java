@@ -21,10 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
-import unnamed.Colors;
-import unnamed.Ids;
-import unnamed.Layouts;
-import unnamed.Styleables;
+import com.obnolix.vsaa.R;
 
 public class LBAFormButton extends RelativeLayout
 {
@@ -47,11 +44,11 @@ public class LBAFormButton extends RelativeLayout
         layout =
                 (RelativeLayout)LayoutInflater
                         .from(context)
-                        .inflate(Layouts.lba_form_button, this,true);
+                        .inflate(R.layout.lba_form_button, this,true);
 
-        loadingImage = layout.findViewById(Ids.imgLoading);
-        textView = layout.findViewById(Ids.textButton);
-        lockedImage = layout.findViewById(Ids.imgLocked);
+        loadingImage = layout.findViewById(R.id.imgLoading);
+        textView = layout.findViewById(R.id.textButton);
+        lockedImage = layout.findViewById(R.id.imgLocked);
 
         applyAttributes(context, attrs);
     }
@@ -79,47 +76,47 @@ public class LBAFormButton extends RelativeLayout
         setGravity(Gravity.CENTER);
         // Recycled at the end of this method; any new early exit after this point must recycle
         // too.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.LBAFormButton);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LBAFormButton);
 
         // -1 marks an absent attribute, so the current text appearance is kept.
-        int textStyleResId = typedArray.getResourceId(Styleables.LBAFormButton_lbaButtonTextStyle, -1);
+        int textStyleResId = typedArray.getResourceId(R.styleable.LBAFormButton_lbaButtonTextStyle, -1);
         if (textStyleResId != -1) {
             TextViewCompat.setTextAppearance(textView, textStyleResId);
         }
 
-        text = typedArray.getString(Styleables.LBAFormButton_android_text);
+        text = typedArray.getString(R.styleable.LBAFormButton_android_text);
         textView.setText(text);
 
         // Text is upper-cased unless the attribute sets false.
-        boolean textAllCaps = typedArray.getBoolean(Styleables.LBAFormButton_android_textAllCaps, true);
+        boolean textAllCaps = typedArray.getBoolean(R.styleable.LBAFormButton_android_textAllCaps, true);
         textView.setAllCaps(textAllCaps);
 
-        ColorStateList textColor = typedArray.getColorStateList(Styleables.LBAFormButton_android_textColor);
+        ColorStateList textColor = typedArray.getColorStateList(R.styleable.LBAFormButton_android_textColor);
         if (textColor != null) {
             textView.setTextColor(textColor);
         }
 
         // With no background attribute, the button falls back to the brand colour resource.
-        Drawable backgroundDrawable = typedArray.getDrawable(Styleables.LBAFormButton_android_background);
+        Drawable backgroundDrawable = typedArray.getDrawable(R.styleable.LBAFormButton_android_background);
         if (backgroundDrawable != null) {
             setBackground(backgroundDrawable);
         } else {
-            setBackgroundColor(ContextCompat.getColor(context, Colors.vs_app_brand_pink));
+            setBackgroundColor(ContextCompat.getColor(context, R.color.vs_app_brand_pink));
         }
 
-        int loaderImageResId = typedArray.getResourceId(Styleables.LBAFormButton_loaderImage, -1);
+        int loaderImageResId = typedArray.getResourceId(R.styleable.LBAFormButton_loaderImage, -1);
         if (loaderImageResId != -1) {
             setLoaderImage(loaderImageResId);
         }
 
-        int lockedImageResId = typedArray.getResourceId(Styleables.LBAFormButton_lockedImage, -1);
+        int lockedImageResId = typedArray.getResourceId(R.styleable.LBAFormButton_lockedImage, -1);
         if (lockedImageResId != -1) {
             setLockedImage(lockedImageResId);
         }
 
         // Pixel value, truncated to int and used for top and bottom only, so 12.6 gives 12. Zero
         // or less keeps the text view's existing layout params.
-        float textMarginInPixels = typedArray.getDimension(Styleables.LBAFormButton_textMargin, 0);
+        float textMarginInPixels = typedArray.getDimension(R.styleable.LBAFormButton_textMargin, 0);
         if (textMarginInPixels > 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,

@@ -39,16 +39,10 @@ import com.alvenia.libs.formui.textview.LBAAnimatedTextView;
 import java.util.ArrayList;
 import java.util.IllegalFormatFlagsException;
 
-import unnamed.Colors;
-import unnamed.Dimens;
-import unnamed.Drawables;
-import unnamed.Ids;
+import com.obnolix.vsaa.R;
 import unnamed.Interpolators;
-import unnamed.Layouts;
 import unnamed.OnFocusTransferListener;
 import unnamed.OnTextChangedListener;
-import unnamed.Strings;
-import unnamed.Styleables;
 
 /**
  * Can be used as normal edit text, on focus it lifts off of edit text with animation
@@ -137,8 +131,8 @@ public class LBAFormEditText extends RelativeLayout implements
         final Resources resources = context.getResources();
 
         if( shouldAnimate ) {
-            final float textSize14 = resources.getDimensionPixelSize( Dimens.lba_text_size_14sp );
-            final float textSize11 = resources.getDimensionPixelSize( Dimens.lba_text_size_11sp );
+            final float textSize14 = resources.getDimensionPixelSize( R.dimen.lba_text_size_14sp );
+            final float textSize11 = resources.getDimensionPixelSize( R.dimen.lba_text_size_11sp );
 
             // Three animators share one duration. The hint text shrinks from 14sp to 11sp, the
             // field's top padding grows from its text size to 25dp, and the hint's top margin
@@ -157,7 +151,7 @@ public class LBAFormEditText extends RelativeLayout implements
             } );
 
             ValueAnimator editTextMarginUp = ValueAnimator.ofInt( (int) editText.getTextSize(),
-                    resources.getDimensionPixelOffset( Dimens.lba_size_25dp ) );
+                    resources.getDimensionPixelOffset( R.dimen.lba_size_25dp ) );
             editTextMarginUp.setInterpolator( Interpolators.animation );
             editTextMarginUp.addUpdateListener( new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -169,7 +163,7 @@ public class LBAFormEditText extends RelativeLayout implements
 
             // to move the hint up
             final int editTextSize = (int) editText.getTextSize();
-            final int labelMarginDown = resources.getDimensionPixelOffset( Dimens.lba_size_6dp );
+            final int labelMarginDown = resources.getDimensionPixelOffset( R.dimen.lba_size_6dp );
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hintView.getLayoutParams();
 
             ValueAnimator marginPlacement = ValueAnimator.ofInt( editTextSize, labelMarginDown );
@@ -190,14 +184,14 @@ public class LBAFormEditText extends RelativeLayout implements
         } else {
             // Without animation the label is fixed. The field is placed below the hint with a 6dp
             // bottom margin and no padding, and the hint is set once at 14sp.
-            int marginDown = resources.getDimensionPixelOffset( Dimens.lba_size_6dp );
+            int marginDown = resources.getDimensionPixelOffset( R.dimen.lba_size_6dp );
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editText.getLayoutParams();
             layoutParams.setMargins( 0, 0, 0, marginDown );
-            layoutParams.addRule( RelativeLayout.BELOW, Ids.hintErrorView );
+            layoutParams.addRule( RelativeLayout.BELOW, R.id.hintErrorView );
             editText.setLayoutParams( layoutParams );
             editText.setPadding( 0, 0, 0, 0 );
 
-            float textSize14 = resources.getDimensionPixelSize( Dimens.lba_text_size_14sp );
+            float textSize14 = resources.getDimensionPixelSize( R.dimen.lba_text_size_14sp );
             hintView.setTextSize( TypedValue.COMPLEX_UNIT_PX, textSize14 );
         }
         labelRaised = true;
@@ -338,15 +332,15 @@ public class LBAFormEditText extends RelativeLayout implements
                     @Override
                     public void onClick( View v ) {
                         visible  = !visible;
-                        showPasswordToggle.setText( visible ? Strings.lba_form_hide : Strings.lba_form_show );
-                        showPasswordToggle.setContentDescription( context.getString( visible ? Strings.cd_lba_form_hide : Strings.cd_lba_form_show ) );
+                        showPasswordToggle.setText( visible ? R.string.lba_form_hide : R.string.lba_form_show );
+                        showPasswordToggle.setContentDescription( context.getString( visible ? R.string.cd_lba_form_hide : R.string.cd_lba_form_show ) );
                         editText.setInputType( visible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : ( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD ) );
                         // Keeps the caret at the end after the input type changes. Focus then
                         // moves to the toggle so the accessibility announcement comes from it.
                         editText.setSelection( editText.getText().length() );
                         showPasswordToggle.sendAccessibilityEvent( AccessibilityEvent.TYPE_VIEW_FOCUSED );
                         showPasswordToggle.requestFocus();
-                        showPasswordToggle.announceForAccessibility( context.getString( visible ? Strings.cd_lba_form_password_visible : Strings.cd_lba_form_password_hidden ) );
+                        showPasswordToggle.announceForAccessibility( context.getString( visible ? R.string.cd_lba_form_password_visible : R.string.cd_lba_form_password_hidden ) );
                     }
                 } );
             }
@@ -363,25 +357,25 @@ public class LBAFormEditText extends RelativeLayout implements
         // parameter name shouldAnimate. The field shouldAnimate arrives as the second argument.
         applyInputPadding( betaEditTextAnimate, shouldAnimate );
         setupErrorPadding( inlineError );
-        setContentDescription( hint + ( fieldEnabled ? context.getString( Strings.cd_default_text_field ) : context.getString( Strings.cd_default_text_field_disabled ) ) );
+        setContentDescription( hint + ( fieldEnabled ? context.getString( R.string.cd_default_text_field ) : context.getString( R.string.cd_default_text_field_disabled ) ) );
     }
 
     public void inflateViews() {
         RelativeLayout rootView = (RelativeLayout) LayoutInflater.from( context ).inflate( getLayoutId(), this, true );
-        expandableView = rootView.findViewById( Ids.inputHolder );
-        editContainer = rootView.findViewById( Ids.editContainer );
+        expandableView = rootView.findViewById( R.id.inputHolder );
+        editContainer = rootView.findViewById( R.id.editContainer );
         expandableView.setWillNotDraw( false );
         expandableView.setContentDescription( layoutDescription );
-        errorView = rootView.findViewById( Ids.errorView );
-        hintView = rootView.findViewById( Ids.hintErrorView );
-        editText = rootView.findViewById( Ids.editTextView );
+        errorView = rootView.findViewById( R.id.errorView );
+        hintView = rootView.findViewById( R.id.hintErrorView );
+        editText = rootView.findViewById( R.id.editTextView );
         if ( shouldHideContextMenu ) {
             editText.hideContextMenu();
         }
-        showPasswordToggle = rootView.findViewById( Ids.showPassword );
-        clearButton = rootView.findViewById( Ids.clearBtn );
-        clearButton.setContentDescription( getContext().getString( Strings.lba_form_accessibility_clear ) );
-        searchIcon = rootView.findViewById( Ids.searchIcon );
+        showPasswordToggle = rootView.findViewById( R.id.showPassword );
+        clearButton = rootView.findViewById( R.id.clearBtn );
+        clearButton.setContentDescription( getContext().getString( R.string.lba_form_accessibility_clear ) );
+        searchIcon = rootView.findViewById( R.id.searchIcon );
     }
 
     /**
@@ -415,7 +409,7 @@ public class LBAFormEditText extends RelativeLayout implements
     }
 
     public int getLayoutId(){
-        return Layouts.lba_form_edit_text;
+        return R.layout.lba_form_edit_text;
     }
 
     public TextView getTextView() {
@@ -434,7 +428,7 @@ public class LBAFormEditText extends RelativeLayout implements
         }
 
         final ValueAnimator editTextMarginDown = ValueAnimator.ofInt(
-                context.getResources().getDimensionPixelOffset( Dimens.lba_size_25dp ),
+                context.getResources().getDimensionPixelOffset( R.dimen.lba_size_25dp ),
                 (int) editText.getTextSize() );
         editTextMarginDown.setInterpolator( Interpolators.animation );
         editTextMarginDown.addUpdateListener( new ValueAnimator.AnimatorUpdateListener() {
@@ -445,8 +439,8 @@ public class LBAFormEditText extends RelativeLayout implements
             }
         } );
 
-        final float textSize14 = context.getResources().getDimensionPixelSize( Dimens.lba_text_size_14sp );
-        final float textSize11 = context.getResources().getDimensionPixelSize( Dimens.lba_text_size_11sp );
+        final float textSize14 = context.getResources().getDimensionPixelSize( R.dimen.lba_text_size_14sp );
+        final float textSize11 = context.getResources().getDimensionPixelSize( R.dimen.lba_text_size_11sp );
 
         final ValueAnimator textMarginUp = ValueAnimator.ofFloat( textSize11, textSize14 );
         textMarginUp.setInterpolator( Interpolators.animation );
@@ -460,7 +454,7 @@ public class LBAFormEditText extends RelativeLayout implements
         } );
 
         // to move the hint down
-        final int labelMarginDown = context.getResources().getDimensionPixelOffset( Dimens.lba_size_6dp );
+        final int labelMarginDown = context.getResources().getDimensionPixelOffset( R.dimen.lba_size_6dp );
         final int editTextSize = (int) editText.getTextSize();
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hintView.getLayoutParams();
         ValueAnimator marginPlacement = ValueAnimator.ofInt( labelMarginDown, editTextSize );
@@ -513,10 +507,10 @@ public class LBAFormEditText extends RelativeLayout implements
      */
     public void applyInputPadding( boolean shouldAnimate, boolean shouldPadInput ) {
         if( shouldAnimate ){
-            expandableView.setPadding( 0, 0, 0, (int)getResources().getDimension( Dimens.lba_size_10dp ));
+            expandableView.setPadding( 0, 0, 0, (int)getResources().getDimension( R.dimen.lba_size_10dp ));
         } else {
             if( shouldPadInput ) {
-                expandableView.setPadding((int) getResources().getDimension( Dimens.lba_size_10dp ), 0, (int) getResources().getDimension(Dimens.lba_size_10dp), 0);
+                expandableView.setPadding((int) getResources().getDimension( R.dimen.lba_size_10dp ), 0, (int) getResources().getDimension(R.dimen.lba_size_10dp), 0);
             } else {
                 expandableView.setPadding( 0, 0, 0, 0);
                 animateLabelUp( 0 );
@@ -715,7 +709,7 @@ public class LBAFormEditText extends RelativeLayout implements
                     }
                 }
             }
-            setContentDescription( hint + ( fieldEnabled ? context.getString( Strings.cd_edit_text_field, editable.toString() ) : context.getString( Strings.cd_edit_text_field_disabled, editable.toString() ) ) );
+            setContentDescription( hint + ( fieldEnabled ? context.getString( R.string.cd_edit_text_field, editable.toString() ) : context.getString( R.string.cd_edit_text_field_disabled, editable.toString() ) ) );
         }
 
         public void beforeTextChanged( CharSequence charSequence, int start, int count, int after ) {}
@@ -789,12 +783,12 @@ public class LBAFormEditText extends RelativeLayout implements
         }
         searchIcon.setColorFilter( errorColor );
         updateBackground();
-        hintView.setNextFocusDownId( Ids.editTextView );
-        editText.setNextFocusDownId( Ids.clearBtn );
+        hintView.setNextFocusDownId( R.id.editTextView );
+        editText.setNextFocusDownId( R.id.clearBtn );
         if ( !inlineError ) {
-            clearButton.setNextFocusUpId( Ids.editTextView );
+            clearButton.setNextFocusUpId( R.id.editTextView );
         }
-        editText.setNextFocusUpId( Ids.hintErrorView );
+        editText.setNextFocusUpId( R.id.hintErrorView );
         expandableView.setContentDescription( layoutDescription );
     }
 
@@ -859,34 +853,34 @@ public class LBAFormEditText extends RelativeLayout implements
         }
 
 
-        TypedArray ta = getContext().obtainStyledAttributes( attrs, Styleables.LBACustomInputTextField);
+        TypedArray ta = getContext().obtainStyledAttributes( attrs, R.styleable.LBACustomInputTextField);
 
         // The default is only the no-suggestions flag, with no input class.
-        inputType = ta.getInt( Styleables.LBACustomInputTextField_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        imeOptions = ta.getInt( Styleables.LBACustomInputTextField_android_imeOptions, EditorInfo.IME_ACTION_NEXT );
-        maxLength = ta.getInt( Styleables.LBACustomInputTextField_maxLength, 256 );
-        hint = ta.getString( Styleables.LBACustomInputTextField_android_hint );
+        inputType = ta.getInt( R.styleable.LBACustomInputTextField_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        imeOptions = ta.getInt( R.styleable.LBACustomInputTextField_android_imeOptions, EditorInfo.IME_ACTION_NEXT );
+        maxLength = ta.getInt( R.styleable.LBACustomInputTextField_maxLength, 256 );
+        hint = ta.getString( R.styleable.LBACustomInputTextField_android_hint );
 
-        restrictedChars = ta.getString(Styleables.LBACustomInputTextField_restrictedChars);
-        acceptedChars = ta.getString(Styleables.LBACustomInputTextField_acceptedChars);
-        shouldHideContextMenu = ta.getBoolean( Styleables.LBACustomInputTextField_shouldHideContextMenu , false );
+        restrictedChars = ta.getString(R.styleable.LBACustomInputTextField_restrictedChars);
+        acceptedChars = ta.getString(R.styleable.LBACustomInputTextField_acceptedChars);
+        shouldHideContextMenu = ta.getBoolean( R.styleable.LBACustomInputTextField_shouldHideContextMenu , false );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TypedValue autofillHintsValue = ta.peekValue( Styleables.LBACustomInputTextField_android_autofillHints );
+            TypedValue autofillHintsValue = ta.peekValue( R.styleable.LBACustomInputTextField_android_autofillHints );
             if ( autofillHintsValue != null) {
                 CharSequence[] rawHints = null;
                 String rawHintsList = null;
                 // A reference may point to a string array or a single string. getTextArray throws
                 // NotFoundException for the latter, which is then read as a string.
-                if ( ta.getType( Styleables.LBACustomInputTextField_android_autofillHints ) == TypedValue.TYPE_REFERENCE ) {
-                    final int rawHintResId = ta.getResourceId( Styleables.LBACustomInputTextField_android_autofillHints , 0 );
+                if ( ta.getType( R.styleable.LBACustomInputTextField_android_autofillHints ) == TypedValue.TYPE_REFERENCE ) {
+                    final int rawHintResId = ta.getResourceId( R.styleable.LBACustomInputTextField_android_autofillHints , 0 );
                     try {
-                        rawHints = ta.getTextArray( Styleables.LBACustomInputTextField_android_autofillHints );
+                        rawHints = ta.getTextArray( R.styleable.LBACustomInputTextField_android_autofillHints );
                     } catch ( Resources.NotFoundException e ) {
                         rawHintsList = getResources().getString( rawHintResId );
                     }
                 } else {
-                    rawHintsList = ta.getString( Styleables.LBACustomInputTextField_android_autofillHints );
+                    rawHintsList = ta.getString( R.styleable.LBACustomInputTextField_android_autofillHints );
                 }
                 if ( rawHints == null ) {
                     if ( rawHintsList != null ) {
@@ -906,45 +900,45 @@ public class LBAFormEditText extends RelativeLayout implements
 
                 autofillHints = hints;
             }
-            importantForAutofill = ta.getInt( Styleables.LBACustomInputTextField_android_importantForAutofill, View.IMPORTANT_FOR_AUTOFILL_AUTO );
+            importantForAutofill = ta.getInt( R.styleable.LBACustomInputTextField_android_importantForAutofill, View.IMPORTANT_FOR_AUTOFILL_AUTO );
         }
 
-        editTextDescription = ta.getString( Styleables.LBACustomInputTextField_contentDescriptionForEditText );
-        layoutDescription = ta.getString( Styleables.LBACustomInputTextField_contentDescriptionForLayout );
-        errorColor = ta.getColor( Styleables.LBACustomInputTextField_errorColor, ContextCompat.getColor( context, Colors.vs_app_wcag_pink ) );
-        hintColor = ta.getColor( Styleables.LBACustomInputTextField_hintColor, ContextCompat.getColor( context, Colors.vs_app_helper_grey ) );
-        inputColor = ta.getColor( Styleables.LBACustomInputTextField_inputColor, ContextCompat.getColor( context, Colors.vs_app_black ) );
+        editTextDescription = ta.getString( R.styleable.LBACustomInputTextField_contentDescriptionForEditText );
+        layoutDescription = ta.getString( R.styleable.LBACustomInputTextField_contentDescriptionForLayout );
+        errorColor = ta.getColor( R.styleable.LBACustomInputTextField_errorColor, ContextCompat.getColor( context, R.color.vs_app_wcag_pink ) );
+        hintColor = ta.getColor( R.styleable.LBACustomInputTextField_hintColor, ContextCompat.getColor( context, R.color.vs_app_helper_grey ) );
+        inputColor = ta.getColor( R.styleable.LBACustomInputTextField_inputColor, ContextCompat.getColor( context, R.color.vs_app_black ) );
         // showPasswordColor falls back to hintColor, so hintColor must be read first.
-        showPasswordColor = ta.getColor( Styleables.LBACustomInputTextField_showPasswordColor, hintColor );
+        showPasswordColor = ta.getColor( R.styleable.LBACustomInputTextField_showPasswordColor, hintColor );
 
-        defaultBackground = ta.getDrawable( Styleables.LBACustomInputTextField_defaultBackground );
-        errorBackground = ta.getDrawable( Styleables.LBACustomInputTextField_errorBackground );
-        focusBackground = ta.getDrawable( Styleables.LBACustomInputTextField_focusBackground );
+        defaultBackground = ta.getDrawable( R.styleable.LBACustomInputTextField_defaultBackground );
+        errorBackground = ta.getDrawable( R.styleable.LBACustomInputTextField_errorBackground );
+        focusBackground = ta.getDrawable( R.styleable.LBACustomInputTextField_focusBackground );
 
-        clearEnabled = ta.getBoolean( Styleables.LBACustomInputTextField_clearEnabled, true );
-        searchEnabled = ta.getBoolean( Styleables.LBACustomInputTextField_searchEnabled, false );
-        searchEnabledAnimate = ta.getBoolean( Styleables.LBACustomInputTextField_searchEnabledAnim, false );
-        shouldAnimate = ta.getBoolean( Styleables.LBACustomInputTextField_shouldAnimate, true );
-        inlineError = ta.getBoolean( Styleables.LBACustomInputTextField_inlineError, false );
-        showPassword = ta.getBoolean( Styleables.LBACustomInputTextField_showPassword, false );
+        clearEnabled = ta.getBoolean( R.styleable.LBACustomInputTextField_clearEnabled, true );
+        searchEnabled = ta.getBoolean( R.styleable.LBACustomInputTextField_searchEnabled, false );
+        searchEnabledAnimate = ta.getBoolean( R.styleable.LBACustomInputTextField_searchEnabledAnim, false );
+        shouldAnimate = ta.getBoolean( R.styleable.LBACustomInputTextField_shouldAnimate, true );
+        inlineError = ta.getBoolean( R.styleable.LBACustomInputTextField_inlineError, false );
+        showPassword = ta.getBoolean( R.styleable.LBACustomInputTextField_showPassword, false );
 
-        helperTextStyle = ta.getResourceId( Styleables.LBACustomInputTextField_lbaLabelStyle, -1 );
-        errorStyle = ta.getResourceId( Styleables.LBACustomInputTextField_lbaErrorStyle, -1 );
-        inputStyle = ta.getResourceId( Styleables.LBACustomInputTextField_lbaInputStyle, -1 );
-        showPasswordStyle = ta.getResourceId( Styleables.LBACustomInputTextField_lbaShowPasswordStyle, -1 );
-        betaEditTextAnimate = ta.getBoolean( Styleables.LBACustomInputTextField_betaEditTextAnimate, false );
-        inputTextAllCaps = ta.getBoolean( Styleables.LBACustomInputTextField_inputTextAllCaps, false );
+        helperTextStyle = ta.getResourceId( R.styleable.LBACustomInputTextField_lbaLabelStyle, -1 );
+        errorStyle = ta.getResourceId( R.styleable.LBACustomInputTextField_lbaErrorStyle, -1 );
+        inputStyle = ta.getResourceId( R.styleable.LBACustomInputTextField_lbaInputStyle, -1 );
+        showPasswordStyle = ta.getResourceId( R.styleable.LBACustomInputTextField_lbaShowPasswordStyle, -1 );
+        betaEditTextAnimate = ta.getBoolean( R.styleable.LBACustomInputTextField_betaEditTextAnimate, false );
+        inputTextAllCaps = ta.getBoolean( R.styleable.LBACustomInputTextField_inputTextAllCaps, false );
 
         if ( defaultBackground == null ) {
-            defaultBackground = ResourcesCompat.getDrawable( getResources(), Drawables.lba_form_white_box_light_gray_border, null );
+            defaultBackground = ResourcesCompat.getDrawable( getResources(), R.drawable.lba_form_white_box_light_gray_border, null );
         }
 
         if ( errorBackground == null ) {
-            errorBackground = ResourcesCompat.getDrawable( getResources(), Drawables.lba_form_white_box_pink_border, null );
+            errorBackground = ResourcesCompat.getDrawable( getResources(), R.drawable.lba_form_white_box_pink_border, null );
         }
 
         if ( focusBackground == null ) {
-            focusBackground = ResourcesCompat.getDrawable( getResources(), Drawables.lba_form_white_box_dark_gray_border, null );
+            focusBackground = ResourcesCompat.getDrawable( getResources(), R.drawable.lba_form_white_box_dark_gray_border, null );
         }
 
         // Recycled last, after every value, including the autofill hints, has been read.
@@ -955,7 +949,7 @@ public class LBAFormEditText extends RelativeLayout implements
         if( shouldPadInputError ) {
             // With inline errors the hint gets a 6dp bottom margin and its top margin is reset to
             // 0.
-            final int labelMarginDown = context.getResources().getDimensionPixelOffset( Dimens.lba_size_6dp );
+            final int labelMarginDown = context.getResources().getDimensionPixelOffset( R.dimen.lba_size_6dp );
             final RelativeLayout.LayoutParams labelParams = (RelativeLayout.LayoutParams) hintView.getLayoutParams();
             labelParams.setMargins( 0, 0, 0, labelMarginDown );
             hintView.setLayoutParams( labelParams );

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import unnamed.Styleable;
+import com.obnolix.vsaa.R;
 
 /**
  * A ViewPager whose swiping is off unless enabled by attribute or setter, and whose page-change
@@ -33,8 +33,8 @@ public class LBACustomViewPager extends ViewPager {
             return;
         }
 
-        TypedArray customAttributes = getContext().obtainStyledAttributes(attrs, Styleable.LBACustomViewPager);
-        swipeEnabled = customAttributes.getBoolean(Styleable.LBACustomViewPager_swipeEnabled, false);
+        TypedArray customAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.LBACustomViewPager);
+        swipeEnabled = customAttributes.getBoolean(R.styleable.LBACustomViewPager_swipeEnabled, false);
 
         customAttributes.recycle();
     }

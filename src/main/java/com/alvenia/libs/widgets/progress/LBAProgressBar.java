@@ -12,8 +12,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import unnamed.Colors;
-import unnamed.UiStyleable;
+import com.obnolix.vsaa.R;
 
 /**
  * Draws a fill rectangle over a background rectangle. It registers itself with its own animator,
@@ -106,13 +105,13 @@ public class LBAProgressBar
     public final void readAttributes(Context context, AttributeSet attrs) {
 
         // read values from attributes
-        TypedArray array = context.obtainStyledAttributes(attrs, UiStyleable.LBUIProgress);
-        // Defaults: Colors.app_pink fill, transparent background, 2000 ms for a full sweep,
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LBUIProgress);
+        // Defaults: R.color.app_pink fill, transparent background, 2000 ms for a full sweep,
         // horizontal direction.
-        fillColor = array.getColor(UiStyleable.LBUIProgress_fillColor, ContextCompat.getColor(context, Colors.app_pink));
-        backgroundColor = array.getColor(UiStyleable.LBUIProgress_backgroundColor, ContextCompat.getColor(context, android.R.color.transparent));
-        fullLoadDuration = array.getInt(UiStyleable.LBUIProgress_progressDuration, 2000);
-        progressDirection = array.getInt(UiStyleable.LBUIProgress_progressDirection, PROGRESS_DIRECTION_HORIZONTAL);
+        fillColor = array.getColor(R.styleable.LBUIProgress_fillColor, ContextCompat.getColor(context, R.color.app_pink));
+        backgroundColor = array.getColor(R.styleable.LBUIProgress_backgroundColor, ContextCompat.getColor(context, android.R.color.transparent));
+        fullLoadDuration = array.getInt(R.styleable.LBUIProgress_progressDuration, 2000);
+        progressDirection = array.getInt(R.styleable.LBUIProgress_progressDirection, PROGRESS_DIRECTION_HORIZONTAL);
         // The TypedArray must be recycled after reading and must not be read afterwards.
         array.recycle();
     }

@@ -59,6 +59,10 @@ public class SignInActivity extends PortraitModalActivity<SignInModel> implement
         return intent;
     }
 
+    public static @NonNull Intent newIntent(@NonNull Activity activity, @Nullable String entryPoint) {
+        return createIntentWithEntryPoint(activity, entryPoint);
+    }
+
     /**
      * The presenter is read at click time; it is assigned in onCreate, before any click can
      * arrive.

@@ -24,13 +24,13 @@ import com.obnolix.vsaa.common.VSApplication
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.CloseableReference
-import unnamed.DataSource
-import unnamed.DecodedBitmap
-import unnamed.ImageLoader
-import unnamed.ImageRequest
-import unnamed.ImageSubscriber
-import unnamed.Executors
+import com.facebook.common.executors.UiThreadImmediateExecutorService
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.request.ImageRequest
 import unnamed.Logger2
 
 class FirebaseMessagingServiceClass : FirebaseMessagingService() {
@@ -60,26 +60,26 @@ class FirebaseMessagingServiceClass : FirebaseMessagingService() {
             // With an attachment, the notification waits for the image. A failed load still shows
             // it, just without the picture.
             if (!attachmentUrl.isNullOrEmpty()) {
-                val imagePipeline = ImageLoader.getImagePipeline()
+                val imagePipeline = Fresco.getImagePipeline()
                 val imageSource = imagePipeline.fetchDecodedImage(
                     ImageRequest.fromUri(attachmentUrl), null /* callerContext */
                 )
 
                 // Callbacks run on the UI thread. Each path shows the notification first and then
                 // closes the source.
-                imageSource.subscribe(object : ImageSubscriber() {
+                imageSource.subscribe(object : BaseBitmapDataSubscriber() {
 
-                    override fun onFailure(source: DataSource<CloseableReference<DecodedBitmap>>) {
+                    override fun onFailureImpl(source: DataSource<CloseableReference<CloseableImage>>) {
                         showNotification(extras, null, message, deepLinkUrl, title)
                         source.close()
                     }
 
-                    override fun onNewResult(image: Bitmap?) {
+                    override fun onNewResultImpl(image: Bitmap?) {
                         showNotification(extras, image, message, deepLinkUrl, title)
                         imageSource.close()
                     }
 
-                }, Executors.uiThread())
+                }, UiThreadImmediateExecutorService.getInstance())
 
             } else {
                 showNotification(extras, null, message, deepLinkUrl, title)
@@ -117,7 +117,8 @@ class FirebaseMessagingServiceClass : FirebaseMessagingService() {
             // The notification ID doubles as the request code. With FLAG_UPDATE_CURRENT, a later
             // push with the same ID overwrites this intent's extras.
             val openPendingIntent = PendingIntent.getActivity(
-                app, notificationId, openIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                app, notificationId, openIntent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -50,9 +50,8 @@ import unnamed.MoreFragment;
 import unnamed.DashboardNavigator;
 import unnamed.WalletFragment;
 import unnamed.SessionProvider2;
-import unnamed.MenuItem2;
 import unnamed.BottomSheetFragment;
-import unnamed.ImageInfo2;
+import unnamed.ImageInfo;
 import unnamed.ImageLoader2;
 import unnamed.SubMenuItem;
 import unnamed.DashboardViewModel;
@@ -92,7 +91,7 @@ public class DashboardActivity
     /**
      * List of menu items.
      */
-    public List<MenuItem2> navigationItems;
+    public List<unnamed.MenuItem> navigationItems;
     /**
      * Notification title passed with the launching intent.
      */
@@ -104,7 +103,7 @@ public class DashboardActivity
     /**
      * Tab type passed with the intent.
      */
-    public MenuItem2.MenuItemType pendingNavType;
+    public unnamed.MenuItem.MenuItemType pendingNavType;
     /**
      * Process other intents that launched with a CTA button.
      */
@@ -116,11 +115,11 @@ public class DashboardActivity
     /**
      * Tab type at the time the activity was paused.
      */
-    public MenuItem2.MenuItemType pausedTab;
+    public unnamed.MenuItem.MenuItemType pausedTab;
 
     public final void observeViewModel() {
         dashboardViewModel.getMenuItems().observe(this, this::onNavigationItemsChanged);
-        dashboardViewModel.getSelectedMenuItem().observe(this, pair -> {
+        dashboardViewModel.getScrollToMenu().observe(this, pair -> {
             // Tracking is suppressed for selections driven by the view model. onShopLinkSelected
             // turns it back on.
             dashboardViewModel.setSuppressTracking(true);
@@ -154,7 +153,7 @@ public class DashboardActivity
             fragment = pProvider.createFragment();
         }
         // if a fragment is the primary navigation context, then have it detach before the new fragment attaches. Note that only one fragment can be attached at a time
-        if (getSupportFragmentManager().getPrimaryNavigationFragment() != null && !mIsStopped) {
+        if (getSupportFragmentManager().getPrimaryNavigationFragment() != null && !stopped) {
             // The previous primary fragment is detached rather than removed, so a later
             // showFragment with its tag finds it and re-attaches it. While stopped, the detach is
             // skipped because committing then is not allowed.
@@ -175,13 +174,13 @@ public class DashboardActivity
             }
             // While stopped, the prepared transaction is dropped, not deferred. currentFragment
             // still points at the new fragment even though it was never added.
-            if (!mIsStopped) {
+            if (!stopped) {
                 trans.commit();
             }
         }
     }
 
-    public final void updateNavigationMenu(@NonNull final List<MenuItem2> pNavigationMenuItems, final boolean pRefresh) {
+    public final void updateNavigationMenu(@NonNull final List<unnamed.MenuItem> pNavigationMenuItems, final boolean pRefresh) {
         if (binding.bottomNavigation != null && !pNavigationMenuItems.isEmpty()) {
             navigationItems = pNavigationMenuItems;
             final Menu menu = binding.bottomNavigation.getMenu();
@@ -195,7 +194,7 @@ public class DashboardActivity
             }
             // loop through and add menu items or update them. menu size should be the same so just update the text
             for (int i = 0; i < pNavigationMenuItems.size(); i++) {
-                final MenuItem2 menuItem = pNavigationMenuItems.get(i);
+                final unnamed.MenuItem menuItem = pNavigationMenuItems.get(i);
                 String nextTitle = menuItem.getText();
                 if (nextTitle != null) {
                     nextTitle = nextTitle.toUpperCase(Locale.getDefault());
@@ -212,13 +211,13 @@ public class DashboardActivity
                     // positions must stay in step.
                     newMenuItem = menu.add(Menu.NONE, i, i, nextTitle);
                     // default icon by menu type; replaced once the menu image loads
-                    if (menuItem.getMenuItemType() == MenuItem2.MenuItemType.More) {
+                    if (menuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.More) {
                         newMenuItem.setIcon(R.drawable.ic_default_account_icon);
-                    } else if (menuItem.getMenuItemType() == MenuItem2.MenuItemType.Shop) {
+                    } else if (menuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.Shop) {
                         newMenuItem.setIcon(R.drawable.ic_default_shop_icon);
-                    } else if (menuItem.getMenuItemType() == MenuItem2.MenuItemType.Offers) {
+                    } else if (menuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.Offers) {
                         newMenuItem.setIcon(R.drawable.ic_default_offers_icon);
-                    } else if (menuItem.getMenuItemType() == MenuItem2.MenuItemType.Wallet) {
+                    } else if (menuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.Wallet) {
                         newMenuItem.setIcon(R.drawable.ic_default_wallet_icon);
                     } else {
                         newMenuItem.setIcon(R.drawable.ic_default_new_icon);
@@ -266,9 +265,9 @@ public class DashboardActivity
         if (pLink != null && !TextUtils.isEmpty(pLink.href)) {
             // The type is read before and after handleNativePath, and a change is tracked only
             // when the two values differ.
-            final MenuItem2.MenuItemType oldValue = dashboardViewModel.getMenuType().getValue();
+            final unnamed.MenuItem.MenuItemType oldValue = dashboardViewModel.getMenuType().getValue();
             dashboardViewModel.handleNativePath(pLink.href);
-            final MenuItem2.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
+            final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (oldValue != newValue) {
                 getAnalyticsTracker().trackTabChange(oldValue, newValue);
             }
@@ -276,7 +275,7 @@ public class DashboardActivity
     }
 
     @Override
-    public void onTabSelected(@Nullable final MenuItem2.MenuItemType pMenuType) {
+    public void onTabSelected(@Nullable final unnamed.MenuItem.MenuItemType pMenuType) {
         navigateToTab(pMenuType, null);
     }
 
@@ -295,20 +294,20 @@ public class DashboardActivity
 
     }
 
-    public final void openNavigationItem(@NonNull final MenuItem2 pMenuItem) {
+    public final void openNavigationItem(@NonNull final unnamed.MenuItem pMenuItem) {
         if (pMenuItem.isRegularItem()) {
             if (pMenuItem.getVisibleSubMenu().isEmpty()) {
                 showFragment(pMenuItem.getPath(), () -> ModuleFragment.newInstance(pMenuItem));
             } else {
                 showFragment(pMenuItem.getPath(), () -> ContentFragment.newInstance(pMenuItem));
             }
-        } else if (pMenuItem.getMenuItemType() == MenuItem2.MenuItemType.More) {
+        } else if (pMenuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.More) {
             // The title is captured only when the More fragment is first created. A reused
             // fragment does not see a later notification title.
             showFragment(pMenuItem.getPath(), () -> MoreFragment.newInstance(pendingNotificationTitle));
-        } else if (pMenuItem.getMenuItemType() == MenuItem2.MenuItemType.Wallet) {
+        } else if (pMenuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.Wallet) {
             showFragment(pMenuItem.getPath(), () -> WalletFragment.newInstance(pMenuItem));
-        } else if (pMenuItem.getMenuItemType() == MenuItem2.MenuItemType.Shop) {
+        } else if (pMenuItem.getMenuItemType() == unnamed.MenuItem.MenuItemType.Shop) {
             final Bundle layoutBundle = new Bundle();
             layoutBundle.putString("EXTRA_URL_RELATIVE", pMenuItem.getLink());
             layoutBundle.putString("EXTRA_NAV_TEXT", pMenuItem.getText());
@@ -331,13 +330,13 @@ public class DashboardActivity
 
     @Override
     public void onShopLinkSelected(@Nullable final String pHref) {
-        navigateToTab(MenuItem2.MenuItemType.Shop, pHref);
+        navigateToTab(unnamed.MenuItem.MenuItemType.Shop, pHref);
         dashboardViewModel.setSuppressTracking(false);
         dashboardViewModel.scrollToShopTab(pHref);
     }
 
     @Override
-    public void navigateToTab(@Nullable final MenuItem2.MenuItemType pMenuType, @Nullable final String pUrl) {
+    public void navigateToTab(@Nullable final unnamed.MenuItem.MenuItemType pMenuType, @Nullable final String pUrl) {
         selectTab(pMenuType, null, pUrl);
     }
 
@@ -346,7 +345,7 @@ public class DashboardActivity
      * which may be null or restored from saved state. FULL_RELOAD finishes this activity and
      * starts a fresh instance.
      */
-    public final synchronized void onNavigationItemsChanged(final List<MenuItem2> pNavigationItems) {
+    public final synchronized void onNavigationItemsChanged(final List<unnamed.MenuItem> pNavigationItems) {
         if (pNavigationItems != null && !pNavigationItems.isEmpty()) {
             // determine how much of the UI to reload
             switch (NavigationDiffer.diff(pNavigationItems, navigationItems)) {
@@ -367,7 +366,7 @@ public class DashboardActivity
         }
     }
 
-    public final void setTabTitle(final MenuItem2.MenuItemType type) {
+    public final void setTabTitle(final unnamed.MenuItem.MenuItemType type) {
         final String s = getTabTitle(type);
         // Nothing is tracked for a null or unmapped tab type.
         if (s == null) {
@@ -399,13 +398,13 @@ public class DashboardActivity
         }
         // This checks the tab being left, before selectedMenuItem changes, and refreshes the cart
         // count when leaving Shop.
-        if (dashboardViewModel.getActiveMenuItem().getValue() != null && dashboardViewModel.getActiveMenuItem().getValue().type.equalsIgnoreCase("Shop")) {
+        if (dashboardViewModel.getSelectedMenuItem().getValue() != null && dashboardViewModel.getSelectedMenuItem().getValue().type.equalsIgnoreCase("Shop")) {
             dashboardViewModel.refreshCartCount();
         }
         selectedMenuItem = pItem;
         // The item's order is its index in navigationItems, so the menu must have been built from
         // the list now held in navigationItems.
-        final MenuItem2 originalModel = navigationItems.get(pItem.getOrder());
+        final unnamed.MenuItem originalModel = navigationItems.get(pItem.getOrder());
         dashboardViewModel.navigateToMenuItem(originalModel);
         dashboardViewModel.selectMenuItem(originalModel);
         openNavigationItem(originalModel);
@@ -424,14 +423,14 @@ public class DashboardActivity
      * @return tab type at the last pause
      */
     @Nullable
-    public MenuItem2.MenuItemType getPausedTab() {
+    public unnamed.MenuItem.MenuItemType getPausedTab() {
         return pausedTab;
     }
 
     /**
      * Returns null for a null type or a type without a tab string.
      */
-    public final String getTabTitle(final MenuItem2.MenuItemType pMenuItemType) {
+    public final String getTabTitle(final unnamed.MenuItem.MenuItemType pMenuItemType) {
         if (pMenuItemType == null) {
             return null;
         }
@@ -483,9 +482,9 @@ public class DashboardActivity
         if (!TextUtils.isEmpty(pPath)) {
             // Same before-and-after comparison as openPathLink: a tab change is tracked only if
             // handling the path changed the menu type.
-            final MenuItem2.MenuItemType oldValue = dashboardViewModel.getMenuType().getValue();
+            final unnamed.MenuItem.MenuItemType oldValue = dashboardViewModel.getMenuType().getValue();
             dashboardViewModel.handleNativePath(pPath);
-            final MenuItem2.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
+            final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (oldValue != newValue) {
                 getAnalyticsTracker().trackTabChange(oldValue, newValue);
             }
@@ -522,7 +521,7 @@ public class DashboardActivity
 
     @Override
     @Nullable
-    public MenuItem2 getSelectedItem() {
+    public unnamed.MenuItem getSelectedItem() {
         return dashboardViewModel.getCurrentMenuItem();
     }
 
@@ -559,7 +558,7 @@ public class DashboardActivity
 
     @Override
     @Nullable
-    public LiveData<MenuItem2.MenuItemType> getSelectedTabLiveData() {
+    public LiveData<unnamed.MenuItem.MenuItemType> getSelectedTabLiveData() {
         if (dashboardViewModel != null) {
             return dashboardViewModel.getMenuType();
         }
@@ -571,7 +570,7 @@ public class DashboardActivity
         String fragmentTagName = "";
         final MenuItem pSelectedMenuItem = selectedMenuItem;
         // need to resolve the path to the current MenuItem
-        for (final MenuItem2 nextItem : navigationItems) {
+        for (final unnamed.MenuItem nextItem : navigationItems) {
             if (pSelectedMenuItem != null &&
                     pSelectedMenuItem.getTitle() != null &&
                     pSelectedMenuItem.getTitle().toString().equalsIgnoreCase(nextItem.text)) {
@@ -608,7 +607,8 @@ public class DashboardActivity
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard);
+        binding = DashboardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         accountViewModel = ViewModelProviders.of(this, new AccountViewModelFactory(getVsApplication())).get(AccountViewModel.class);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         dashboardViewModel = ViewModelProviders.of(this, new ShopViewModelFactory(getVsApplication())).get(DashboardViewModel.class);
@@ -665,7 +665,7 @@ public class DashboardActivity
         }
         super.onPause();
         // dispose pending subscriptions
-        mSubscriptions.clear();
+        subscriptions.clear();
     }
 
     @Override
@@ -697,7 +697,7 @@ public class DashboardActivity
     public void onSaveInstanceState(@NonNull final Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt(EXTRA_SAVED_IND_POS, savedIndicatorPos);
-        final ArrayList<MenuItem2> categoryMetas = new ArrayList<>();
+        final ArrayList<unnamed.MenuItem> categoryMetas = new ArrayList<>();
         // A copy of the list is saved, or an empty list before any menu has loaded. It is restored
         // only when no tab is selected yet.
         savedInstanceState.putParcelableArrayList(EXTRA_NAVIGATION_MENU_ITEMS, navigationItems != null ? new ArrayList<>(navigationItems) : categoryMetas);
@@ -716,12 +716,12 @@ public class DashboardActivity
         });
     }
 
-    public final void loadMenuIcon(final MenuItem pMenuItem, final ImageInfo2 pImageInfo) {
+    public final void loadMenuIcon(final MenuItem pMenuItem, final ImageInfo pImageInfo) {
         if (pImageInfo != null && !TextUtils.isEmpty(pImageInfo.getUrl())) {
             // The load is tracked in mSubscriptions, which onPause clears, so an icon still
             // loading when the activity pauses is not applied. Load errors are ignored and the
             // current icon stays.
-            mSubscriptions.add(new ImageLoader2(this)
+            subscriptions.add(new ImageLoader2(this)
                     .load(pImageInfo.getUrl())
                     .scheduleOn(AppSchedulers.defaultScheduler())
                     .subscribe(pMenuItem::setIcon, e -> {
@@ -756,18 +756,18 @@ public class DashboardActivity
         ActivityLauncher.startForResult(DashboardActivity.this, intent, 100);
     }
 
-    public final void selectTab(final MenuItem2.MenuItemType type, final Bundle pBundle, final String pUrl) {
+    public final void selectTab(final unnamed.MenuItem.MenuItemType type, final Bundle pBundle, final String pUrl) {
         // shop links the view model supports are opened directly
-        if (type == MenuItem2.MenuItemType.Shop && getDashboardViewModel().isLinkSupported(pUrl, accountViewModel.getAppConfig().getValue())) {
+        if (type == unnamed.MenuItem.MenuItemType.Shop && getDashboardViewModel().isLinkSupported(pUrl, accountViewModel.getAppConfig().getValue())) {
             ActiveServiceUtils.openUrl(DashboardActivity.this, pUrl);
             return;
         }
         // find the tab for the requested type, defaulting to the first one
-        final MenuItem2.MenuItemType previousSelectedTab = dashboardViewModel.getMenuType().getValue();
+        final unnamed.MenuItem.MenuItemType previousSelectedTab = dashboardViewModel.getMenuType().getValue();
         // If no item has the requested type, the first tab is selected.
         int nextTab = 0;
         for (int i = 0; i < navigationItems.size(); i++) {
-            final MenuItem2 item = navigationItems.get(i);
+            final unnamed.MenuItem item = navigationItems.get(i);
             if (item.getMenuItemType() == type) {
                 nextTab = i;
                 break;
@@ -779,7 +779,7 @@ public class DashboardActivity
         new Handler().post(() -> {
             binding.bottomNavigation.setSelectedItemId(finalNextTab);
             // track the tab change
-            final MenuItem2.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
+            final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (previousSelectedTab != newValue) {
                 getAnalyticsTracker().trackTabChange(previousSelectedTab, newValue);
             }

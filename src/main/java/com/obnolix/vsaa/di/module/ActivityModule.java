@@ -4,9 +4,12 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import dagger.Module;
+
 /**
  * Holds the activity given at construction; the field is public and can be reassigned.
  */
+@Module
 public class ActivityModule {
 
     public Activity activity;

@@ -14,6 +14,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.common.VSApplication;
@@ -21,31 +35,20 @@ import com.obnolix.vsaa.common.VSApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Assertions2;
 import unnamed.CaptionsHelper;
-import unnamed.DataSource;
 import unnamed.EventDefaults;
 import unnamed.ImageUrlBuilder;
-import unnamed.LocalyticsAnalyticsTracker;
-import unnamed.MediaSource;
+import unnamed.AnalyticsTracker;
 import unnamed.ModalActivity;
 import unnamed.ModuleData;
-import unnamed.Player;
-import unnamed.PlayerControlView;
-import unnamed.PlaybackParameters;
 import unnamed.SessionRecord;
-import unnamed.Timeline;
-import unnamed.TrackGroup;
-import unnamed.TrackGroupArray;
-import unnamed.TrackSelector;
-import unnamed.VideoPlayer;
 import unnamed.VideoViewActivityBinding;
 
 /**
  * Full-screen player opened with either a plain video URL or a module item, whose position and
  * play state are returned as the result.
  */
-public class VideoActivity extends ModalActivity<VideoViewActivityBinding> implements Player.EventListener, PlayerControlView.VisibilityListener, View.OnClickListener {
+public class VideoActivity extends ModalActivity<VideoViewActivityBinding> implements Player.Listener, PlayerControlView.VisibilityListener, View.OnClickListener {
 
 	/**
 	 * Static, so the chosen caption index is shared by every instance of this screen.
@@ -53,7 +56,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	public static int selectedCaptionTrack = 0;
 	public List<SessionRecord> analyticsSession;
 
-	public VideoPlayer player;
+	public ExoPlayer player;
 	public boolean playWhenReady;
 	public int resumeWindowIndex;
 	public long resumePosition;
@@ -61,7 +64,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	public TrackGroupArray trackGroups;
 	public boolean hasError;
 
-	public TrackSelector trackSelector;
+	public DefaultTrackSelector trackSelector;
 	public CaptionsHelper captionsHelper;
 
 	public ImageView ccButton;
@@ -202,7 +205,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 		if (player.getDuration() > 0 && sessionDuration > 3000) {
 			getAnalyticsTracker().trackVideoViewed(
 					"Non Autoplay",
-					LocalyticsAnalyticsTracker.lastPathSegment(moduleItem != null ? moduleItem.path : ""),
+					AnalyticsTracker.lastPathSegment(moduleItem != null ? moduleItem.path : ""),
 					videoUri.toString(),
 					player.getDuration(),
 					player.getBufferedPosition(),
@@ -213,7 +216,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 
 		// Up to API 23 the player lives from onResume to onPause. From API 24, where a paused
 		// activity can stay visible in multi-window, it lives from onStart to onStop.
-		if (Assertions2.SDK_INT <= 23) {
+		if (Util.SDK_INT <= 23) {
 			releasePlayer();
 		}
 	}
@@ -221,7 +224,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (Assertions2.SDK_INT > 23) {
+		if (Util.SDK_INT > 23) {
 			initializePlayer();
 		}
 	}
@@ -231,7 +234,7 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 		super.onResume();
 		// The null check also recreates a player that was released while the activity stayed
 		// started, such as by onNewIntent.
-		if (Assertions2.SDK_INT <= 23 || player == null) {
+		if (Util.SDK_INT <= 23 || player == null) {
 			initializePlayer();
 		}
 	}
@@ -239,14 +242,13 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (Assertions2.SDK_INT > 23) {
+		if (Util.SDK_INT > 23) {
 			releasePlayer();
 		}
 	}
 
 	// Player.EventListener implementation
 
-	@Override
 	@Deprecated
 	public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
 		EventDefaults.timelineChangedWithId(this, timeline, manifest, reason);
@@ -258,8 +260,8 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	}
 
 	@Override
-	public void onTracksChanged(@Nullable TrackGroupArray groups, @Nullable TrackGroup selections) {
-		trackGroups = groups;
+	public void onTracksChanged(@NonNull Tracks tracks) {
+		trackGroups = player != null ? player.getCurrentTrackGroups() : null;
 		showCaptionButtonIfAvailable();
 	}
 
@@ -299,7 +301,8 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	}
 
 	@Override
-	public void onPlayerError(@Nullable ExoPlaybackException e) {
+	public void onPlayerError(@NonNull PlaybackException error) {
+		ExoPlaybackException e = error instanceof ExoPlaybackException ? (ExoPlaybackException) error : null;
 		hasError = true;
 		// Falling behind a live window restarts at the default position. Other errors keep the
 		// position and make the loading indicator a tap-to-retry button.
@@ -341,11 +344,10 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 	}
 
 	@Override
-	public void onPlayingChanged(boolean playing) {
+	public void onIsPlayingChanged(boolean playing) {
 		EventDefaults.playingChanged(this, playing);
 	}
 
-	@Override
 	public void onSeekProcessed() {
 		EventDefaults.seekProcessed(this);
 	}
@@ -430,10 +432,10 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 		// such as on retry.
 		boolean needNewPlayer = player == null;
 		if (needNewPlayer) {
-			trackSelector = new TrackSelector(this);
+			trackSelector = new DefaultTrackSelector(this);
 			captionsHelper = new CaptionsHelper(trackSelector);
 			trackGroups = null;
-			VideoPlayer.Builder playerBuilder = new VideoPlayer.Builder(this);
+			ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
 			playerBuilder.setTrackSelector(trackSelector);
 			player = playerBuilder.build();
 
@@ -447,8 +449,8 @@ public class VideoActivity extends ModalActivity<VideoViewActivityBinding> imple
 		}
 
 		DataSource.Factory dataSourceFactory = VSApplication.getInstance().createCacheDataSourceFactory();
-		MediaSource source = new MediaSource.Factory(dataSourceFactory)
-				.createMediaSource(videoUri);
+		MediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory)
+				.createMediaSource(MediaItem.fromUri(videoUri));
 		// A saved window index wins, or else the module's saved position is used. Either seek
 		// counts as a resume position, so prepare gets false and does not reset it.
 		boolean haveResumePosition = resumeWindowIndex != -1;

@@ -71,7 +71,8 @@ public class OnBoardingActivity extends BaseActivity {
     @Override
     public void onCreate (@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        ActivityOnboardingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
+        ActivityOnboardingBinding binding = ActivityOnboardingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent intent = getIntent();
         // Both fields stay null when the activity starts without extras.

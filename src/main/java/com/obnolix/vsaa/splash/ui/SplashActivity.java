@@ -39,7 +39,7 @@ import unnamed.BranchError;
 import unnamed.BranchSession;
 import unnamed.LocalyticsAnalyticsTracker;
 import unnamed.Logger2;
-import unnamed.MenuItem2;
+import unnamed.MenuItem;
 import unnamed.MenuLoadedEvent;
 import unnamed.ModuleCallbacks;
 import unnamed.OnboardingPresenter;
@@ -123,9 +123,9 @@ public class SplashActivity
                         String latestMarketingTitle = BranchSession.getInstance().getLatestReferringParams().optString("~channel");
                         storeDeepLinkPath(latestDeepPath,latestSubDeepPath);
                         if (deepPath == null || TextUtils.isEmpty(deepPath))
-                            analytics.trackDeepLink(latestMarketingTitle, "None");
+                            analytics.trackDeepLinkLaunch(latestMarketingTitle, "None");
                         else
-                            analytics.trackDeepLink(latestMarketingTitle, deepPath);
+                            analytics.trackDeepLinkLaunch(latestMarketingTitle, deepPath);
                     }
                 }
                 // This runs whether or not Branch reported an error, so a path already taken from
@@ -167,6 +167,9 @@ public class SplashActivity
         sessionManager.refresh();
         presenter.loadUserData();
     }
+
+    @Override
+    public void hideProgress() {}
 
     @Override
     public void showProgress() {
@@ -255,11 +258,11 @@ public class SplashActivity
             String updatedSubDeepPath = getIntent().getExtras().getString("sub-path");
             notificationTitle = getIntent().getExtras().getString("ll_title");
             storeDeepLinkPath(updatedDeepPath, updatedSubDeepPath);
-            if (deepPath == null) analytics.trackDeepLink("push", "None");
-            else analytics.trackDeepLink("push", deepPath);
+            if (deepPath == null) analytics.trackDeepLinkLaunch("push", "None");
+            else analytics.trackDeepLinkLaunch("push", deepPath);
         } else {
             // A launch without extras is recorded as entering from Home.
-            analytics.setEntryMenu(MenuItem2.MenuItemType.Home);
+            analytics.trackAppLaunchScreenViewed(MenuItem.MenuItemType.Home);
         }
         analytics.setAppId(app.getDeviceId());
         AccountViewModel accountViewModel = ViewModelProviders.of(this, new AccountViewModelFactory(app)).get(AccountViewModel.class);

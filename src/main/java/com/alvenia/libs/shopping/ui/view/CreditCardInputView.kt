@@ -37,7 +37,7 @@ import unnamed.CardType
 import unnamed.CheckoutSetup
 import unnamed.DimensionConverter
 import unnamed.IconModel
-import unnamed.R
+import com.obnolix.vsaa.R
 import unnamed.applyBackgroundColor
 import unnamed.applyTextAppearance
 import unnamed.clean

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import com.airbnb.lottie.LottieAnimationView
 import unnamed.AttrResourceIds
 import unnamed.BaseComponent
-import unnamed.CheckoutLayouts
+import com.obnolix.vsaa.R
 import unnamed.ColorResolver
 import unnamed.EndCallbackListener
 import unnamed.TextStyler
@@ -27,7 +27,7 @@ class LoadingView : BaseComponent {
     internal fun inflateView() {
         val inflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
-        inflater.inflate(CheckoutLayouts.core_loading_view, this, true)
+        inflater.inflate(R.layout.core_loading_view, this, true)
 
         // translucent clickable overlay so the content underneath can't be touched while loading
         val white = ColorResolver.resolveColor(context, AttrResourceIds.color_white)

@@ -17,9 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.alvenia.libs.ui.components.image.ImageComponent
 import unnamed.BaseComponent
 import unnamed.ColorResolver
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewIds
 
@@ -40,7 +39,7 @@ class ButtonComponent : BaseComponent {
 
     internal fun inflateContent() {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            .inflate(LayoutResources.layout_component_button, this, true)
+            .inflate(R.layout.layout_component_button, this, true)
         // by default center
         gravity = Gravity.CENTER
         TextStyler.setLayoutGravity(this, Gravity.CENTER)
@@ -76,9 +75,9 @@ class ButtonComponent : BaseComponent {
         if (attrs == null) {
             return
         }
-        val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.ButtonComponent, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ButtonComponent, 0, 0)
         try {
-            val buttonHeight = typedArray.getDimensionPixelSize(StyleableAttributes.ButtonComponent_buttonHeight, -1)
+            val buttonHeight = typedArray.getDimensionPixelSize(R.styleable.ButtonComponent_buttonHeight, -1)
             if (buttonHeight != -1) {
                 val layout = findViewById<LinearLayout>(ViewIds.button_component_layout)
                 layout.layoutParams.height = buttonHeight
@@ -86,7 +85,7 @@ class ButtonComponent : BaseComponent {
 
             // When the attribute is absent, the space_xl dimension is used instead of -1.
             val buttonInsetRightLeftPadding = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ButtonComponent_buttonInsetRightLeftPadding,
+                R.styleable.ButtonComponent_buttonInsetRightLeftPadding,
                 ColorResolver.resolveDimensionPixelSize(context, ResourceIds.space_xl) // default as space_xl
             )
             if (buttonInsetRightLeftPadding != -1) {
@@ -94,17 +93,17 @@ class ButtonComponent : BaseComponent {
             }
 
             val bgColor = typedArray.getColor(
-                StyleableAttributes.ButtonComponent_buttonBgColor,
+                R.styleable.ButtonComponent_buttonBgColor,
                 ColorResolver.resolveColor(context, ResourceIds.ButtonComponent_buttonBgColor)
             )
 
             val borderColor = typedArray.getColor(
-                StyleableAttributes.ButtonComponent_buttonBorderColor,
+                R.styleable.ButtonComponent_buttonBorderColor,
                 ColorResolver.resolveColor(context, ResourceIds.ButtonComponent_buttonBorderColor)
             )
             // The border is drawn only when a weight is given; otherwise the resolved border color
             // goes unused.
-            val buttonBorderWeight = typedArray.getDimensionPixelSize(StyleableAttributes.ButtonComponent_buttonBorderWeight, -1)
+            val buttonBorderWeight = typedArray.getDimensionPixelSize(R.styleable.ButtonComponent_buttonBorderWeight, -1)
             if (buttonBorderWeight != -1) {
                 setBorder(buttonBorderWeight, borderColor)
             }
@@ -114,26 +113,26 @@ class ButtonComponent : BaseComponent {
             setBgColor(bgColor)
 
             val labelColor = typedArray.getColor(
-                StyleableAttributes.ButtonComponent_buttonLabelColor,
+                R.styleable.ButtonComponent_buttonLabelColor,
                 ColorResolver.resolveColor(context, ResourceIds.ButtonComponent_buttonLabelColor)
             )
             setLabelColor(labelColor)
 
-            val labelTypestyle = typedArray.getResourceId(StyleableAttributes.ButtonComponent_labelTypestyle, -1)
+            val labelTypestyle = typedArray.getResourceId(R.styleable.ButtonComponent_labelTypestyle, -1)
             if (labelTypestyle != -1) {
                 setLabelTypestyle(labelTypestyle)
             }
-            val iconResId = typedArray.getResourceId(StyleableAttributes.ButtonComponent_iconImage, -1)
+            val iconResId = typedArray.getResourceId(R.styleable.ButtonComponent_iconImage, -1)
             // This is -1 when absent, and setIconMaxWidth treats -1 as no change.
-            iconMaxWidth = typedArray.getDimensionPixelSize(StyleableAttributes.ButtonComponent_iconMaxWidth, -1)
+            iconMaxWidth = typedArray.getDimensionPixelSize(R.styleable.ButtonComponent_iconMaxWidth, -1)
 
             val iconColor = typedArray.getColor(
-                StyleableAttributes.ButtonComponent_iconTintColor,
+                R.styleable.ButtonComponent_iconTintColor,
                 ColorResolver.resolveColor(context, ResourceIds.color_white)
             )
 
             val iconRightPaddingValue = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ButtonComponent_iconRightPadding,
+                R.styleable.ButtonComponent_iconRightPadding,
                 ColorResolver.resolveDimensionPixelSize(context, ResourceIds.space_md)
             )
 
@@ -145,7 +144,7 @@ class ButtonComponent : BaseComponent {
             setIconColor(iconColor)
             setIcon(iconResId)
 
-            val text = typedArray.getString(StyleableAttributes.ButtonComponent_labelText)
+            val text = typedArray.getString(R.styleable.ButtonComponent_labelText)
             // Runs last, because it overrides the icon's right padding depending on whether there
             // is a label.
             setText(text)

@@ -16,9 +16,8 @@ import com.alvenia.libs.ui.components.image.ImageComponent
 import unnamed.BaseComponent
 import unnamed.ColorResolver
 import unnamed.DimenResourceIds
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewIds
 
@@ -62,7 +61,7 @@ public class DataComponent(context: Context, attrs: AttributeSet?) : BaseCompone
     fun inflateLayout() {
         val layoutInflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        layoutInflater.inflate(LayoutResources.layout_component_data, this, true)
+        layoutInflater.inflate(R.layout.layout_component_data, this, true)
     }
 
     fun setElementClickListener(element: ViewElement, listener: OnClickListener?) {
@@ -92,57 +91,57 @@ public class DataComponent(context: Context, attrs: AttributeSet?) : BaseCompone
         }
         context
             .theme
-            .obtainStyledAttributes(attrs, StyleableAttributes.DataComponent, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.DataComponent, 0, 0)
             .apply {
                 try {
                     // -1 means the attribute is absent, so the padding from the layout is kept.
-                    getDimensionPixelSize(StyleableAttributes.DataComponent_textContainerBottomPadding, -1)
+                    getDimensionPixelSize(R.styleable.DataComponent_textContainerBottomPadding, -1)
                         .takeIf { it != -1 }
                         ?.let { setTextContainerBottomPadding(it) }
 
-                    setHeaderText(getString(StyleableAttributes.DataComponent_headerText))
+                    setHeaderText(getString(R.styleable.DataComponent_headerText))
 
-                    setLeftCtaText(getString(StyleableAttributes.DataComponent_leftCtaText))
+                    setLeftCtaText(getString(R.styleable.DataComponent_leftCtaText))
                     // Always applied, falling back to the theme's primary colour, so the left CTA
                     // colour from the layout XML is always replaced.
                     setLeftCtaColor(
                         getColor(
-                            StyleableAttributes.DataComponent_leftCtaColor,
+                            R.styleable.DataComponent_leftCtaColor,
                             ColorResolver.resolve(context, ResourceIds.color_primary_ally_on_light)
                         )
                     )
 
-                    val iconImageResource = getResourceId(StyleableAttributes.DataComponent_iconImage, -1)
+                    val iconImageResource = getResourceId(R.styleable.DataComponent_iconImage, -1)
                     val iconHeight = getDimensionPixelSize(
-                        StyleableAttributes.DataComponent_iconHeight,
+                        R.styleable.DataComponent_iconHeight,
                         context.resources.getDimensionPixelSize(DimenResourceIds.DataComponent_defaultIconHeight)
                     )
                     // Int.MIN_VALUE marks "no tint". It is 0x80000000, half-transparent black, so
                     // that exact colour can never be applied from XML.
-                    val iconColor = getColor(StyleableAttributes.DataComponent_iconTintColor, Int.MIN_VALUE)
+                    val iconColor = getColor(R.styleable.DataComponent_iconTintColor, Int.MIN_VALUE)
                     setIcon(iconImageResource)
                     setIconHeight(iconHeight)
                     setIconColor(iconColor)
 
-                    setLine1Text(getString(StyleableAttributes.DataComponent_line1Text))
-                    getResourceId(StyleableAttributes.DataComponent_line1Typestyle, -1)
+                    setLine1Text(getString(R.styleable.DataComponent_line1Text))
+                    getResourceId(R.styleable.DataComponent_line1Typestyle, -1)
                         .takeIf { it != -1 }
                         ?.let { setLine1Typestyle(it) }
 
-                    getResourceId(StyleableAttributes.DataComponent_ruleStyle, -1)
+                    getResourceId(R.styleable.DataComponent_ruleStyle, -1)
                         .takeIf { it != -1 }
                         ?.let { setRuleComponent(it) }
                     // Defaults to false, so the rule is hidden unless the attribute asks for it.
                     // The !! in setRuleVisibility throws if the layout lacks the rule view.
-                    setRuleVisibility(getBoolean(StyleableAttributes.DataComponent_ruleVisibility, false))
+                    setRuleVisibility(getBoolean(R.styleable.DataComponent_ruleVisibility, false))
 
-                    setLeftMetaDataText(getString(StyleableAttributes.DataComponent_leftMetaDataText))
+                    setLeftMetaDataText(getString(R.styleable.DataComponent_leftMetaDataText))
 
-                    setRightMetaDataText(getString(StyleableAttributes.DataComponent_rightMetaDataText))
-                    getResourceId(StyleableAttributes.DataComponent_rightMetaDatatypestyle, -1)
+                    setRightMetaDataText(getString(R.styleable.DataComponent_rightMetaDataText))
+                    getResourceId(R.styleable.DataComponent_rightMetaDatatypestyle, -1)
                         .takeIf { it != -1 }
                         ?.let { setRightMetaDataTypestyle(it) }
-                    getColor(StyleableAttributes.DataComponent_rightMetaDataColor, Int.MIN_VALUE)
+                    getColor(R.styleable.DataComponent_rightMetaDataColor, Int.MIN_VALUE)
                         .takeIf { it != Int.MIN_VALUE }
                         ?.let { setRightMetaDataColor(it) }
                 } finally {

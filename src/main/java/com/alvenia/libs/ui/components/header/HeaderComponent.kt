@@ -18,9 +18,8 @@ import unnamed.BaseComponent
 import unnamed.ColorResolver
 import unnamed.DynamicStyleApplier
 import unnamed.IconModel
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewAccessibilityChain
 import unnamed.ViewIds
@@ -40,7 +39,7 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
 
   fun inflateLayout() {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    inflater.inflate(LayoutResources.layout_component_header, this, true)
+    inflater.inflate(R.layout.layout_component_header, this, true)
   }
 
   fun refreshChildViews() {
@@ -178,63 +177,63 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
     // Without attrs nothing is applied, and the children keep their inflated state.
     val attr = attrs ?: return
     // Both default style arguments are 0, so only the XML attributes and the theme supply values.
-    val typedArray = context.theme.obtainStyledAttributes(attr, StyleableAttributes.HeaderComponent, 0, 0)
+    val typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.HeaderComponent, 0, 0)
     try {
       // Setup Text attributes
-      val leftLabel = typedArray.getString(StyleableAttributes.HeaderComponent_leftCtaLabel)
-      val rightLabel = typedArray.getString(StyleableAttributes.HeaderComponent_rightCtaLabel)
-      val pageHeaderLabel = typedArray.getString(StyleableAttributes.HeaderComponent_pageHeaderLabel)
+      val leftLabel = typedArray.getString(R.styleable.HeaderComponent_leftCtaLabel)
+      val rightLabel = typedArray.getString(R.styleable.HeaderComponent_rightCtaLabel)
+      val pageHeaderLabel = typedArray.getString(R.styleable.HeaderComponent_pageHeaderLabel)
       setLeftCtaLabel(leftLabel)
       setRightCtaLabel(rightLabel)
       setPageHeaderLabel(pageHeaderLabel)
 
       // Setup Icons attributes(Left/Right Images with custom colors)
-      val leftIcon = typedArray.getResourceId(StyleableAttributes.HeaderComponent_leftIconImage, -1)
-      val leftInnerIcon = typedArray.getResourceId(StyleableAttributes.HeaderComponent_leftInnerIconImage, -1)
-      val rightIcon = typedArray.getResourceId(StyleableAttributes.HeaderComponent_rightIconImage, -1)
-      val rightInnerIcon = typedArray.getResourceId(StyleableAttributes.HeaderComponent_rightInnerIconImage, -1)
+      val leftIcon = typedArray.getResourceId(R.styleable.HeaderComponent_leftIconImage, -1)
+      val leftInnerIcon = typedArray.getResourceId(R.styleable.HeaderComponent_leftInnerIconImage, -1)
+      val rightIcon = typedArray.getResourceId(R.styleable.HeaderComponent_rightIconImage, -1)
+      val rightInnerIcon = typedArray.getResourceId(R.styleable.HeaderComponent_rightInnerIconImage, -1)
       // Heights default to -1 when absent and are passed through to IconModel unchanged.
-      val leftIconHeight = typedArray.getDimensionPixelSize(StyleableAttributes.HeaderComponent_leftIconHeight, -1)
+      val leftIconHeight = typedArray.getDimensionPixelSize(R.styleable.HeaderComponent_leftIconHeight, -1)
       val leftInnerIconHeight = typedArray.getDimensionPixelSize(
-          StyleableAttributes.HeaderComponent_leftInnerIconHeight, -1)
-      val rightIconHeight = typedArray.getDimensionPixelSize(StyleableAttributes.HeaderComponent_rightIconHeight, -1)
+          R.styleable.HeaderComponent_leftInnerIconHeight, -1)
+      val rightIconHeight = typedArray.getDimensionPixelSize(R.styleable.HeaderComponent_rightIconHeight, -1)
       val rightInnerIconHeight = typedArray.getDimensionPixelSize(
-          StyleableAttributes.HeaderComponent_rightInnerIconHeight, -1)
+          R.styleable.HeaderComponent_rightInnerIconHeight, -1)
       // Setup Colors attributes
-      val leftLabelColor = typedArray.getColor(StyleableAttributes.HeaderComponent_leftCtaColor,
+      val leftLabelColor = typedArray.getColor(R.styleable.HeaderComponent_leftCtaColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_left_text_color))
-      val rightLabelColor = typedArray.getColor(StyleableAttributes.HeaderComponent_rightCtaColor,
+      val rightLabelColor = typedArray.getColor(R.styleable.HeaderComponent_rightCtaColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_right_text_color))
-      val textColor = typedArray.getColor(StyleableAttributes.HeaderComponent_pageHeaderColor,
+      val textColor = typedArray.getColor(R.styleable.HeaderComponent_pageHeaderColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_center_text_color))
       setLeftCtaColor(leftLabelColor)
       setRightCtaColor(rightLabelColor)
       setPageHeaderColor(textColor)
 
       // Setup Icons attributes(Left/Right Images with custom colors)
-      val leftIconColor = typedArray.getColor(StyleableAttributes.HeaderComponent_leftIconColor,
+      val leftIconColor = typedArray.getColor(R.styleable.HeaderComponent_leftIconColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_icon_default_color))
-      val leftInnerIconColor = typedArray.getColor(StyleableAttributes.HeaderComponent_leftInnerIconColor,
+      val leftInnerIconColor = typedArray.getColor(R.styleable.HeaderComponent_leftInnerIconColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_icon_default_color))
-      val rightIconColor = typedArray.getColor(StyleableAttributes.HeaderComponent_rightIconColor,
+      val rightIconColor = typedArray.getColor(R.styleable.HeaderComponent_rightIconColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_icon_default_color))
-      val rightInnerIconColor = typedArray.getColor(StyleableAttributes.HeaderComponent_rightInnerIconColor,
+      val rightInnerIconColor = typedArray.getColor(R.styleable.HeaderComponent_rightInnerIconColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_icon_default_color))
       setLeftOuterIcon(leftIcon, leftIconHeight, leftIconColor)
       setLeftInnerIcon(leftInnerIcon, leftInnerIconHeight, leftInnerIconColor)
       setRightOuterIcon(rightIcon, rightIconHeight, rightIconColor)
       setRightInnerIcon(rightInnerIcon, rightInnerIconHeight, rightInnerIconColor)
 
-      val headerBgColor = typedArray.getColor(StyleableAttributes.HeaderComponent_backgroundColor,
+      val headerBgColor = typedArray.getColor(R.styleable.HeaderComponent_backgroundColor,
           ColorResolver.resolveColor(context, ResourceIds.HeaderComponent_background_color))
       setHeaderBgColor(headerBgColor)
 
       // Setup Divider attributes
-      val dividerStyle = typedArray.getResourceId(StyleableAttributes.HeaderComponent_dividerStyle, -1)
+      val dividerStyle = typedArray.getResourceId(R.styleable.HeaderComponent_dividerStyle, -1)
       // A divider style is applied only when one is given.
       if (dividerStyle != -1) setDividerComponent(dividerStyle)
       // The divider is shown unless the attribute turns it off.
-      val isVisible = typedArray.getBoolean(StyleableAttributes.HeaderComponent_dividerVisible, true)
+      val isVisible = typedArray.getBoolean(R.styleable.HeaderComponent_dividerVisible, true)
       setDividerVisible(isVisible)
 
     } finally {

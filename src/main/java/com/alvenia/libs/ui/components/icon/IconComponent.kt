@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import unnamed.BaseComponent
 import unnamed.IconModel
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ViewIds
 
 /**
@@ -41,7 +41,7 @@ public class IconComponent(
 
     private fun initView() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(LayoutResources.layout_component_icon, this, true)
+        inflater.inflate(R.layout.layout_component_icon, this, true)
 
         // Passing null still installs the wrapping click handler from the override below, so a
         // click toggles the state even when no caller listener is set.

@@ -16,7 +16,7 @@ import unnamed.ImageControllerListener
 import unnamed.ImageScaling
 import unnamed.ImageSizeInfo
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
+import com.obnolix.vsaa.R
 
 /**
  * Image display component with loading and failure behavior.
@@ -98,21 +98,21 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
         if (attrs == null) return
 
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttributes.ImageComponent, 0, 0,
+            attrs, R.styleable.ImageComponent, 0, 0,
         )
         try {
             hideImageOnFailure = typedArray.getBoolean(
-                StyleableAttributes.ImageComponent_hideImageOnFailure,
+                R.styleable.ImageComponent_hideImageOnFailure,
                 false,
             )
             // -1 means the attribute is absent. Setting a failure image also sets
             // hideImageOnFailure back to false, overriding the value read just above.
             typedArray.getResourceId(
-                StyleableAttributes.ImageComponent_onFailedImage,
+                R.styleable.ImageComponent_onFailedImage,
                 -1,
             ).takeIf { it != -1 }?.let(::setFailureImage)
             typedArray.getResourceId(
-                StyleableAttributes.ImageComponent_onLoadingImage,
+                R.styleable.ImageComponent_onLoadingImage,
                 -1,
             ).takeIf { it != -1 }?.let { hierarchy?.setPlaceholderResource(it) }
         } finally {

@@ -31,12 +31,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.alvenia.libs.ui.components.icon.IconComponent
 import unnamed.BaseComponent
-import unnamed.DrawableResources
+import com.obnolix.vsaa.R
 import unnamed.IconModel
-import unnamed.LayoutResources
 import unnamed.ResourceIds
 import unnamed.StringResources
-import unnamed.StyleableAttributes
 import unnamed.ViewIds
 import unnamed.applyTextStyle
 import unnamed.getTextSizeFromStyle
@@ -123,7 +121,7 @@ class InputComponent(
 
     fun inflateLayout() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(LayoutResources.layout_component_input, this, true)
+        inflater.inflate(R.layout.layout_component_input, this, true)
     }
 
     override fun setAttributes(attrs: AttributeSet?) {
@@ -133,7 +131,7 @@ class InputComponent(
             return
         }
         val a: TypedArray = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttributes.InputComponent, 0, 0
+            attrs, R.styleable.InputComponent, 0, 0
         )
 
         try {
@@ -158,7 +156,7 @@ class InputComponent(
 
 
             //hint / helper text attributes
-            helperText = a.getString(StyleableAttributes.InputComponent_helperLabelText)
+            helperText = a.getString(R.styleable.InputComponent_helperLabelText)
             // A missing helper attribute leaves the layout's own hint text.
             if (helperText != null) {
                 findViewById<AppCompatTextView>(ViewIds.input_component_hint_text_view).setText(
@@ -173,7 +171,7 @@ class InputComponent(
             )
 
             //value
-            val value = a.getString(StyleableAttributes.InputComponent_valueText)
+            val value = a.getString(R.styleable.InputComponent_valueText)
             val inputLayout = findViewById<RelativeLayout>(ViewIds.input_component_input_layout)
             val valueTextView =
                 inputLayout.findViewById<AutofillEditText>(ViewIds.input_component_edit_text)
@@ -188,7 +186,7 @@ class InputComponent(
 
             //Check for input type (text, phone, etc)
             val inputType = a.getInt(
-                StyleableAttributes.InputComponent_android_inputType,
+                R.styleable.InputComponent_android_inputType,
                 InputType.TYPE_NULL
             )
 
@@ -201,7 +199,7 @@ class InputComponent(
 
             //toggle password text visibility
             isPasswordField =
-                a.getBoolean(StyleableAttributes.InputComponent_isPasswordField, false)
+                a.getBoolean(R.styleable.InputComponent_isPasswordField, false)
             if (isPasswordField) {
                 //hide text by default
                 findViewById<AutofillEditText>(ViewIds.input_component_edit_text).inputType =
@@ -279,7 +277,7 @@ class InputComponent(
             setBgDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
-                    DrawableResources.input_border_un_focused,
+                    R.drawable.input_border_un_focused,
                     context.theme
                 )
             )
@@ -287,9 +285,9 @@ class InputComponent(
 
             // BUTTON TEXT attributes - used to show or hide password
             passwordToggleShowText =
-                a.getString(StyleableAttributes.InputComponent_passwordToggleTextOne)
+                a.getString(R.styleable.InputComponent_passwordToggleTextOne)
             passwordToggleHideText =
-                a.getString(StyleableAttributes.InputComponent_passwordToggleTextTwo)
+                a.getString(R.styleable.InputComponent_passwordToggleTextTwo)
             passwordVisible = false
             // The text starts hidden, so the toggle first offers the show label.
             findViewById<AppCompatTextView>(ViewIds.input_component_password_toggle_text_view).text =
@@ -498,7 +496,7 @@ class InputComponent(
             setHelperText(helperText)
             setBgDrawable(
                 ContextCompat.getDrawable(
-                    context, DrawableResources.input_border_error
+                    context, R.drawable.input_border_error
                 )
             )
             hasError = false
@@ -506,7 +504,7 @@ class InputComponent(
             setBgDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
-                    DrawableResources.input_border_focused,
+                    R.drawable.input_border_focused,
                     context.theme
                 )
             )
@@ -514,7 +512,7 @@ class InputComponent(
             setBgDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
-                    DrawableResources.input_border_un_focused,
+                    R.drawable.input_border_un_focused,
                     context.theme
                 )
             )
@@ -563,7 +561,7 @@ class InputComponent(
         setHelperText(errorHelper)
         setHintTextColor(errorTextColor)
         val errorBackgroundDrawable =
-            ContextCompat.getDrawable(context, DrawableResources.input_border_error)
+            ContextCompat.getDrawable(context, R.drawable.input_border_error)
         setBgDrawable(errorBackgroundDrawable)
         val errorColor = context.resolveColor(ResourceIds.InputComponent_errorIconColor)
         setImageColor(errorColor)

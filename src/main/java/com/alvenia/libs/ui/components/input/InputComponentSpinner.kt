@@ -10,7 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import unnamed.ColorResolver
 import unnamed.ContextUtils
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
 import unnamed.ViewIds
 import unnamed.getTopMargin
@@ -124,7 +124,7 @@ class InputComponentSpinner(
             add(0, prompt)
         }.let { adapterItems ->
             PromptAdapter(context, adapterItems).apply {
-                setDropDownViewResource(LayoutResources.layout_input_component_dropdown_item)
+                setDropDownViewResource(R.layout.layout_input_component_dropdown_item)
             }
         }.let {
             adapter = it
@@ -165,7 +165,7 @@ class InputComponentSpinner(
     private inner class PromptAdapter(context: Context, displayedItems: MutableList<String>) :
         ArrayAdapter<String>(
             context,
-            LayoutResources.layout_input_component_spinner_field,
+            R.layout.layout_input_component_spinner_field,
             ViewIds.spinner_item,
             displayedItems,
         ) {

@@ -22,9 +22,8 @@ import unnamed.BaseComponent
 import unnamed.ColorResolver
 import unnamed.DimensionUtils
 import unnamed.IconModel
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewIds
 
@@ -73,7 +72,7 @@ class ListItemMultiTextComponent(
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(
-            LayoutResources.layout_component_list_item_multi_text,
+            R.layout.layout_component_list_item_multi_text,
             this,
             true
         )
@@ -173,7 +172,7 @@ class ListItemMultiTextComponent(
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.ListItemMultiTextComponent,
+            R.styleable.ListItemMultiTextComponent,
             0,
             0
         )
@@ -184,7 +183,7 @@ class ListItemMultiTextComponent(
             // Background
             setListItemBgColor(
                 typedArray.getColor(
-                    StyleableAttributes.ListItemMultiTextComponent_listItemBgColor,
+                    R.styleable.ListItemMultiTextComponent_listItemBgColor,
                     ColorResolver.resolveColor(
                         theme,
                         ResourceIds.ListItemMultiTextComponent_listItemBgColor
@@ -194,13 +193,13 @@ class ListItemMultiTextComponent(
 
             // Thumbnail
             val thumbnailImage = typedArray.getResourceId(
-                StyleableAttributes.ListItemMultiTextComponent_thumbnailImage,
+                R.styleable.ListItemMultiTextComponent_thumbnailImage,
                 -1
             )
             // A height of -1 means unset. setThumbnailHeight ignores it and keeps the thumbnail's
             // own height.
             val thumbnailHeight = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ListItemMultiTextComponent_thumbnailHeight,
+                R.styleable.ListItemMultiTextComponent_thumbnailHeight,
                 -1
             )
 
@@ -211,16 +210,16 @@ class ListItemMultiTextComponent(
 
             // Primary text
             val primaryTextLabel =
-                typedArray.getString(StyleableAttributes.ListItemMultiTextComponent_primaryTextLabel)
+                typedArray.getString(R.styleable.ListItemMultiTextComponent_primaryTextLabel)
             val primaryTextColor = typedArray.getColor(
-                StyleableAttributes.ListItemMultiTextComponent_primaryTextColor,
+                R.styleable.ListItemMultiTextComponent_primaryTextColor,
                 ColorResolver.resolveColor(
                     theme,
                     ResourceIds.ListItemMultiTextComponent_primaryTextColor
                 )
             )
             val primaryTextTypeStyle = typedArray.getResourceId(
-                StyleableAttributes.ListItemMultiTextComponent_primaryTextTypeStyle,
+                R.styleable.ListItemMultiTextComponent_primaryTextTypeStyle,
                 -1
             )
 
@@ -232,16 +231,16 @@ class ListItemMultiTextComponent(
 
             // Secondary text
             val secondaryTextLabel =
-                typedArray.getString(StyleableAttributes.ListItemMultiTextComponent_secondaryTextLabel)
+                typedArray.getString(R.styleable.ListItemMultiTextComponent_secondaryTextLabel)
             val secondaryTextColor = typedArray.getColor(
-                StyleableAttributes.ListItemMultiTextComponent_secondaryTextColor,
+                R.styleable.ListItemMultiTextComponent_secondaryTextColor,
                 ColorResolver.resolveColor(
                     theme,
                     ResourceIds.ListItemMultiTextComponent_secondaryTextColor
                 )
             )
             val secondaryTextTypeStyle = typedArray.getResourceId(
-                StyleableAttributes.ListItemMultiTextComponent_secondaryTextTypeStyle,
+                R.styleable.ListItemMultiTextComponent_secondaryTextTypeStyle,
                 -1
             )
 
@@ -251,16 +250,16 @@ class ListItemMultiTextComponent(
 
             // Meta text
             val metaTextLabel =
-                typedArray.getString(StyleableAttributes.ListItemMultiTextComponent_metaLabel)
+                typedArray.getString(R.styleable.ListItemMultiTextComponent_metaLabel)
             val metaTextColor = typedArray.getColor(
-                StyleableAttributes.ListItemMultiTextComponent_metaColor,
+                R.styleable.ListItemMultiTextComponent_metaColor,
                 ColorResolver.resolveColor(
                     theme,
                     ResourceIds.ListItemMultiTextComponent_metaTextColor
                 )
             )
             val metaTextTypeStyle = typedArray.getResourceId(
-                StyleableAttributes.ListItemMultiTextComponent_metaTypeStyle,
+                R.styleable.ListItemMultiTextComponent_metaTypeStyle,
                 -1
             )
 
@@ -273,27 +272,27 @@ class ListItemMultiTextComponent(
             // Right icons
             configureRightIcons(
                 typedArray.getResourceId(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconOne,
+                    R.styleable.ListItemMultiTextComponent_rightIconOne,
                     -1
                 ),
                 typedArray.getColor(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconOneColor,
+                    R.styleable.ListItemMultiTextComponent_rightIconOneColor,
                     ColorResolver.resolveColor(theme, ResourceIds.color_black)
                 ),
                 typedArray.getDimensionPixelSize(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconOneHeight,
+                    R.styleable.ListItemMultiTextComponent_rightIconOneHeight,
                     -1
                 ),
                 typedArray.getResourceId(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconTwo,
+                    R.styleable.ListItemMultiTextComponent_rightIconTwo,
                     -1
                 ),
                 typedArray.getColor(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconTwoColor,
+                    R.styleable.ListItemMultiTextComponent_rightIconTwoColor,
                     ColorResolver.resolveColor(theme, ResourceIds.color_primary)
                 ),
                 typedArray.getDimensionPixelSize(
-                    StyleableAttributes.ListItemMultiTextComponent_rightIconTwoHeight,
+                    R.styleable.ListItemMultiTextComponent_rightIconTwoHeight,
                     -1
                 )
             )
@@ -301,34 +300,34 @@ class ListItemMultiTextComponent(
             // Left icons
             configureLeftIcons(
                 typedArray.getResourceId(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconOne,
+                    R.styleable.ListItemMultiTextComponent_leftIconOne,
                     -1
                 ),
                 typedArray.getColor(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconOneColor,
+                    R.styleable.ListItemMultiTextComponent_leftIconOneColor,
                     ColorResolver.resolveColor(theme, ResourceIds.color_black)
                 ),
                 typedArray.getDimensionPixelSize(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconOneHeight,
+                    R.styleable.ListItemMultiTextComponent_leftIconOneHeight,
                     -1
                 ),
                 typedArray.getResourceId(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconTwo,
+                    R.styleable.ListItemMultiTextComponent_leftIconTwo,
                     -1
                 ),
                 typedArray.getColor(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconTwoColor,
+                    R.styleable.ListItemMultiTextComponent_leftIconTwoColor,
                     ColorResolver.resolveColor(theme, ResourceIds.color_primary)
                 ),
                 typedArray.getDimensionPixelSize(
-                    StyleableAttributes.ListItemMultiTextComponent_leftIconTwoHeight,
+                    R.styleable.ListItemMultiTextComponent_leftIconTwoHeight,
                     -1
                 )
             )
 
             // insets
             val insetTop = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ListItemMultiTextComponent_insetTopBottomPadding,
+                R.styleable.ListItemMultiTextComponent_insetTopBottomPadding,
                 -1
             )
 
@@ -336,7 +335,7 @@ class ListItemMultiTextComponent(
             if (insetTop != -1) setInsetTopBottomPadding(insetTop)
 
             val insetLeftContainer = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ListItemMultiTextComponent_textContainterLeftPadding,
+                R.styleable.ListItemMultiTextComponent_textContainterLeftPadding,
                 -1
             )
 
@@ -347,24 +346,24 @@ class ListItemMultiTextComponent(
             )
 
             val insetRight = typedArray.getDimensionPixelSize(
-                StyleableAttributes.ListItemMultiTextComponent_insetRightPadding,
+                R.styleable.ListItemMultiTextComponent_insetRightPadding,
                 -1
             )
 
             if (insetRight != -1) setInsetRightPadding(insetRight)
 
             // Thumbnail alignment
-            if (typedArray.hasValue(StyleableAttributes.ListItemMultiTextComponent_thumbnailYAlignment)) {
+            if (typedArray.hasValue(R.styleable.ListItemMultiTextComponent_thumbnailYAlignment)) {
                 val yAlign = typedArray.getInt(
-                    StyleableAttributes.ListItemMultiTextComponent_thumbnailYAlignment,
+                    R.styleable.ListItemMultiTextComponent_thumbnailYAlignment,
                     -1
                 )
                 setThumbnailAlignment(yAlign)
             }
 
-            setDividerStyle(typedArray.getResourceId(StyleableAttributes.ListItemMultiTextComponent_dividerStyle, -1))
+            setDividerStyle(typedArray.getResourceId(R.styleable.ListItemMultiTextComponent_dividerStyle, -1))
             // The divider is shown unless the attribute turns it off.
-            setDividerVisible(typedArray.getBoolean(StyleableAttributes.ListItemMultiTextComponent_dividerVisible, true))
+            setDividerVisible(typedArray.getBoolean(R.styleable.ListItemMultiTextComponent_dividerVisible, true))
         } finally {
             typedArray.recycle()
         }

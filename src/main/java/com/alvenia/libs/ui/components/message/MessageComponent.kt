@@ -27,15 +27,13 @@ import com.alvenia.libs.ui.components.icon.IconComponent
 import com.alvenia.libs.ui.components.image.ImageComponent
 
 import unnamed.BaseComponent
-import unnamed.ColorIds
+import com.obnolix.vsaa.R
 import unnamed.ColorResolver
 import unnamed.Dimens
 import unnamed.DynamicStyleApplier
 import unnamed.IconModel
 import unnamed.ImageScaling
-import unnamed.LayoutResources
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.ViewIds
 import unnamed.setHeight
 import unnamed.setHorizontalPadding
@@ -105,7 +103,7 @@ class MessageComponent(
         // findViewById can reach them.
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
-        layoutInflater.inflate(LayoutResources.layout_component_message, this, true)
+        layoutInflater.inflate(R.layout.layout_component_message, this, true)
         val bgImageView =
             findViewById<ImageComponent>(ViewIds.message_component_bg_image_view)
         val hierarchy =
@@ -288,7 +286,7 @@ class MessageComponent(
         if (attrs == null) return
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.MessageComponent,
+            R.styleable.MessageComponent,
             0,
             0
         )
@@ -296,15 +294,15 @@ class MessageComponent(
         try {
             // Inset
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_insetTopBottomPadding
+                R.styleable.MessageComponent_insetTopBottomPadding
             ).ifSet { setInsetTopBottomPadding(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_insetRightLeftPadding
+                R.styleable.MessageComponent_insetRightLeftPadding
             ).ifSet { setInsetRightLeftPadding(it) }
 
             // Background
             val bgColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_bgColor,
+                R.styleable.MessageComponent_bgColor,
                 ColorResolver.resolve(context, ResourceIds.MessageComponent_bgColor)
             )
             // setBgColor always runs and hides the background image view. setBgImageRes below
@@ -312,18 +310,18 @@ class MessageComponent(
             // attribute would stay hidden.
             setBgColor(bgColor)
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_bgCornerRadius
+                R.styleable.MessageComponent_bgCornerRadius
             ).ifSet { setCornerRadius(it) }
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_bgImage
+                R.styleable.MessageComponent_bgImage
             ).ifSet { setBgImageRes(it) }
 
             // Border
             val borderWeight = typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_borderWeight
+                R.styleable.MessageComponent_borderWeight
             )
             val borderColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_borderColor,
+                R.styleable.MessageComponent_borderColor,
                 ColorResolver.resolve(context, ResourceIds.color_neutral_light)
             )
             // A border is drawn only when a weight is given. The color alone does nothing and
@@ -332,26 +330,26 @@ class MessageComponent(
 
             // Top Icon
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_topIconContainerHeight
+                R.styleable.MessageComponent_topIconContainerHeight
             ).ifSet { setTopIconContainerHeight(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_topIconContainerWidth
+                R.styleable.MessageComponent_topIconContainerWidth
             ).ifSet { setTopIconContainerWidth(it) }
             // -1 means no top icon, and applyIcon then hides the container.
             val topIconImage = typedArray.getResourceId(
-                StyleableAttributes.MessageComponent_topIconImage, -1
+                R.styleable.MessageComponent_topIconImage, -1
             )
             // The top icon tint defaults to transparent rather than to the unset marker, so a tint
             // is always passed on.
             val topIconTintColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_topIconTintColor,
-                resources.getColor(ColorIds.transparent, context.theme)
+                R.styleable.MessageComponent_topIconTintColor,
+                resources.getColor(R.color.transparent, context.theme)
             )
             val topIconHeight = typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_topIconHeight
+                R.styleable.MessageComponent_topIconHeight
             )
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_topIconTopPadding
+                R.styleable.MessageComponent_topIconTopPadding
             ).ifSet { setTopIconTopPadding(it) }
             // The top icon is applied last in this group, after the container size and padding are
             // set.
@@ -360,113 +358,113 @@ class MessageComponent(
             // Header 1
             setHeader1Text(
                 typedArray.getString(
-                    StyleableAttributes.MessageComponent_header1Text
+                    R.styleable.MessageComponent_header1Text
                 )
             )
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_header1Typestyle
+                R.styleable.MessageComponent_header1Typestyle
             )
                 .ifSet { setHeader1Typestyle(it) }
             // The theme default applies when header1Color is absent, so the color is never left
             // unset.
             val headerColorH1 = typedArray.getColor(
-                StyleableAttributes.MessageComponent_header1Color,
+                R.styleable.MessageComponent_header1Color,
                 ColorResolver.resolve(context, ResourceIds.MessageComponent_header1Color)
             )
             // Header colors always apply, using the theme default when the attribute is absent.
             setHeader1Color(headerColorH1)
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_header1TopPadding
+                R.styleable.MessageComponent_header1TopPadding
             )
                 .ifSet { setHeader1TopPadding(it) }
 
             // Header 2
             setHeader2Text(
                 typedArray.getString(
-                    StyleableAttributes.MessageComponent_header2Text
+                    R.styleable.MessageComponent_header2Text
                 )
             )
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_header2Typestyle
+                R.styleable.MessageComponent_header2Typestyle
             ).ifSet { setHeader2Typestyle(it) }
             val headerColorH2 = typedArray.getColor(
-                StyleableAttributes.MessageComponent_header2Color,
+                R.styleable.MessageComponent_header2Color,
                 ColorResolver.resolve(context, ResourceIds.MessageComponent_header2Color)
             )
             setHeader2Color(headerColorH2)
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_header2TopPadding
+                R.styleable.MessageComponent_header2TopPadding
             )
                 .ifSet { setHeader2TopPadding(it) }
 
             // Body Description
             setBodyDescriptionText(
                 typedArray.getString(
-                    StyleableAttributes.MessageComponent_bodyDescriptionText
+                    R.styleable.MessageComponent_bodyDescriptionText
                 )
             )
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_bodyDescriptionTypestyle
+                R.styleable.MessageComponent_bodyDescriptionTypestyle
             )
                 .ifSet { setBodyDescriptionTypestyle(it) }
             val bodyDescriptionColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_bodyDescriptionColor,
+                R.styleable.MessageComponent_bodyDescriptionColor,
                 ColorResolver.resolve(
                     context, ResourceIds.MessageComponent_bodyDescriptionColor
                 )
             )
             setBodyDescriptionTextColor(bodyDescriptionColor)
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_bodyDescriptionTopPadding
+                R.styleable.MessageComponent_bodyDescriptionTopPadding
             )
                 .ifSet { setBodyDescriptionTopPadding(it) }
 
             // Divider
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_dividerComponent
+                R.styleable.MessageComponent_dividerComponent
             ).ifSet { setDividerStyle(it) }
             // The divider is hidden unless dividerVisibility is true.
             setDividerVisible(
                 typedArray.getBoolean(
-                    StyleableAttributes.MessageComponent_dividerVisibility,
+                    R.styleable.MessageComponent_dividerVisibility,
                     false
                 )
             )
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_dividerTopPadding
+                R.styleable.MessageComponent_dividerTopPadding
             ).ifSet { setDividerTopPadding(it) }
 
             // Error Content Container
             typedArray.getInt(
-                StyleableAttributes.MessageComponent_errorContentContainerXAlignment,
+                R.styleable.MessageComponent_errorContentContainerXAlignment,
                 ColorResolver.resolveAttr(
                     context.theme,
                     ResourceIds.MessageComponent_errorContentContainerXAlignment
                 )
             ).ifSet { setErrorContentContainerXAlignment(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_errorContentContainerTopPadding
+                R.styleable.MessageComponent_errorContentContainerTopPadding
             ).ifSet { setErrorContentContainerTopPadding(it) }
             val bottomIconImage =
                 typedArray.getResourceId(
-                    StyleableAttributes.MessageComponent_bottomIconImage, -1
+                    R.styleable.MessageComponent_bottomIconImage, -1
                 )
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_bottomIconContainerHeight
+                R.styleable.MessageComponent_bottomIconContainerHeight
             ).ifSet { setBottomIconContainerHeight(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_bottomIconContainerWidth
+                R.styleable.MessageComponent_bottomIconContainerWidth
             ).ifSet { setBottomIconContainerWidth(it) }
             // The tint defaults to the theme color for the bottom icon, so a tint is always passed
             // on.
             val bottomIconTintColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_bottomIconTintColor,
+                R.styleable.MessageComponent_bottomIconTintColor,
                 ColorResolver.resolve(
                     context, ResourceIds.MessageComponent_bottomIconTintColor
                 )
             )
             val bottomIconHeight = typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_bottomIconHeight
+                R.styleable.MessageComponent_bottomIconHeight
             )
             // This sets the bottom icon's visibility. updateErrorContentVisibility depends on it,
             // so it must run before that method is next called.
@@ -474,7 +472,7 @@ class MessageComponent(
             // The default is the theme spacing, so this padding is always applied unless the
             // attribute itself resolves to -1.
             typedArray.getDimensionPixelSize(
-                StyleableAttributes.MessageComponent_bottomIconRightPadding,
+                R.styleable.MessageComponent_bottomIconRightPadding,
                 context.resources.getDimensionPixelSize(
                     ColorResolver.resolveAttr(context.theme, ResourceIds.space_sm)
                 )
@@ -482,78 +480,78 @@ class MessageComponent(
 
             // Alert Label
             val alertLabelText =
-                typedArray.getString(StyleableAttributes.MessageComponent_alertLabelText)
+                typedArray.getString(R.styleable.MessageComponent_alertLabelText)
             // This also recomputes the error content visibility, using the bottom icon state set
             // just above.
             setAlertLabelText(alertLabelText)
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_alertLabelTypestyle
+                R.styleable.MessageComponent_alertLabelTypestyle
             ).ifSet { setAlertLabelTypestyle(it) }
             // The alert label color always applies, using the theme default when the attribute is
             // absent.
             val alertLabelTextColor = typedArray.getColor(
-                StyleableAttributes.MessageComponent_alertLabelColor,
+                R.styleable.MessageComponent_alertLabelColor,
                 ColorResolver.resolve(context, ResourceIds.MessageComponent_alertLabelColor)
             )
             setAlertLabelTextColor(alertLabelTextColor)
 
             // Primary Action
             typedArray.getIntOrUnset(
-                StyleableAttributes.MessageComponent_ctaContainerXAlignment
+                R.styleable.MessageComponent_ctaContainerXAlignment
             ).ifSet { setCtaContainerXAlignment(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_ctaContainerTopPadding
+                R.styleable.MessageComponent_ctaContainerTopPadding
             ).ifSet { setCtaContainerTopPadding(it) }
             val primaryActionLabel =
-                typedArray.getString(StyleableAttributes.MessageComponent_primaryActionLabel)
+                typedArray.getString(R.styleable.MessageComponent_primaryActionLabel)
             setPrimaryActionLabel(primaryActionLabel)
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_primaryActionLabelTypestyle
+                R.styleable.MessageComponent_primaryActionLabelTypestyle
             ).ifSet { setPrimaryActionTypestyle(it) }
             // Button colors are applied only when given, so the buttons otherwise keep the colors
             // from their own styling.
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_primaryActionLabelColor
+                R.styleable.MessageComponent_primaryActionLabelColor
             ).ifColorSet { setPrimaryActionLabelColor(it) }
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_primaryActionButtonBgColor
+                R.styleable.MessageComponent_primaryActionButtonBgColor
             ).ifColorSet { setPrimaryActionButtonBgColor(it) }
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_primaryActionButtonBorderColor
+                R.styleable.MessageComponent_primaryActionButtonBorderColor
             ).ifColorSet { setPrimaryActionButtonBorderColor(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_primaryActionButtonWidth
+                R.styleable.MessageComponent_primaryActionButtonWidth
             ).ifSet { setPrimaryActionButtonWidth(it) }
 
             // Secondary Action
             val secondaryActionLabel =
-                typedArray.getString(StyleableAttributes.MessageComponent_secondaryActionLabel)
+                typedArray.getString(R.styleable.MessageComponent_secondaryActionLabel)
             // After both labels are set, the button container is shown only if at least one button
             // has a label.
             setSecondaryActionLabel(secondaryActionLabel)
             typedArray.getResourceIdOrUnset(
-                StyleableAttributes.MessageComponent_secondaryActionLabelTypestyle
+                R.styleable.MessageComponent_secondaryActionLabelTypestyle
             ).ifSet { setSecondaryActionTypestyle(it) }
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_secondaryActionLabelColor
+                R.styleable.MessageComponent_secondaryActionLabelColor
             ).ifColorSet { setSecondaryActionLabelColor(it) }
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_secondaryActionButtonBgColor
+                R.styleable.MessageComponent_secondaryActionButtonBgColor
             ).ifColorSet { setSecondaryActionButtonBgColor(it) }
             typedArray.getColorOrUnset(
-                StyleableAttributes.MessageComponent_secondaryActionButtonBorderColor
+                R.styleable.MessageComponent_secondaryActionButtonBorderColor
             ).ifColorSet { setSecondaryActionButtonBorderColor(it) }
             typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_secondaryActionButtonWidth
+                R.styleable.MessageComponent_secondaryActionButtonWidth
             ).ifSet { setSecondaryActionButtonWidth(it) }
 
             // Right Icon
             val rightIconImage =
                 typedArray.getResourceId(
-                    StyleableAttributes.MessageComponent_rightIcon, -1
+                    R.styleable.MessageComponent_rightIcon, -1
                 )
             val rightIconHeight = typedArray.getDimensionOrUnset(
-                StyleableAttributes.MessageComponent_rightIconHeight
+                R.styleable.MessageComponent_rightIconHeight
             )
             setRightIcon(rightIconImage, rightIconHeight)
             // This runs once all the attributes that affect the error content container have been

@@ -17,10 +17,8 @@ import androidx.viewpager.widget.ViewPager
 
 import unnamed.BaseComponent
 import unnamed.ColorResolver
-import unnamed.DrawableResources
-import unnamed.LayoutResources
+import com.obnolix.vsaa.R
 import unnamed.ResourceIds
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewIds
 
@@ -53,11 +51,11 @@ class PaginationDotsComponent(
             ColorResolver.getDimensionPixelSize(context, ResourceIds.PaginationDotsComponent_paginationDotRightPadding)
         activeDrawable = ContextCompat.getDrawable(
             context,
-            DrawableResources.pagination_dots_component_default_active_icon
+            R.drawable.pagination_dots_component_default_active_icon
         )
         inactiveDrawable = ContextCompat.getDrawable(
             context,
-            DrawableResources.pagination_dots_component_default_inactive_icon
+            R.drawable.pagination_dots_component_default_inactive_icon
         )
         initView()
         // This must run after initView, because setPages looks up the inflated dot container.
@@ -70,7 +68,7 @@ class PaginationDotsComponent(
 
     override fun initView() {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            .inflate(LayoutResources.layout_component_pagination_dots, this, true)
+            .inflate(R.layout.layout_component_pagination_dots, this, true)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
         TextStyler.setLayoutGravity(this, Gravity.CENTER)
@@ -192,7 +190,7 @@ class PaginationDotsComponent(
         attrs ?: return
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.PaginationDotsComponent,
+            R.styleable.PaginationDotsComponent,
             0,
             0
         )
@@ -200,27 +198,27 @@ class PaginationDotsComponent(
             try {
                 // Dots must exist before the current page is applied. The page is set without
                 // animation so the initial state shows without a fade.
-                setPages(getInt(StyleableAttributes.PaginationDotsComponent_pages, 0))
-                setCurrentPage(getInt(StyleableAttributes.PaginationDotsComponent_currentPage, 0), false)
-                getDimensionPixelSize(StyleableAttributes.PaginationDotsComponent_paginationDotHeight, -1)
+                setPages(getInt(R.styleable.PaginationDotsComponent_pages, 0))
+                setCurrentPage(getInt(R.styleable.PaginationDotsComponent_currentPage, 0), false)
+                getDimensionPixelSize(R.styleable.PaginationDotsComponent_paginationDotHeight, -1)
                     .invoke(::setPaginationDotHeight)
                 getDimensionPixelSize(
-                    StyleableAttributes.PaginationDotsComponent_paginationDotWidth,
+                    R.styleable.PaginationDotsComponent_paginationDotWidth,
                     -1
                 ).invoke(::setPaginationDotWidth)
                 // The default here is the resource dimension, not -1, so the padding is applied
                 // even when the attribute is absent.
                 getDimensionPixelSize(
-                    StyleableAttributes.PaginationDotsComponent_paginationDotRightPadding,
+                    R.styleable.PaginationDotsComponent_paginationDotRightPadding,
                     ColorResolver.getDimensionPixelSize(
                         context,
                         ResourceIds.PaginationDotsComponent_paginationDotRightPadding
                     )
                 ).invoke(::setPaginationDotRightPadding)
                 // A resource id is an Int, so this calls the @DrawableRes overload.
-                getResourceId(StyleableAttributes.PaginationDotsComponent_activePageDotImage, -1)
+                getResourceId(R.styleable.PaginationDotsComponent_activePageDotImage, -1)
                     .invoke(::setActiveDrawable)
-                getResourceId(StyleableAttributes.PaginationDotsComponent_inactivePageDotImage, -1)
+                getResourceId(R.styleable.PaginationDotsComponent_inactivePageDotImage, -1)
                     .invoke(::setInactiveDrawable)
             } finally {
                 // The typed array is recycled even if a setter throws.

@@ -38,13 +38,11 @@ import unnamed.AddressSuggestionAdapter
 import unnamed.BaseComponent
 import unnamed.CartItemsListener
 import unnamed.ColorResolver
-import unnamed.ColorResources
+import com.obnolix.vsaa.R
 import unnamed.DimensionUtils
-import unnamed.LayoutResources
 import unnamed.ResourceIds
 import unnamed.SearchListener
 import unnamed.StringResources
-import unnamed.StyleableAttributes
 import unnamed.TextStyler
 import unnamed.ViewIds
 
@@ -78,7 +76,7 @@ class SearchComponent
                     arrayOf<Drawable>(
                         ColorDrawable(
                             this.resources
-                                .getColor(ColorResources.transparent, context.theme)
+                                .getColor(R.color.transparent, context.theme)
                         ),
                         GradientDrawable()
                     )
@@ -104,7 +102,7 @@ class SearchComponent
 
         override fun inflateView() {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            layoutInflater.inflate(LayoutResources.layout_component_search_view, this, true)
+            layoutInflater.inflate(R.layout.layout_component_search_view, this, true)
         }
 
         override fun onMeasure(
@@ -205,100 +203,100 @@ class SearchComponent
             // border and button colors that otherwise get defaults.
             if (attrs == null) return
 
-            val attributes = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.SearchComponent, 0, 0)
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.SearchComponent, 0, 0)
             try {
                 attributes.getColor(
-                    StyleableAttributes.SearchComponent_scrimColor,
+                    R.styleable.SearchComponent_scrimColor,
                     ColorResolver.getColor(context, ResourceIds.color_scrim)
                 )
                     .let { setLayoutScrimColor(it) }
 
                 // An absent hint attribute gives null, which hides the hint view.
-                attributes.getString(StyleableAttributes.SearchComponent_hintHelperText).let { setHintText(it) }
+                attributes.getString(R.styleable.SearchComponent_hintHelperText).let { setHintText(it) }
 
                 attributes.getDimensionPixelSize(
-                    StyleableAttributes.SearchComponent_queryInputLeftRightMargin,
+                    R.styleable.SearchComponent_queryInputLeftRightMargin,
                     ColorResolver.getDimension(context, ResourceIds.space_lg)
                 )
                     .let { setInsetLeftRightMargin(it) }
-                getDimensionAttr(attributes, StyleableAttributes.SearchComponent_queryInputWidth)
+                getDimensionAttr(attributes, R.styleable.SearchComponent_queryInputWidth)
                     .let { setQueryInputwidth(it) }
 
                 // queryInputLayoutX
-                if (attributes.hasValue(StyleableAttributes.SearchComponent_queryInputX)) {
-                    val queryInputLayoutX = attributes.getInt(StyleableAttributes.SearchComponent_queryInputX, -1)
+                if (attributes.hasValue(R.styleable.SearchComponent_queryInputX)) {
+                    val queryInputLayoutX = attributes.getInt(R.styleable.SearchComponent_queryInputX, -1)
                     setQueryInputAligment(queryInputLayoutX)
                 }
 
                 // queryInputLayoutY
-                applyDimensionIfSet(getDimensionAttr(attributes, StyleableAttributes.SearchComponent_queryInputY)) {
+                applyDimensionIfSet(getDimensionAttr(attributes, R.styleable.SearchComponent_queryInputY)) {
                     setQueryInputY(it)
                 }
 
                 attributes.getColor(
-                    StyleableAttributes.SearchComponent_resultsBgColor,
+                    R.styleable.SearchComponent_resultsBgColor,
                     ColorResolver.getColor(context, ResourceIds.color_white)
                 )
                     .let { setResultsBgColor(it) }
 
                 attributes.getColor(
-                    StyleableAttributes.SearchComponent_resultsBgBorderColor,
+                    R.styleable.SearchComponent_resultsBgBorderColor,
                     ColorResolver.getColor(context, ResourceIds.color_black)
                 )
                     .let { setResultsBgBorderColor(it) }
 
                 applyDimensionIfSet(
-                    getDimensionAttr(attributes, StyleableAttributes.SearchComponent_resultContainerLeftRightInsetPadding)
+                    getDimensionAttr(attributes, R.styleable.SearchComponent_resultContainerLeftRightInsetPadding)
                 ) { setResultContainerLeftRightInsetPadding(it) }
                 applyDimensionIfSet(
-                    getDimensionAttr(attributes, StyleableAttributes.SearchComponent_resultContainerTopInsetPadding)
+                    getDimensionAttr(attributes, R.styleable.SearchComponent_resultContainerTopInsetPadding)
                 ) { setResultContainerTopInsetPadding(it) }
                 applyDimensionIfSet(
-                    getDimensionAttr(attributes, StyleableAttributes.SearchComponent_resultContainerBottomInsetPadding)
+                    getDimensionAttr(attributes, R.styleable.SearchComponent_resultContainerBottomInsetPadding)
                 ) { setResultContainerBottomInsetPadding(it) }
 
                 // Checked inline against -1, the same sentinel that applyDimensionIfSet uses.
-                attributes.getDimensionPixelSize(StyleableAttributes.SearchComponent_insetTopBottomPadding, -1)
+                attributes.getDimensionPixelSize(R.styleable.SearchComponent_insetTopBottomPadding, -1)
                     .let { if (it != -1) setInsetTopBottomPadding(it) }
-                applyColorIfSet(getColorAttr(attributes, StyleableAttributes.SearchComponent_bgColor)) {
+                applyColorIfSet(getColorAttr(attributes, R.styleable.SearchComponent_bgColor)) {
                     setBgColor(it)
                 }
 
                 // When the attribute is absent getString returns null, and that null replaces the
                 // default text given to adapterConfig in init; the same holds for the body
                 // description and alert label.
-                attributes.getString(StyleableAttributes.SearchComponent_header2Text).let { setHeader2Text(it) }
-                applyDimensionIfSet(getResourceIdAttr(attributes, StyleableAttributes.SearchComponent_header2Typestyle)) {
+                attributes.getString(R.styleable.SearchComponent_header2Text).let { setHeader2Text(it) }
+                applyDimensionIfSet(getResourceIdAttr(attributes, R.styleable.SearchComponent_header2Typestyle)) {
                     setHeader2TypeStyle(it)
                 }
-                applyDimensionIfSet(getDimensionAttr(attributes, StyleableAttributes.SearchComponent_header2TopPadding)) {
+                applyDimensionIfSet(getDimensionAttr(attributes, R.styleable.SearchComponent_header2TopPadding)) {
                     setHeader2TopPadding(it)
                 }
-                attributes.getString(StyleableAttributes.SearchComponent_bodyDescriptionText)
+                attributes.getString(R.styleable.SearchComponent_bodyDescriptionText)
                     .let { setBodyDescriptionText(it) }
-                applyDimensionIfSet(getDimensionAttr(attributes, StyleableAttributes.SearchComponent_bodyDescriptionTopPadding)) {
+                applyDimensionIfSet(getDimensionAttr(attributes, R.styleable.SearchComponent_bodyDescriptionTopPadding)) {
                     setBodyDescriptionTopPadding(it)
                 }
-                attributes.getString(StyleableAttributes.SearchComponent_alertLabelText).let { setAlertLabelText(it) }
-                applyDimensionIfSet(getResourceIdAttr(attributes, StyleableAttributes.SearchComponent_alertLabelTypestyle)) {
+                attributes.getString(R.styleable.SearchComponent_alertLabelText).let { setAlertLabelText(it) }
+                applyDimensionIfSet(getResourceIdAttr(attributes, R.styleable.SearchComponent_alertLabelTypestyle)) {
                     setAlertLabelTypestyle(it)
                 }
 
                 attributes.getColor(
-                    StyleableAttributes.SearchComponent_buttonBgColor,
+                    R.styleable.SearchComponent_buttonBgColor,
                     ColorResolver.getColor(context, ResourceIds.color_black)
                 )
                     .let { setButtonBgColor(it) }
 
-                attributes.getString(StyleableAttributes.SearchComponent_labelText).let { setLabelText(it) }
-                applyDimensionIfSet(getResourceIdAttr(attributes, StyleableAttributes.SearchComponent_image)) {
+                attributes.getString(R.styleable.SearchComponent_labelText).let { setLabelText(it) }
+                applyDimensionIfSet(getResourceIdAttr(attributes, R.styleable.SearchComponent_image)) {
                     setPoweredByGraphicImage(it)
                 }
                 // This attribute defaults to a real style id, so a typestyle is applied even when
                 // the XML omits it.
                 applyDimensionIfSet(
                     attributes.getResourceId(
-                        StyleableAttributes.SearchComponent_labelTypestyle,
+                        R.styleable.SearchComponent_labelTypestyle,
                         ColorResolver.getStyle(context, ResourceIds.text_display_lg)
                     )
                 ) { setSecondResultButtonTypestyle(it) }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Outcome of one fingerprint authentication attempt. */
+public enum AuthStatus {
+    AUTHENTICATED,
+    FAILED,
+    HELP
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the device goes on or off line. */
+public interface ConnectivityListener {
+    void onConnectivityChanged(boolean offline);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import java.util.Objects;
+
+/** Checkout model filled by Gson from the shop API; parcelled as its JSON. */
+public class DeliveryGroup implements Parcelable {
+    public static final Creator<DeliveryGroup> CREATOR = JsonParcel.creator(DeliveryGroup.class);
+
+    @SerializedName("name")
+    public String name;
+    @SerializedName("countryCode")
+    public String countryCode;
+    @SerializedName("deliveryItems")
+    public List<DeliveryItem> deliveryItems;
+
+    public DeliveryGroup() {
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getCountryCode() {
+        return countryCode;
+    }
+
+    public final List<DeliveryItem> getDeliveryItems() {
+        return deliveryItems;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DeliveryGroup)) return false;
+        DeliveryGroup other = (DeliveryGroup) o;
+        return Objects.equals(name, other.name) && Objects.equals(countryCode, other.countryCode) && Objects.equals(deliveryItems, other.deliveryItems);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, countryCode, deliveryItems);
+    }
+
+    @Override
+    public String toString() {
+        return JsonParcel.toJson(this);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        JsonParcel.write(parcel, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Gives the app's services their HTTP client (Retrofit) and their caching request service.
+ * NetworkClient implements it.
+ */
+public interface FrameworkFactory {
+    Retrofit getRetrofit();
+
+    ApiService getService();
+}

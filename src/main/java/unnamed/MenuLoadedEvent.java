@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Boot work queued by the splash: stores the More sub-menu of navigation_menu.json so the
+ * dashboard can show it, when the app next goes to the background or on start.
+ */
+public final class MenuLoadedEvent implements TrackingListener {
+
+    public static final String KEY = "MORE_SUB_MENU";
+
+    public final ViewContext store;
+    public final List<SubMenuItem> subMenuItems;
+
+    public MenuLoadedEvent(@NonNull ViewContext store, @Nullable List<SubMenuItem> subMenuItems) {
+        this.store = store;
+        this.subMenuItems = subMenuItems != null ? new ArrayList<>(subMenuItems) : new ArrayList<>();
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void start() {
+        store.put(KEY, subMenuItems);
+    }
+}

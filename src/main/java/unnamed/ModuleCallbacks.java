@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Callbacks screens get from the sign-in/fingerprint flow and from session loading. Each
+ * listener overrides the ones it reacts to.
+ */
+public final class ModuleCallbacks {
+
+    private ModuleCallbacks() {
+    }
+
+    public interface Listener {
+        default void onSessionExpired(@Nullable String sessionExpirationTime) {}
+
+        default void onAuthenticationSucceeded() {}
+
+        default void onAuthenticationCancelled() {}
+
+        default void onAuthenticationDismissed() {}
+
+        default void onDismissed() {}
+
+        /** The session was loaded; the screen reloads what depends on it. */
+        default void reloadUserData() {}
+
+        /** The session changed; the screen refreshes it. */
+        default void refreshSession() {}
+
+        /** Session loading finished with nothing to do. */
+        default void onIdle() {}
+
+        default void openSignIn(@Nullable String entryPoint) {}
+
+        default void openOnboarding() {}
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obnolix.vsaa.common.VSApplication;
+
+/**
+ * Factory the onboarding pages use for their OnboardingViewModel; the dependencies come from the
+ * application, as AppViewModelFactory reads them.
+ */
+public final class OnboardingViewModelFactory implements ViewModelProvider.Factory {
+
+    public final AppViewModelFactory delegate;
+
+    public OnboardingViewModelFactory(@NonNull VSApplication vsApplication) {
+        this.delegate = new AppViewModelFactory(vsApplication);
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        return delegate.create(modelClass);
+    }
+}
