@@ -46,7 +46,7 @@ import java.util.Locale;
  * the carousel's tab through LiveData: the carousel's own tab means visible, any other tab means
  * hidden. It also runs the reveal overlay on top of the content, started by a tap or by a shake.
  */
-public abstract class BaseModuleViewHolder extends BaseViewHolder implements ModuleCallbacks2, Observer<MenuItem2.MenuItemType>, ShakeDetector.Listener {
+public abstract class BaseModuleViewHolder extends BaseViewHolder implements ModuleCallbacks2, Observer<MenuItem.MenuItemType>, ShakeDetector.Listener {
 
    public String tag = BaseModuleViewHolder.class.getSimpleName();
    @NonNull
@@ -281,7 +281,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     * A null tab, or any tab other than the carousel's current one, counts as hidden.
     */
    @Override
-   public void onChanged(@Nullable MenuItem2.MenuItemType newTabType) {
+   public void onChanged(@Nullable MenuItem.MenuItemType newTabType) {
       // Update loading state
       if(moduleListener != null && moduleListener.getState().getTabType() == newTabType) {
          onBecameVisible();
@@ -758,7 +758,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       String module = LocalyticsAnalyticsTracker.lastPathSegment(moduleItem.path);
       String name = analyticsTracker.getModuleAnalyticsName(moduleItem);
       // Determine the parent tab
-      String tab = moduleListener.getState().getTabType() == MenuItem2.MenuItemType.Home ? "New" : "Offers";
+      String tab = moduleListener.getState().getTabType() == MenuItem.MenuItemType.Home ? "New" : "Offers";
 
       String imageCount = String.valueOf(itemCount);
 

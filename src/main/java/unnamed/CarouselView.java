@@ -53,21 +53,21 @@ public interface CarouselView {
      * @param type  MenuItemType
      * @param title is title of view
      */
-    void setViewState(final MenuItem2.MenuItemType type, @Nullable final String title);
+    void setViewState(final MenuItem.MenuItemType type, @Nullable final String title);
 
     /**
      * Callback for state object
      *
      * @return view state
      */
-    MenuItem2 getState();
+    MenuItem getState();
 
     /**
      * Callback for state LiveData
      *
      * @return LiveData of the view state
      */
-    LiveData<MenuItem2.MenuItemType> getStateLiveData();
+    LiveData<MenuItem.MenuItemType> getStateLiveData();
 
     /**
      * Callback for moduleData clicked

@@ -46,6 +46,11 @@ public class CheckoutState implements Parcelable {
         return items;
     }
 
+    /** The address the order ships to (the order's own address). */
+    public final Address2 getPayment() {
+        return shippingAddress;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Boot work queued by the splash: stores the More sub-menu of navigation_menu.json so the
- * dashboard can show it, when the app next goes to the background or on start.
+ * Work queued by the splash: stores the More sub-menu of navigation_menu.json (as JSON) in the
+ * settings store each time the queue starts.
  */
 public final class MenuLoadedEvent implements TrackingListener {
 
@@ -28,6 +30,6 @@ public final class MenuLoadedEvent implements TrackingListener {
 
     @Override
     public void start() {
-        store.put(KEY, subMenuItems);
+        store.putStringValue(KEY, new Gson().toJson(subMenuItems));
     }
 }

@@ -221,7 +221,7 @@ public class ModuleHelper {
 
 
     @Nullable
-    public static String getTabTitle(@Nullable MenuItem2 tab) {
+    public static String getTabTitle(@Nullable MenuItem tab) {
         if (tab == null || tab.getMenuItemType() == null || TextUtils.isEmpty(tab.getText())) {
             return null;
         }

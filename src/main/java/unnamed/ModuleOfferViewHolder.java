@@ -293,7 +293,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
         saveWalletButton.setOnClickListener(v -> {
             trackClick("View Wallet", null);
             if (moduleListener != null) {
-                moduleListener.setViewState(MenuItem2.MenuItemType.Wallet, "offers_wallet");
+                moduleListener.setViewState(MenuItem.MenuItemType.Wallet, "offers_wallet");
                 moduleListener.onLinkContainerBound(getModuleItem(), getAdapterPosition() + 1, getModuleItem().shop_cta);
             }
         });
@@ -444,7 +444,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
                     final String moduleCount = Integer.toString(itemCount);
                     // "New" when the current menu item is Home, otherwise "Offers".
                     String selectedContainer =
-                            moduleListener.getState().getMenuItemType() == MenuItem2.MenuItemType.Home ? "New" : "Offers";
+                            moduleListener.getState().getMenuItemType() == MenuItem.MenuItemType.Home ? "New" : "Offers";
 
                     ModuleTypeResolver.trackOfferSelected(selectedContainer, pageName, moduleType, moduleIndex, moduleCount, "None");
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * submenu is null, gives an empty list, so the pager shows no pages instead of failing.
  */
 public final class ModulePagerAdapter extends FragmentStatePagerAdapter {
-    public final MenuItem2 section;
+    public final MenuItem section;
     public final List<SubMenuItem> sections;
 
-    public ModulePagerAdapter(FragmentManager manager, MenuItem2 section) {
+    public ModulePagerAdapter(FragmentManager manager, MenuItem section) {
         super(manager);
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         this.section = section;

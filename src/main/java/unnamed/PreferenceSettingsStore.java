@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * {@link SettingsStore} on SharedPreferences. Unset ints and longs read as -1 (the onboarding
  * denial counter relies on -1 meaning unset).
  */
-public final class PreferenceSettingsStore extends SettingsStore {
+public class PreferenceSettingsStore extends ViewContext {
 
     private final SharedPreferences preferences;
 

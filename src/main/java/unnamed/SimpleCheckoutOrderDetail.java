@@ -46,7 +46,7 @@ public final class SimpleCheckoutOrderDetail {
      */
     public SimpleCheckoutOrderDetail(CheckoutOrder currentOrder) {
         this.currentOrder = currentOrder;
-        Bag bag = currentOrder.getBag();
+        OrderTotals bag = currentOrder.getBag();
         Iterable<DeliveryItem> bagItems;
         ArrayList<CheckoutLineItem> lineItemList;
         // lineItems is null when the bag or its items are missing, and an empty list when the bag
@@ -64,7 +64,7 @@ public final class SimpleCheckoutOrderDetail {
         this.lineItems = lineItemList;
         // order and currentOrder always refer to the same object.
         this.order = this.currentOrder;
-        Bag orderBag = this.order.getBag();
+        OrderTotals orderBag = this.order.getBag();
         this.payments = orderBag != null ? orderBag.getPayments() : null;
         ShipmentSet offers = this.currentOrder.getOffers();
         this.shipments = offers != null ? offers.getShipments() : null;

@@ -19,9 +19,9 @@ import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
  * Observes menu type changes with a no-op handler and rebinds the header when the dashboard filter
  * changes.
  */
-public class WalletFragment extends BaseFragment2<WalletFragmentBinding> implements IntentResultHandler, View.OnClickListener, Observer<MenuItem2.MenuItemType> {
+public class WalletFragment extends BaseFragment2<WalletFragmentBinding> implements IntentResultHandler, View.OnClickListener, Observer<MenuItem.MenuItemType> {
    public DashboardNavigator navigationHost;
-   public MenuItem2 menuData;
+   public MenuItem menuData;
    public DashboardModulesViewModel viewModel;
    public int filterPosition = 0;
    public View.OnClickListener offersClickListener = new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    };
 
    @NonNull
-   public static WalletFragment newInstance(@Nullable MenuItem2 menuData) {
+   public static WalletFragment newInstance(@Nullable MenuItem menuData) {
       Bundle arguments = new Bundle();
       // This key must match the one read back in onCreate.
       arguments.putParcelable("EXTRA_NAVIGATION_MENU_DATA", menuData);
@@ -67,7 +67,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
          result = title;
       } else {
          host = this.navigationHost;
-         MenuItem2 menuItem = host.getCurrentMenuItem();
+         MenuItem menuItem = host.getCurrentMenuItem();
          result = title;
          if (menuItem != null) {
             result = menuItem.text;
@@ -91,7 +91,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    }
 
    @NonNull
-   public DashboardModulesViewModel getViewModelFor(@Nullable MenuItem2 menuItem) {
+   public DashboardModulesViewModel getViewModelFor(@Nullable MenuItem menuItem) {
       if (this.viewModel == null) {
          // Requires menuData to be non-null, because its type is read here. onCreate loads
          // menuData from the arguments before calling this.
@@ -154,7 +154,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    }
 
    @Override
-   public void onChanged(@Nullable MenuItem2.MenuItemType type) {
+   public void onChanged(@Nullable MenuItem.MenuItemType type) {
    }
 
    @Override
@@ -184,7 +184,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
       super.onCreate(savedInstanceState);
       Bundle arguments = this.getArguments();
       if (this.getArguments() != null) {
-         this.menuData = (MenuItem2)arguments.getParcelable("EXTRA_NAVIGATION_MENU_DATA");
+         this.menuData = (MenuItem)arguments.getParcelable("EXTRA_NAVIGATION_MENU_DATA");
       }
 
       if (savedInstanceState != null) {

@@ -238,7 +238,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
                     navigator.openLink(moduleLink, null);
                 }
             } else {
-                navigator.navigateTo(MenuItem2.MenuItemType.Wallet);
+                navigator.navigateTo(MenuItem.MenuItemType.Wallet);
             }
         }
     }
@@ -285,7 +285,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
         binding.seeAllOffersButton.setOnClickListener(v -> {
             // This checks the activity type directly instead of using the navigator field.
             if (getActivity() instanceof DashboardNavigator) {
-                ((DashboardNavigator) getActivity()).navigateTo(MenuItem2.MenuItemType.Offers);
+                ((DashboardNavigator) getActivity()).navigateTo(MenuItem.MenuItemType.Offers);
             }
         });
     }

@@ -46,9 +46,9 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
 
     // ─────────────── Fields ────────────────────────────────────────────────────────────
 
-    private var hideImageOnFailure: Boolean = false
-    private var failureImageInfo: ImageSizeInfo? = null
-    private val imageResultListeners: MutableList<ImageResultListener> = mutableListOf()
+    internal var hideImageOnFailure: Boolean = false
+    internal var failureImageInfo: ImageSizeInfo? = null
+    internal val imageResultListeners: MutableList<ImageResultListener> = mutableListOf()
     private val controllerListener = ImageControllerListener(this)
 
     // ─────────────── Public API ────────────────────────────────────────────────────────
@@ -73,6 +73,30 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
 
     public fun addImageResultListener(imageResultListener: ImageResultListener) {
         imageResultListeners.add(imageResultListener)
+    }
+
+    private var maxWidth = -1
+    private var maxHeight = -1
+
+    /** Limits the view's measured size; -1 leaves a side unlimited. */
+    public fun setMaxSize(maxWidth: Int = -1, maxHeight: Int = -1) {
+        this.maxWidth = maxWidth
+        this.maxHeight = maxHeight
+        requestLayout()
+    }
+
+    public fun setHeight(height: Int) {
+        setSize(height = height, width = layoutParams?.width ?: -2)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if ((maxWidth > 0 && measuredWidth > maxWidth) || (maxHeight > 0 && measuredHeight > maxHeight)) {
+            setMeasuredDimension(
+                if (maxWidth > 0) minOf(measuredWidth, maxWidth) else measuredWidth,
+                if (maxHeight > 0) minOf(measuredHeight, maxHeight) else measuredHeight,
+            )
+        }
     }
     // ─────────────── Helpers ───────────────────────────────────────────────────────────
 

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Process-wide values shared between screens (VSApplication.globalState).
+ */
+public final class SharedStore {
+
+    public final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    public void put(@NonNull String key, @Nullable Object value) {
+        if (value == null) values.remove(key);
+        else values.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public @Nullable <T> T get(@NonNull String key) {
+        return (T) values.get(key);
+    }
+
+    public void clear() {
+        values.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Work posted to the app's queue with VSApplication.postEvent.
+ */
+public interface TrackingListener extends BootProcess {
+}
