@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Observables are registered and unregistered under the caller's class simple name.
  */
 public interface ApiService {
 
-    <T> ApiObservable<T> register(String classSimpleName, ApiObservable<T> observable, boolean forceRefresh);
+    <T> Single<T> register(String classSimpleName, Single<T> observable, boolean forceRefresh);
 
-    <T> ApiObservable<T> registerWithFlags(String classSimpleName, ApiObservable<T> observable, boolean forceRefresh, boolean requiresAuth);
+    <T> Single<T> registerWithFlags(String classSimpleName, Single<T> observable, boolean forceRefresh, boolean requiresAuth);
 
     void unregister(String classSimpleName);
 }

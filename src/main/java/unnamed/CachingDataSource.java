@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.LruCache;
 
 import java.net.ConnectException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * The data cache holds 20 entries by default. The subject cache keeps at most 4 shared subjects
@@ -12,7 +16,7 @@ import java.net.ConnectException;
 public class CachingDataSource implements ApiService {
     public final ConnectivityChecker connectivityChecker;
     public final LruCache<String, Object> memoryCache;
-    public final LruCache<String, CachedSubject<?>> subjectCache;
+    public final LruCache<String, ReplaySubject<?>> subjectCache;
 
     public static CachingDataSource create(final Context context, final LruCache<String, Object> memoryCache) {
         return new CachingDataSource(context, memoryCache);
@@ -31,13 +35,13 @@ public class CachingDataSource implements ApiService {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> ApiObservable<T> registerWithFlags(final String key, final ApiObservable<T> observable, boolean cacheFirst, boolean refreshIfEmpty) {
-        final Publisher<T> data = fetch(key, observable.toPublisher(), cacheFirst, refreshIfEmpty);
-        return data.toApiObservable();
+    public <T> Single<T> registerWithFlags(final String key, final Single<T> observable, boolean cacheFirst, boolean refreshIfEmpty) {
+        final Observable<T> data = fetch(key, observable.toObservable(), cacheFirst, refreshIfEmpty);
+        return data.firstOrError();
     }
 
     @Override
-    public <T> ApiObservable<T> register(String key, ApiObservable<T> observable, boolean cacheFirst) {
+    public <T> Single<T> register(String key, Single<T> observable, boolean cacheFirst) {
         // Plain registration always shares a pending subject that has no value yet.
         return registerWithFlags(key, observable, cacheFirst, true);
     }
@@ -53,38 +57,38 @@ public class CachingDataSource implements ApiService {
         return connectivityChecker.isConnected();
     }
 
-    public <T> Publisher<T> getCached(final String key) {
+    public <T> Observable<T> getCached(final String key) {
         Object cachedData = memoryCache.get(key);
         // Both branches emit one value; a missing key emits null.
-        return cachedData == null ? Publisher.just((T) null) : Publisher.just((T) cachedData);
+        return cachedData == null ? Observable.just((T) null) : Observable.just((T) cachedData);
     }
 
-    public final <T> Publisher<T> fetch(final String key, Publisher<T> input, final boolean cacheFirst, boolean refreshIfEmpty) {
+    public final <T> Observable<T> fetch(final String key, Observable<T> input, final boolean cacheFirst, boolean refreshIfEmpty) {
         // When offline, the result fails at once with ConnectException, even if cacheFirst would
         // have served cached data.
         if (!isConnected()) {
-            return Publisher.error(new ConnectException());
+            return Observable.error(new ConnectException());
         }
-        final Publisher<T> fetchData = input.subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+        final Observable<T> fetchData = input.subscribeOn(Schedulers.io()).observeOn(Schedulers.mainThread());
 
-        CachedSubject<?> subject = subjectCache.get(key);
+        ReplaySubject<?> subject = subjectCache.get(key);
         // a pending subject without a value is shared only when refreshIfEmpty is set
         if (subject == null || !refreshIfEmpty || subject.getValue() != null) {
-            subject = CachedSubject.create();
+            subject = ReplaySubject.create();
 
             if (cacheFirst) {
-                final Publisher<T> cachedData = getCached(key);
+                final Observable<T> cachedData = getCached(key);
                 // The cached value is emitted before the network result.
-                Publisher.concat(cachedData, fetchData).subscribe((CachedSubject<T>) subject);
+                Observable.concat(cachedData, fetchData).subscribe((ReplaySubject<T>) subject);
             } else {
-                fetchData.subscribe((CachedSubject<T>) subject);
+                fetchData.subscribe((ReplaySubject<T>) subject);
             }
 
             subjectCache.put(key, subject);
         }
 
         // Every non-null emission is written back, so later cacheFirst calls see the latest value.
-        return ((CachedSubject<T>) subject).doOnNext(new hw1<T>() {
+        return ((ReplaySubject<T>) subject).doOnNext(new Consumer<T>() {
             @Override
             public void accept(T data) {
                 if (data != null) {

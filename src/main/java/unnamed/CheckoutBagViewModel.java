@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Holds the current order and derives bag state, item count and alerts from it.
@@ -40,7 +41,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(item, "item");
       // 0 and 8 are View.VISIBLE and View.GONE
       this.getVisibility().postValue(0);
-      ApiObservable observable = this.checkoutRepository.removeItem(item).compose(this.applyIoThreadScheduler());
+      Single observable = this.checkoutRepository.removeItem(item).compose(this.applyIoThreadScheduler());
       Intrinsics.checkNotNullExpressionValue(observable, "checkoutRepository.remov…applyIoThreadScheduler())");
       // onOrderUpdated runs before tracking, so the analytics call sees the new currentOrder when
       // the order changed.
@@ -68,7 +69,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
 
    public final void loadCurrentOrder() {
       this.getVisibility().postValue(0);
-      ApiObservable observable = this.checkoutRepository.getCurrentOrder().compose(this.applyIoThreadScheduler());
+      Single observable = this.checkoutRepository.getCurrentOrder().compose(this.applyIoThreadScheduler());
       Intrinsics.checkNotNullExpressionValue(observable, "checkoutRepository.getCu…applyIoThreadScheduler())");
       this.addSubscription(this.subscribeWithErrorLogging(observable, new Consumer<SimpleCheckoutOrderDetail>() {
          @Override

@@ -8,6 +8,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Holds applied offers and loading state for checkout, and posts offers and alerts after every
@@ -32,21 +35,21 @@ public final class CheckoutOffersViewModel extends BaseViewModel
         return viewModel.stringResolver;
     }
 
-    public static final void callHandleOrderUpdate(CheckoutOffersViewModel viewModel, ApiObservable serviceCallSingle, String trackingLabel)
+    public static final void callHandleOrderUpdate(CheckoutOffersViewModel viewModel, Single serviceCallSingle, String trackingLabel)
     {
         viewModel.handleOrderUpdate(serviceCallSingle, trackingLabel);
     }
 
-    public final void handleOrderUpdate(ApiObservable<SimpleCheckoutOrderDetail> serviceCallSingle, final String trackingLabel)
+    public final void handleOrderUpdate(Single<SimpleCheckoutOrderDetail> serviceCallSingle, final String trackingLabel)
     {
         // 0 is View.VISIBLE. It is posted so this works from any thread.
         this.getVisibility().postValue(0);
 
-        ApiObservable orderUpdateServiceCallSingle = serviceCallSingle
-                .flatMap(new Mapper<SimpleCheckoutOrderDetail, ApiSource<? extends DataState<? extends List<? extends AppliedOffer>, ? extends List<? extends CheckoutError>>>>()
+        Single orderUpdateServiceCallSingle = serviceCallSingle
+                .flatMap(new Function<SimpleCheckoutOrderDetail, SingleSource<? extends DataState<? extends List<? extends AppliedOffer>, ? extends List<? extends CheckoutError>>>>()
                 {
                     @Override
-                    public final ApiSource<? extends DataState<List<AppliedOffer>, List<CheckoutError>>> apply(SimpleCheckoutOrderDetail currentOrder)
+                    public final SingleSource<? extends DataState<List<AppliedOffer>, List<CheckoutError>>> apply(SimpleCheckoutOrderDetail currentOrder)
                     {
                         Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
                         // Each order is turned into a pair of offers and alerts.
@@ -115,7 +118,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
             {
                 CheckoutOffersViewModel viewModel = CheckoutOffersViewModel.this;
                 CheckoutRepository checkoutRepository = getCheckoutRepository(viewModel);
-                ApiObservable orderUpdateFlow = checkoutRepository.addOffers(offerCodes, token);
+                Single orderUpdateFlow = checkoutRepository.addOffers(offerCodes, token);
                 callHandleOrderUpdate(viewModel, orderUpdateFlow, "addOffersToOrder");
             }
 
@@ -131,7 +134,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
     {
         Intrinsics.checkParameterIsNotNull(offerCode, "offerCode");
         CheckoutRepository checkoutRepository = this.checkoutRepository;
-        ApiObservable orderUpdateFlow = checkoutRepository.removeOffer(offerCode);
+        Single orderUpdateFlow = checkoutRepository.removeOffer(offerCode);
         // Unlike adding offers, removal needs no recaptcha token.
         handleOrderUpdate(orderUpdateFlow, "removeOfferFromOrder");
     }
@@ -139,7 +142,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
     public final void reloadOffers()
     {
         CheckoutRepository checkoutRepository = this.checkoutRepository;
-        ApiObservable orderUpdateFlow = checkoutRepository.fetchOrder();
+        Single orderUpdateFlow = checkoutRepository.fetchOrder();
         handleOrderUpdate(orderUpdateFlow, "reloadOffersList");
     }
 

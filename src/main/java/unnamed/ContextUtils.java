@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
+import com.obnolix.vsaa.R;
 
 /**
  * Utilities for helping out to deal with different context's and app themes.
@@ -22,10 +23,10 @@ public final class ContextUtils {
         try {
             // Probe: space_lg resolves only when the theme already supplies component lib
             // attributes. NotFoundException is the signal to wrap.
-            ResourceUtils.getDimension(context, ComponentUtil.space_lg);
+            ColorResolver.getDimension(context, R.attr.space_lg);
         } catch (Resources.NotFoundException e) {
             // no - wrap the context with component lib styling
-            context = new ContextThemeWrapper(context, ComponentStyle.ComponentLibTheme);
+            context = new ContextThemeWrapper(context, R.style.ComponentLibTheme);
         }
         // A successful probe returns the same instance, so repeated calls don't stack wrappers.
         return context;

@@ -6,6 +6,7 @@ import java.util.List;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Sets the chosen delivery method and posts the resulting order alerts or errors.
@@ -50,7 +51,7 @@ public final class DeliveryAlertViewModel extends BaseViewModel {
             // 0 is View.VISIBLE and 8 is View.GONE. The view is shown while the request runs, and
             // doFinally hides it after either success or error.
             getVisibility().postValue(0);
-            ApiObservable d = this.checkoutRepository.setDeliveryMethod(shippingMethodId).compose(getSchedulerTransformer()).doFinally(new Action() {
+            Single d = this.checkoutRepository.setDeliveryMethod(shippingMethodId).compose(getSchedulerTransformer()).doFinally(new Action() {
                 @Override
                 public final void run() {
                     DeliveryAlertViewModel.this.getVisibility().postValue(8);

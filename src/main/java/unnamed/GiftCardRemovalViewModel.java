@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 public final class GiftCardRemovalViewModel extends BaseViewModel {
     public final GiftCardRepository2 giftCardRepository;
@@ -30,9 +32,9 @@ public final class GiftCardRemovalViewModel extends BaseViewModel {
         // 0 and 8 match View.VISIBLE and View.GONE. The indicator shows at the start and hides on
         // completion.
         this.getVisibility().postValue(0);
-        ApiObservable removal = this.giftCardRepository
+        Single removal = this.giftCardRepository
                 .removeGiftCard(number)
-                .doOnComplete(new CompletionAction() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         GiftCardRemovalViewModel.this.getVisibility().postValue(8);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /** The profile's gift cards for the More tab (GiftCardListViewModel). */
 public class GiftCardRepository {
@@ -10,7 +11,7 @@ public class GiftCardRepository {
         this.service = service;
     }
 
-    public ApiObservable<List<GiftCard>> getGiftCards() {
+    public Single<List<GiftCard>> getGiftCards() {
         return service.fetchGiftCards();
     }
 }

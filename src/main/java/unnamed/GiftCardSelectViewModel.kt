@@ -2,6 +2,9 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository2, private val giftCardRepository: GiftCardRepository2, private val stringResolver: StringResolver) : BaseViewModel() {
     val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
@@ -130,10 +133,10 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         }
     }
 
-    fun combineOrderAndProfileGiftCards(): ApiObservable<List<AppliedGiftCard>> {
+    fun combineOrderAndProfileGiftCards(): Single<List<AppliedGiftCard>> {
         // If profile cards fail, an empty list takes their place, so zip still emits the order's
         // cards. If the order fails, the whole result fails.
-        return ApiObservable.zip(
+        return Single.zip(
             checkoutRepository.currentOrder.map(OrderGiftCardsMapper),
             giftCardRepository.profileGiftCards.onErrorReturnItem(emptyList()),
         ) { orderCards, profileCards -> buildGiftCardItems(orderCards, profileCards) }
@@ -199,7 +202,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         return appliedGiftCards
     }
 
-    private object OrderGiftCardsMapper : Function2<SimpleCheckoutOrderDetail, List<GiftCard>?> {
+    private object OrderGiftCardsMapper : Function<SimpleCheckoutOrderDetail, List<GiftCard>?> {
         override fun apply(order: SimpleCheckoutOrderDetail): List<GiftCard> {
             // An order with no cancellation, or no cards on it, maps to an empty list.
             val cancellation = order.cancellation
@@ -207,12 +210,12 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         }
     }
 
-    private object AddCardResponseMapper : Function2<AddCardResponse, SingleSource<AddCardResponse>> {
+    private object AddCardResponseMapper : Function<AddCardResponse, SingleSource<AddCardResponse>> {
         override fun apply(addCardResponse: AddCardResponse): SingleSource<AddCardResponse> {
             return if (addCardResponse.card == null) {
-                ApiObservable.just(addCardResponse)
+                Single.just(addCardResponse)
             } else {
-                ApiObservable.just(addCardResponse)
+                Single.just(addCardResponse)
             }
         }
     }

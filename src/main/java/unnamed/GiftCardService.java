@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /** The profile's gift cards on the shop API (GiftCardServiceImpl). */
 public interface GiftCardService {
-    ApiObservable<List<GiftCard>> fetchGiftCards();
+    Single<List<GiftCard>> fetchGiftCards();
 
-    ApiObservable<Object> addGiftCard(String cardNumber, String pinNumber);
+    Single<Object> addGiftCard(String cardNumber, String pinNumber);
 
-    ApiObservable<Object> removeGiftCard(String cardNumber);
+    Single<Object> removeGiftCard(String cardNumber);
 }

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public final class GiftCardServiceImpl implements GiftCardService {
     public final FrameworkFactory frameworkFactory;
@@ -13,30 +15,30 @@ public final class GiftCardServiceImpl implements GiftCardService {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public ApiObservable<List<GiftCard>> fetchGiftCards() {
+    public Single<List<GiftCard>> fetchGiftCards() {
         // A missing response defaults to an empty list. Errors are logged by the consumer and
         // still reach the subscriber.
-        ApiObservable observable = frameworkFactory.getFramework()
-                .wrapRequest("Add card to order", api.fetchGiftCards().orDefault(CollectionsKt.emptyList()), false, false)
+        Single observable = frameworkFactory.getFramework()
+                .wrapRequest("Add card to order", api.fetchGiftCards().toSingle(CollectionsKt.emptyList()), false, false)
                 .doOnError(FetchGiftCardsErrorConsumer.INSTANCE);
         return observable;
     }
 
     @Override
-    public ApiObservable<Object> addGiftCard(String cardNumber, String pinNumber) {
+    public Single<Object> addGiftCard(String cardNumber, String pinNumber) {
         // Type is fixed to "giftcard" and currency to "USD". The add call already returns an
-        // ApiObservable, so no default value is applied.
-        ApiObservable observable = frameworkFactory.getFramework()
+        // Single, so no default value is applied.
+        Single observable = frameworkFactory.getFramework()
                 .wrapRequest("Add card to profile", api.addGiftCard(new GiftCardRequest(cardNumber, "giftcard", pinNumber, "USD")), false, false)
                 .doOnError(AddGiftCardErrorConsumer.INSTANCE);
         return observable;
     }
 
     @Override
-    public ApiObservable<Object> removeGiftCard(String cardNumber) {
+    public Single<Object> removeGiftCard(String cardNumber) {
         // A placeholder Object is supplied as the default result.
-        ApiObservable observable = frameworkFactory.getFramework()
-                .wrapRequest("remove gift card from profile", api.removeGiftCard(new RemoveGiftCardRequest(cardNumber)).orDefault(new Object()), false, false)
+        Single observable = frameworkFactory.getFramework()
+                .wrapRequest("remove gift card from profile", api.removeGiftCard(new RemoveGiftCardRequest(cardNumber)).toSingle(new Object()), false, false)
                 .doOnError(RemoveGiftCardErrorConsumer.INSTANCE);
         return observable;
     }
@@ -75,12 +77,12 @@ public final class GiftCardServiceImpl implements GiftCardService {
     public interface GiftCardAPI {
 
         @GET("/payments/v5/giftcard")
-        ApiMaybe<List<GiftCard>> fetchGiftCards();
+        Maybe<List<GiftCard>> fetchGiftCards();
 
         @POST("/payments/v5/giftcard/remove")
-        ApiMaybe<Object> removeGiftCard(@Body RemoveGiftCardRequest giftCardRequest);
+        Maybe<Object> removeGiftCard(@Body RemoveGiftCardRequest giftCardRequest);
 
         @POST("/payments/v5/giftcard/add")
-        ApiObservable<Object> addGiftCard(@Body GiftCardRequest giftCardRequest);
+        Single<Object> addGiftCard(@Body GiftCardRequest giftCardRequest);
     }
 }

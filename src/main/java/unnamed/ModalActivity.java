@@ -181,6 +181,11 @@ public abstract class ModalActivity<T extends ViewDataBinding> extends BaseActiv
                 AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
 
+    public void hideToolbarIcons() {
+        setLeftIconVisible(false);
+        setRightIconVisible(false);
+    }
+
     public void setToolbarTitle(@Nullable String title) {
         setPageTitle(title);
     }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.obnolix.vsaa.common.Constants.RemoteLoadException
 import com.obnolix.vsaa.common.VSApplication
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 class ModuleLoader(val app: VSApplication) {
     val moduleService: ModuleDataSource = app.getNetworkModule().getModuleService()
@@ -12,7 +15,7 @@ class ModuleLoader(val app: VSApplication) {
 
     fun getModules(
         navType: String, isNewUser: Boolean, member: String?, mdtr: String?
-    ): ApiObservable<List<ModuleData>> {
+    ): Single<List<ModuleData>> {
         // Storing happens only after mapping and image binding succeed.
         return moduleService.getModules(isNewUser, navType, member, mdtr)
             .flatMap(ModuleListMapper)
@@ -40,19 +43,19 @@ class ModuleLoader(val app: VSApplication) {
         }
     }
 
-    object ModuleListMapper : ApiFunction<Array<ModuleData>, ApiSource<out List<ModuleData>>> {
-        override fun apply(vsModuleItemArray: Array<ModuleData>): ApiSource<out List<ModuleData>> {
+    object ModuleListMapper : Function<Array<ModuleData>, SingleSource<out List<ModuleData>>> {
+        override fun apply(vsModuleItemArray: Array<ModuleData>): SingleSource<out List<ModuleData>> {
             return when {
                 // An empty response becomes an error, so the success step never runs and nothing
                 // is cached for an empty result.
                 vsModuleItemArray.isEmpty() -> RemoteLoadException()
-                    .let { ApiObservable.error(it) }
-                else -> ApiObservable.just(ArrayList(ArrayIterables.listOf(*vsModuleItemArray)))
+                    .let { Single.error(it) }
+                else -> Single.just(ArrayList(ArrayIterables.listOf(*vsModuleItemArray)))
             }
         }
     }
 
-    object ModuleListNormalizer : ApiFunction<List<ModuleData>, List<ModuleData>> {
+    object ModuleListNormalizer : Function<List<ModuleData>, List<ModuleData>> {
         override fun apply(vsModuleItems: List<ModuleData>): List<ModuleData> {
             return vsModuleItems.also { ImageBinder.bindImages(it) }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public final class ModuleRepository implements ModuleDataSource {
     public final FrameworkFactory frameworkFactory;
@@ -25,7 +27,7 @@ public final class ModuleRepository implements ModuleDataSource {
     }
 
     @Override
-    public ApiObservable<ModuleData[]> getModules(boolean z, String navType, String loyaltyId, String appSignUpTime) {
+    public Single<ModuleData[]> getModules(boolean z, String navType, String loyaltyId, String appSignUpTime) {
         Intrinsics.checkNotNullParameter(navType, "navType");
         // A null loyaltyId is sent as an empty string, and the last argument is always null.
         ModuleRequest moduleRequest = new ModuleRequest(loyaltyId == null ? "" : loyaltyId, knownUserModules, clientId, null);
@@ -36,9 +38,9 @@ public final class ModuleRepository implements ModuleDataSource {
         }
         // navType is also the fetch key, so results are kept apart per navigation type. The last
         // argument is !z, so passing z as true turns it off.
-        ApiObservable result = frameworkFactory.getService()
+        Single result = frameworkFactory.getService()
                 .registerWithFlags(navType,
-                        api.getModulesByNavType(navType, moduleRequest).toObservable(new ModuleData[0]),
+                        api.getModulesByNavType(navType, moduleRequest).toSingle(new ModuleData[0]),
                         false,
                         !z);
         Intrinsics.checkNotNullExpressionValue(result, "frameworkFactory.framewo\u2026)), false, !forceRefresh)");
@@ -46,10 +48,10 @@ public final class ModuleRepository implements ModuleDataSource {
     }
 
     @Override
-    public ApiObservable<ModuleTag[]> getOfferDocs(boolean forceRefresh, String[] offerCodes) {
+    public Single<ModuleTag[]> getOfferDocs(boolean forceRefresh, String[] offerCodes) {
         Intrinsics.checkNotNullParameter(offerCodes, "offerCodes");
         // All offer-doc fetches share this one fixed key whatever offerCodes holds.
-        ApiObservable result = frameworkFactory.getService()
+        Single result = frameworkFactory.getService()
                 .registerWithFlags("com.obnolix.vsaa.api.module.OFFER_DOC_KEY",
                         api.getOfferDocs(offerCodes),
                         false,
@@ -60,13 +62,13 @@ public final class ModuleRepository implements ModuleDataSource {
 
     public interface ModuleApi {
         @Endpoint("modules/v4/{navtype}")
-        ApiCall<ModuleData[]> getModulesByNavType(
+        Maybe<ModuleData[]> getModulesByNavType(
                 @PathParam(value = "navtype", encoded = true) String navType,
                 @RequestParam ModuleRequest params
         );
 
         @Endpoint("modules/v4/docs/offers")
-        ApiObservable<ModuleTag[]> getOfferDocs(
+        Single<ModuleTag[]> getOfferDocs(
                 @RequestParam String[] offerCodes
         );
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class OfferResolver {
 
@@ -104,17 +106,17 @@ public final class OfferResolver {
         return true;
     }
 
-    public static final ApiObservable<DataState<List<AppliedOffer>, List<CheckoutError>>> loadOffers(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
-        ApiObservable<List<AppliedOffer>> parentOffersSource = AddressSearchFactory.getParentOffers();
+    public static final Single<DataState<List<AppliedOffer>, List<CheckoutError>>> loadOffers(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
+        Single<List<AppliedOffer>> parentOffersSource = AddressSearchFactory.getParentOffers();
         // A missing parent source is replaced by a single empty list. The map below then still
         // runs, and alerts from the order alone are still built.
         if (parentOffersSource == null) {
-            ApiObservable<List<AppliedOffer>> just = ApiObservable.just(ArrayIterables.emptyList());
+            Single<List<AppliedOffer>> just = Single.just(ArrayIterables.emptyList());
             parentOffersSource = just;
         }
         // Each emission of parent offers is rebuilt into offers plus alerts against the same
         // order.
-        ApiObservable map = parentOffersSource.map(new Function() {
+        Single map = parentOffersSource.map(new Function() {
             @Override
             public final Object apply(Object obj) {
                 return buildOffersAndAlerts(currentOrder, stringResolver, (List<AppliedOffer>) obj);

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Offer modules come from memory, then disk, then the network. offersByKey holds the items from
@@ -73,11 +76,11 @@ public final class OffersRepository {
         return null;
     }
 
-    public final ApiObservable<List<AppliedOffer>> loadOffers() {
+    public final Single<List<AppliedOffer>> loadOffers() {
         SettingsStore preferences = this.preferences;
         // Without preferences the timestamp is 0, so every call reloads from the network.
         long timestamp = preferences != null ? preferences.getLongValue("OFFERS_MODULE_SEQUENCE_TIMESTAMP") : 0L;
-        ApiObservable offersSource;
+        Single offersSource;
         // 300000 ms is five minutes; data saved at 10:00:00 is reused until just after 10:05:00.
         boolean shouldReloadOffers = System.currentTimeMillis() - timestamp > 300000L;
         if (shouldReloadOffers) {
@@ -85,9 +88,9 @@ public final class OffersRepository {
         } else {
             // If reading the cache fails, the network is tried; if that also fails, an empty array
             // is used.
-            offersSource = this.loadOffersFromCache().onErrorResumeNext(new Mapper<Throwable, ApiSource<? extends ModuleData[]>>() {
+            offersSource = this.loadOffersFromCache().onErrorResumeNext(new Function<Throwable, SingleSource<? extends ModuleData[]>>() {
                 @Override
-                public final ApiSource<? extends ModuleData[]> apply(Throwable it) {
+                public final SingleSource<? extends ModuleData[]> apply(Throwable it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return OffersRepository.getFallbackOffers(OffersRepository.this);
                 }
@@ -97,16 +100,16 @@ public final class OffersRepository {
 
         // Errors on the network path also become an empty array, so the mapping below always
         // receives an array.
-        ApiObservable offersWithFallback = offersSource.onErrorReturnItem(new ModuleData[]{});
+        Single offersWithFallback = offersSource.onErrorReturnItem(new ModuleData[]{});
         Intrinsics.checkNotNullExpressionValue(offersWithFallback, "if (shouldReloadOffers) \u2026rrorReturnItem(arrayOf())");
         // Steps run in order: keep valid modules, drop modules without items, then build offers.
-        ApiObservable modules = offersWithFallback.map(new Mapper<ModuleData[], List<? extends ModuleData>>() {
+        Single modules = offersWithFallback.map(new Function<ModuleData[], List<? extends ModuleData>>() {
             @Override
             public final List<ModuleData> apply(ModuleData[] modulesList) {
                 Intrinsics.checkNotNullParameter(modulesList, "modulesList");
                 return OffersRepository.getValidModules(OffersRepository.this, CollectionUtils2.toList(modulesList));
             }
-        }).map(NonEmptyModuleFilter.INSTANCE).map(new Mapper<List<? extends ModuleData>, List<? extends AppliedOffer>>() {
+        }).map(NonEmptyModuleFilter.INSTANCE).map(new Function<List<? extends ModuleData>, List<? extends AppliedOffer>>() {
             @Override
             public final List<AppliedOffer> apply(List<? extends ModuleData> offerModules) {
                 Intrinsics.checkNotNullParameter(offerModules, "offerModules");
@@ -174,18 +177,18 @@ public final class OffersRepository {
      * The in-memory copy is used first. A disk read that fails removes the stored entry, and a
      * successful one fills memory. With no disk cache, an empty array is returned.
      */
-    public final ApiObservable<ModuleData[]> loadOffersFromCache() {
+    public final Single<ModuleData[]> loadOffersFromCache() {
         ModuleData[] cached = this.moduleItemsCache;
-        ApiObservable cachedItems;
+        Single cachedItems;
         if (cached != null) {
-            cachedItems = ApiObservable.just(cached);
+            cachedItems = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(cachedItems, "Single.just(moduleItemsCache)");
         } else {
             DiskCache cacheStore = this.cacheStore;
             if (cacheStore != null) {
-                ApiObservable fromDisk = DiskCache.readCached(cacheStore, ModuleData[].class, "OFFERS_MODULE_SEQUENCE_CACHE_KEY", null, 4, null);
+                Single fromDisk = DiskCache.readCached(cacheStore, ModuleData[].class, "OFFERS_MODULE_SEQUENCE_CACHE_KEY", null, 4, null);
                 if (fromDisk != null) {
-                    ApiObservable withError = fromDisk.doOnError(new Consumer<Throwable>() {
+                    Single withError = fromDisk.doOnError(new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable it) {
                             OffersRepository.getCacheStore(OffersRepository.this).remove("OFFERS_MODULE_SEQUENCE_CACHE_KEY");
@@ -204,7 +207,7 @@ public final class OffersRepository {
                     }
                 }
             }
-            cachedItems = ApiObservable.just(new ModuleData[0]);
+            cachedItems = Single.just(new ModuleData[0]);
             Intrinsics.checkNotNullExpressionValue(cachedItems, "Single.just(arrayOf())");
         }
         return cachedItems;
@@ -215,17 +218,17 @@ public final class OffersRepository {
      * without a request. On success the data goes to memory and disk, and the timestamp restarts
      * the five-minute window.
      */
-    public final ApiObservable<ModuleData[]> loadOffersFromNetwork() {
-        ApiObservable empty;
+    public final Single<ModuleData[]> loadOffersFromNetwork() {
+        Single empty;
         AccountSessionView session = this.userInfo;
         if (session != null) {
             ShopRepositoryA paths = this.shopConfig;
             if (paths != null) {
 
                 if (offersApi != null) {
-                    ApiObservable network = CommonUtils.setAppSignUpTime(session, paths).flatMap(new Mapper<String, ApiSource<? extends ModuleData[]>>() {
+                    Single network = CommonUtils.setAppSignUpTime(session, paths).flatMap(new Function<String, SingleSource<? extends ModuleData[]>>() {
                         @Override
-                        public final ApiSource<? extends ModuleData[]> apply(String appSignUpTime) {
+                        public final SingleSource<? extends ModuleData[]> apply(String appSignUpTime) {
                             Intrinsics.checkNotNullParameter(appSignUpTime, "appSignUpTime");
                             // The sign-up time from the previous step is passed into the module
                             // request.
@@ -248,17 +251,17 @@ public final class OffersRepository {
                     Intrinsics.checkNotNullExpressionValue(network, "CommonUtils.setAppSignUp\u2026llis())\n                }");
                     return network;
                 }
-                empty = ApiObservable.just(new ModuleData[0]);
+                empty = Single.just(new ModuleData[0]);
                 Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
                 return empty;
             }
 
-            empty = ApiObservable.just(new ModuleData[0]);
+            empty = Single.just(new ModuleData[0]);
             Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
             return empty;
         }
 
-        empty = ApiObservable.just(new ModuleData[0]);
+        empty = Single.just(new ModuleData[0]);
         Intrinsics.checkNotNullExpressionValue(empty, "Single.just(arrayOf())");
         return empty;
     }
@@ -274,7 +277,7 @@ public final class OffersRepository {
         return repository.offersByKey;
     }
 
-    public static final ApiObservable getFallbackOffers(OffersRepository repository) {
+    public static final Single getFallbackOffers(OffersRepository repository) {
         return repository.loadOffersFromNetwork();
     }
 

@@ -5,6 +5,9 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Every PayPal call first goes through getToken() and sends the token as a "Bearer" Authorization
@@ -37,12 +40,12 @@ public final class PayPalServiceImpl implements PayPalService {
     }
 
     @Override
-    public ApiObservable<PaymentAuthorizationResponse> createPaymentAuthorization(PaymentAuthorizationRequest request) {
+    public Single<PaymentAuthorizationResponse> createPaymentAuthorization(PaymentAuthorizationRequest request) {
         Intrinsics.checkNotNullParameter(request, "paymentAuthorizationRequest");
         // The request is rebuilt from selected fields: intent, payer payment method, the first
         // transaction's total and currency, and both redirect URLs. Everything else is dropped.
         // get(0) fails inside the stream if transactions is empty.
-        ApiObservable g = getToken().flatMap(new Function<TokenResponse, SingleSource<? extends PaymentAuthorizationResponse>>() {
+        Single g = getToken().flatMap(new Function<TokenResponse, SingleSource<? extends PaymentAuthorizationResponse>>() {
             /**
              * Creates the PayPal payment from the given request, authorized with the access token
              *
@@ -70,7 +73,7 @@ public final class PayPalServiceImpl implements PayPalService {
                                                         (amount2 = request.getTransactions().get(0).getAmount()) != null ? amount2.getCurrency() : null))),
                                                 new RedirectUrls((redirectUrls = request.getRedirectUrls()) != null ? redirectUrls.getReturnUrl() : null,
                                                         (redirectUrls2 = request.getRedirectUrls()) != null ? redirectUrls2.getCancelUrl() : null)))
-                                .singleOrDefault(new PaymentAuthorizationResponse(null, null, null, 7, null)), false, false)
+                                .single(new PaymentAuthorizationResponse(null, null, null, 7, null)), false, false)
                         .doOnError(CreatePaymentErrorHandler.INSTANCE);
             }
         });
@@ -79,10 +82,10 @@ public final class PayPalServiceImpl implements PayPalService {
     }
 
     @Override
-    public ApiObservable<PaymentDetailsResponse> fetchPayPalCustomerDetails(String transactionId) {
+    public Single<PaymentDetailsResponse> fetchPayPalCustomerDetails(String transactionId) {
         // Here doOnError wraps the whole chain, so a token failure is logged twice: by
         // GetTokenErrorHandler and again by FetchCustomerErrorHandler.
-        ApiObservable g = getToken().flatMap(new Function<TokenResponse, SingleSource<? extends PaymentDetailsResponse>>() {
+        Single g = getToken().flatMap(new Function<TokenResponse, SingleSource<? extends PaymentDetailsResponse>>() {
             /**
              * Fetches the details of the given PayPal payment, authorized with the access token
              *
@@ -95,7 +98,7 @@ public final class PayPalServiceImpl implements PayPalService {
                 return getFrameworkFactory(PayPalServiceImpl.this).getApiService().
                         registerWithFlags("get PayPal customer payment details", getApi(PayPalServiceImpl.this)
                                 .getPaymentDetails(transactionId, "Bearer " + tokenDetails.getAccessToken())
-                                .singleOrDefault(new PaymentDetailsResponse(null, null, null, 7, null)), false, false);
+                                .single(new PaymentDetailsResponse(null, null, null, 7, null)), false, false);
             }
         }).doOnError(FetchCustomerErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(g, "getToken()\n            .\u2026          )\n            }");
@@ -107,7 +110,7 @@ public final class PayPalServiceImpl implements PayPalService {
      *
      * @return : Observable
      */
-    public final ApiObservable<TokenResponse> getToken() {
+    public final Single<TokenResponse> getToken() {
         // The cached token is reused only while tokenExpiry, read as a millisecond timestamp, is
         // not earlier than now. Example: tokenExpiry "1000" is reused at time 1000 and refetched
         // at 1001.
@@ -115,7 +118,7 @@ public final class PayPalServiceImpl implements PayPalService {
             // The same shared tokenResponse instance is refilled and emitted on every cache hit.
             tokenResponse.setAccessToken(accessToken);
             tokenResponse.setExpiresIn(tokenExpiry);
-            ApiObservable g = ApiObservable.just(tokenResponse);
+            Single g = Single.just(tokenResponse);
             Intrinsics.checkNotNullExpressionValue(g, "Single.just(tokenRes)");
             return g;
         }
@@ -123,12 +126,12 @@ public final class PayPalServiceImpl implements PayPalService {
         // With no stored authorization, no request is made and an all-null TokenResponse is
         // emitted instead.
         String authorization = UserSession2.Companion.getInstance().getPayPalAuthorization();
-        ApiObservable tokenRequest;
+        Single tokenRequest;
         // The all-null fallback also applies when the request chain itself comes back null.
-        if (authorization == null || (tokenRequest = api.requestToken(authorization, "client_credentials").singleOrDefault(new TokenResponse(null, null, null, 7, null))) == null) {
-            tokenRequest = ApiObservable.just(new TokenResponse(null, null, null, 7, null));
+        if (authorization == null || (tokenRequest = api.requestToken(authorization, "client_credentials").single(new TokenResponse(null, null, null, 7, null))) == null) {
+            tokenRequest = Single.just(new TokenResponse(null, null, null, 7, null));
         }
-        ApiObservable g = apiService
+        Single g = apiService
                 .registerWithFlags("Fetch PayPal Token", tokenRequest, false, false)
                 .doOnError(GetTokenErrorHandler.INSTANCE)
                 .doOnSuccess(new Consumer<TokenResponse>() {
@@ -158,13 +161,13 @@ public final class PayPalServiceImpl implements PayPalService {
          */
         @Post("/v1/oauth2/token")
         @FormUrlEncoded
-        ApiStream<TokenResponse> requestToken(@Header("Authorization") String authorization, @Field("grant_type") String grantType);
+        Observable<TokenResponse> requestToken(@Header("Authorization") String authorization, @Field("grant_type") String grantType);
 
         @Post("/v1/payments/payment")
-        ApiStream<PaymentAuthorizationResponse> createPayment(@Header("Authorization") String authorization, @Body PaymentAuthorizationRequest request);
+        Observable<PaymentAuthorizationResponse> createPayment(@Header("Authorization") String authorization, @Body PaymentAuthorizationRequest request);
 
         @Get("/v1/payments/payment/{pay_id}")
-        ApiStream<PaymentDetailsResponse> getPaymentDetails(@Path("pay_id") String transactionId, @Header("Authorization") String auth);
+        Observable<PaymentDetailsResponse> getPaymentDetails(@Path("pay_id") String transactionId, @Header("Authorization") String auth);
     }
 
     public static final class PayPalServiceFactory {

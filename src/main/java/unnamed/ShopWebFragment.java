@@ -48,10 +48,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+
 public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implements
         ShopFragmentListener, IntentResultHandler, View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener, LBAProgressBar.ProgressBarListener,
-        ModuleCallbacks.Listener, Observer<NavigationMenu.MenuItemType> {
+        ModuleCallbacks.Listener, Observer<MenuItem.MenuItemType> {
 
     //Used to determine if offline webview should be shown
     public static boolean offlineMode = false;
@@ -72,16 +77,16 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     public String pendingAccountUrl = "";
     public List<AssociatedOffer> offersList = new ArrayList<>();
 
-    public m12<Boolean> resumeSubject = m12.Q();
+    public PublishSubject<Boolean> resumeSubject = PublishSubject.create();
 
-    public dv1<Boolean> resumeObservable = resumeSubject.N(vu1.LATEST);
+    public Flowable<Boolean> resumeObservable = resumeSubject.toFlowable(BackpressureStrategy.LATEST);
 
     public boolean reloadAfterError = false;
 
     public BroadcastReceiver accountReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            resumeSubject.c(getVSApplication().getSession().isLoggedIn());
+            resumeSubject.onNext(getVSApplication().getSession().isLoggedIn());
         }
     };
 
@@ -246,7 +251,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     @Override
     public void openOffers() {
         if (host != null) {
-            host.selectMenuItem(NavigationMenu.MenuItemType.Offers);
+            host.onTabSelected(MenuItem.MenuItemType.Offers);
         }
     }
 
@@ -344,12 +349,12 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
                 }
                 // Switch to Offers on right key if a host is attached
                 else if (dpadHandled && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && host != null) {
-                    host.selectMenuItem(NavigationMenu.MenuItemType.Offers);
+                    host.onTabSelected(MenuItem.MenuItemType.Offers);
                     dpadHandled = false;
                 }
                 // Switch to Home on left key if a host is attached
                 else if (dpadHandled && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && host != null) {
-                    host.selectMenuItem(NavigationMenu.MenuItemType.Home);
+                    host.onTabSelected(MenuItem.MenuItemType.Home);
                     dpadHandled = false;
                 }
                 return super.shouldOverrideKeyEvent(view, event);
@@ -525,8 +530,8 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
         FragmentActivity act = getActivity();
         if (act instanceof DashboardNavigator) {
             host = (DashboardNavigator) act;
-            if (host.getMenuSelection() != null) {
-                host.getMenuSelection().observeForever(this);
+            if (host.getSelectedTabLiveData() != null) {
+                host.getSelectedTabLiveData().observeForever(this);
             }
         }
     }
@@ -583,20 +588,20 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
         }
 
         DataKit dataKit = getVSApplication().getDataKit();
-        CacheStorage cache = dataKit.getDiskCache();
+        DiskCache cache = dataKit.getDiskCache();
         ValueStore store = dataKit.getValueStore();
 
         urlController = new ShopUrlController(accountManager, getVSApplication().getRemoteConfig(), cache, getVSApplication().getPreferences(), getVSApplication().getSession());
         offerBanner = new OfferTrayPresenter(store, getVSApplication().getOfferService());
 
-        disposables.b(getVSApplication().getConfigManager().loadConfig()
-                .d(RxTransformers.applySchedulers())
-                .w(config -> urlController.updateConfig(config), throwable -> {
+        subscriptions.add(getVSApplication().getConfigManager().loadConfig()
+                .compose(Schedulers.applySchedulers())
+                .subscribe(config -> urlController.updateConfig(config), throwable -> {
                 }));
-        disposables.b(resumeObservable.g(300L, TimeUnit.MILLISECONDS)
-                .y(l12.b())
-                .n(wv1.a())
-                .u(paused -> syncUserFromStorage()));
+        subscriptions.add(resumeObservable.debounce(300L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(paused -> syncUserFromStorage()));
 
         observeOffers();
     }
@@ -619,8 +624,8 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     @Override
     public void onDestroyView() {
         if (host != null) {
-            if (host.getMenuSelection() != null) {
-                host.getMenuSelection().removeObserver(this);
+            if (host.getSelectedTabLiveData() != null) {
+                host.getSelectedTabLiveData().removeObserver(this);
             }
         }
 
@@ -674,7 +679,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
         if (webView != null && urlController != null) {
             if (webView.getUrl() != null) {
                 final boolean newLoggedInState = getVSApplication().getSession().isLoggedIn();
-                resumeSubject.c(newLoggedInState);
+                resumeSubject.onNext(newLoggedInState);
                 reloadPendingPage();
 
                 // Recheck offers
@@ -730,13 +735,13 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isTrackable() {
         return true;
     }
 
     @Override
     @NonNull
-    public String getPageName() {
+    public String getScreenName() {
         return "Shop";
     }
 
@@ -785,8 +790,8 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     }
 
     @Override
-    public void onChanged(@Nullable NavigationMenu.MenuItemType menuItemType) {
-        if (menuItemType == NavigationMenu.MenuItemType.Shop) {
+    public void onChanged(@Nullable MenuItem.MenuItemType menuItemType) {
+        if (menuItemType == MenuItem.MenuItemType.Shop) {
             getAnalytics().trackScreen("Shop");
             getAnalytics().trackNavigation("Shop Crossover");
             if (urlController != null && offerBanner != null && webView != null && webView.getUrl() != null

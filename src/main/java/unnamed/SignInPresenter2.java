@@ -8,6 +8,8 @@ import com.obnolix.vsaa.exception.GenericResponseException;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 
+import io.reactivex.Single;
+
 public class SignInPresenter2 extends BasePresenter<SignInView> {
     public final SignInApi apiClient;
     public AccountSessionView session;
@@ -19,11 +21,11 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
     public final ShopRepositoryA userRepo;
     public final AccountProvider accountProvider;
     public boolean fingerprintEnabled = false;
-    public AnalyticsTracker4 analytics;
+    public AdobeAnalyticsTracker analytics;
 
     public SignInPresenter2(@NonNull NetworkService biometricAuth, @NonNull DataKit dataKit, @NonNull AccountSessionView session, @NonNull ShopRepositoryA userRepo,
                             @NonNull SignInApi apiClient, @NonNull AccountProvider accountProvider, @NonNull FontManager signInService, @NonNull LocalyticsAnalyticsTracker mapper,
-                            @NonNull AnalyticsTracker4 analytics) {
+                            @NonNull AdobeAnalyticsTracker analytics) {
         this.session = session;
         this.biometricAuth = biometricAuth;
         this.prefs = dataKit.getPreferences();
@@ -73,8 +75,8 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
     }
 
     @Override
-    public void refreshFingerprintState() {
-        super.refreshFingerprintState();
+    public void onViewAttached() {
+        super.onViewAttached();
 
         // Show refresh token as username if "Remember Me" checked.
         if (session.isRememberMe()) {
@@ -141,29 +143,29 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
         loginRequest.setPassword(password);
         loginRequest.setEmail(username);
 
-        subscriptions.b(
+        disposables.add(
 
             apiClient.fetchSession()
-                .l(response -> apiClient.login(loginRequest, CommonUtils.toAuthHeader(response.getToken())))
-                .l(response -> {
+                .flatMap(response -> apiClient.login(loginRequest, CommonUtils.toAuthHeader(response.getToken())))
+                .flatMap(response -> {
                     if (response == null || !response.hasErrors()) {
                         return CommonUtils.loadProfile(signInService, session);
                     }
-                    return ApiObservable.j(new GenericResponseException(response));
+                    return Single.error(new GenericResponseException(response));
                 })
-                .i(response -> mapper.setCustomerFirstName(response.getFirstName()))
-                .l(account -> accountProvider.getAccountId())
-                .l((nil) -> CommonUtils.loadUserData(session, userRepo))
-                .g(result -> session.setRememberMe(true))
-                .d(Schedulers.mainThread())
-                .w(result -> {
+                .doOnSuccess(response -> mapper.setCustomerFirstName(response.getFirstName()))
+                .flatMap(account -> accountProvider.getAccountId())
+                .flatMap((nil) -> CommonUtils.loadUserData(session, userRepo))
+                .doOnSuccess(result -> session.setRememberMe(true))
+                .observeOn(Schedulers.mainThread())
+                .subscribe(result -> {
                     //Invalidate all the cached Offer Add Time stamps from the Preferences
-                    prefs.remove("ALL_OFFER_SERVICE_SAVE_DATE");
-                    prefs.remove("OFFERS_REFRESH_DATE");
-                    prefs.remove("HOME_REFRESH_DATE");
-                    prefs.remove("NEW_DAY_FOR_GIFT_CARD");
+                    prefs.remove2("ALL_OFFER_SERVICE_SAVE_DATE");
+                    prefs.remove2("OFFERS_REFRESH_DATE");
+                    prefs.remove2("HOME_REFRESH_DATE");
+                    prefs.remove2("NEW_DAY_FOR_GIFT_CARD");
 
-                    if (isEmptyValue(session.getPassword())) {
+                    if (StringUtils.isEmpty(session.getPassword())) {
                         view.navigateHome();
                     }
 
@@ -189,7 +191,7 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
 
                     // Default Service Error.
                     if (errorResponse == null || errorResponse.getMessages() == null ||
-                        errorResponse.getMessages().size() <= 0 || isEmptyValue(errorResponse.getMessages().get(0))) {
+                        errorResponse.getMessages().size() <= 0 || StringUtils.isEmpty(errorResponse.getMessages().get(0))) {
                         view.showConnectionError(false);
                         return;
                     }

@@ -108,7 +108,7 @@ public class ThankYouTracker {
 
 				// Reset the saved offer service date
 				if(this.context!=null) {
-					VSApplication.getInstance().getAppConfig().getDataStore().remove("ALL_OFFER_SERVICE_SAVE_DATE");
+					VSApplication.getInstance().getAppConfig().getDataStore().remove2("ALL_OFFER_SERVICE_SAVE_DATE");
 				}
 
 				// Save orderId at checkout

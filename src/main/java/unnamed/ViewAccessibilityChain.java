@@ -39,7 +39,7 @@ public final class ViewAccessibilityChain {
             // The first kept view gets no predecessor. Each later one follows the kept view before
             // it, so skipped views leave no gap in the chain.
             if (index != 0) {
-                View previousView = ListUtils.getOrNull(viewLits, index - 1);
+                View previousView = kotlin.collections.CollectionsKt.getOrNull(viewLits, index - 1);
                 if(previousView != null) {
                     currentView.setAccessibilityTraversalAfter(previousView.getId());
                 }

@@ -290,7 +290,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
     /**
      * @return {@link #deviceId}
      */
-    public @NonNull String getDeviceId() {
+    public @NonNull String getAppDeviceId() {
         // Looked up again while the cached value is null or empty.
         if (TextUtils.isEmpty(this.deviceId)) {
             this.deviceId = HeaderAccessibility.getDeviceId(this);

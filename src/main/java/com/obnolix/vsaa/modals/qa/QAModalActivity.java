@@ -87,7 +87,7 @@ public class QAModalActivity extends PortraitModalActivity<QaModalActivityBindin
 
 		binding.modelText.setText(Build.MODEL);
 		binding.manufacturerText.setText(Build.MANUFACTURER);
-		binding.deviceIdText.setText(application.getDeviceId());
+		binding.deviceIdText.setText(application.getAppDeviceId());
 
 		binding.osVersionText.setText(getString(R.string.os_version_value, Build.VERSION.RELEASE, String.valueOf(Build.VERSION.SDK_INT)));
 		binding.packageNameText.setText(getPackageName());
@@ -113,21 +113,21 @@ public class QAModalActivity extends PortraitModalActivity<QaModalActivityBindin
 				// The editor is a fixed path under the shop URL, shop_url + "/experience-editor".
 				webViewIntent.putExtra("EXTRA_URL_RELATIVE", getString(R.string.shop_url) + "/experience-editor");
 				webViewIntent.putExtra("EXTRA_TOOLBAR_TITLE", "Web Cookie Editor");
-				webViewIntent.putExtra("EXTRA_DEVICE_ID", application.getDeviceId());
+				webViewIntent.putExtra("EXTRA_DEVICE_ID", application.getAppDeviceId());
 				ActivityLauncher.launch(this, webViewIntent);
 				break;
 			case R.id.appCookieBtn:
 				Intent appWebViewIntent = new Intent(this, WebViewActivity.class);
 				appWebViewIntent.putExtra("EXTRA_URL_RELATIVE", getString(R.string.app_cookie_editor));
 				appWebViewIntent.putExtra("EXTRA_TOOLBAR_TITLE", "App Cookie Editor");
-				appWebViewIntent.putExtra("EXTRA_DEVICE_ID", application.getDeviceId());
+				appWebViewIntent.putExtra("EXTRA_DEVICE_ID", application.getAppDeviceId());
 				ActivityLauncher.launch(this, appWebViewIntent);
 				break;
 			case R.id.automation_cookie_button:
 				Intent automationWebView = new Intent(this, WebViewActivity.class);
 				// Loads a page bundled in the app assets, with no toolbar title passed.
 				automationWebView.putExtra("EXTRA_URL_RELATIVE", "file:///android_asset/auto_editor.html");
-				automationWebView.putExtra("EXTRA_DEVICE_ID", application.getDeviceId());
+				automationWebView.putExtra("EXTRA_DEVICE_ID", application.getAppDeviceId());
 				ActivityLauncher.launch(this, automationWebView);
 				break;
 			case R.id.recognizedBtn:

@@ -264,7 +264,7 @@ public class SplashActivity
             // A launch without extras is recorded as entering from Home.
             analytics.trackAppLaunchScreenViewed(MenuItem.MenuItemType.Home);
         }
-        analytics.setAppId(app.getDeviceId());
+        analytics.setAppId(app.getAppDeviceId());
         AccountViewModel accountViewModel = ViewModelProviders.of(this, new AccountViewModelFactory(app)).get(AccountViewModel.class);
         viewModel = ViewModelProviders.of(this, new AppViewModelFactory(app)).get(OnboardingViewModel.class);
         viewModel.showOnboarding();

@@ -254,8 +254,8 @@ class CreditCardInputView : BaseComponent {
     }
     private fun setClearIconImageColor(@ColorInt color: Int) {
         // The recoloured icon is set again so the new colour is shown.
-        findViewById<IconComponent>(R.id.clear_input_button).checkedIcon?.let {
-            it.applyColor(color)
+        findViewById<IconComponent>(R.id.clear_input_button).getCheckedIcon()?.let {
+            it.setColor(color)
             findViewById<IconComponent>(R.id.clear_input_button).setIcons(it)
         }
     }

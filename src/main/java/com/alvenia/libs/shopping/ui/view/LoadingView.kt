@@ -24,7 +24,7 @@ class LoadingView : BaseComponent {
         inflateView()
     }
 
-    internal fun inflateView() {
+    internal override fun inflateView() {
         val inflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
         inflater.inflate(R.layout.core_loading_view, this, true)

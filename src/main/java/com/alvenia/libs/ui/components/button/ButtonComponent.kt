@@ -37,7 +37,7 @@ class ButtonComponent : BaseComponent {
         setAttributes(attrs)
     }
 
-    internal fun inflateContent() {
+    internal override fun inflateContent() {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.layout_component_button, this, true)
         // by default center

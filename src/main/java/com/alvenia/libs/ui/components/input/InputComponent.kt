@@ -576,7 +576,7 @@ class InputComponent(
      * Recolors the icon model already set on the right icon. With no icon set, nothing changes.
      */
     private fun setImageColor(@ColorInt color: Int) {
-        findViewById<IconComponent>(ViewIds.input_component_right_icon).checkedIcon?.let {
+        findViewById<IconComponent>(ViewIds.input_component_right_icon).getCheckedIcon()?.let {
             it.setColor(color)
             findViewById<IconComponent>(ViewIds.input_component_right_icon).setIcons(it)
         }
@@ -607,6 +607,8 @@ class InputComponent(
 
     fun getInputTextField(): AppCompatEditText =
         findViewById<AutofillEditText>(ViewIds.input_component_edit_text)
+
+    val inputTextField: AppCompatEditText @JvmName("inputTextFieldProperty") get() = getInputTextField()
 
     fun setAutofillDelegate(delegate: AutofillEditText.AutofillDelegate?) {
         findViewById<AutofillEditText>(ViewIds.input_component_edit_text).setAutofillDelegate(delegate)
@@ -820,6 +822,8 @@ class InputComponent(
     }
 
     fun getText(): CharSequence? = findViewById<AutofillEditText>(ViewIds.input_component_edit_text).text
+
+    val text: CharSequence? @JvmName("textProperty") get() = getText()
 
     fun addTextWatcher(textWatcher: TextWatcher) {
         findViewById<AutofillEditText>(ViewIds.input_component_edit_text).addTextChangedListener(

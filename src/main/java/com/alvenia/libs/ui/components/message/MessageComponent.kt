@@ -110,7 +110,7 @@ class MessageComponent(
             bgImageView.hierarchy
         // The scale mode is set only when the image view exposes a hierarchy. Otherwise the image
         // keeps its default scaling.
-        hierarchy?.setImageScaleMode(ImageScaling.Mode.BACKGROUND_IMAGE)
+        hierarchy?.setActualImageScaleType(ImageScaling.Mode.BACKGROUND_IMAGE)
     }
 
     /**
@@ -620,6 +620,11 @@ class MessageComponent(
     /**
      * To set the body description text in Content
      */
+    var bodyDescriptionText: CharSequence?
+        @JvmName("bodyDescriptionTextProperty") get() =
+            findViewById<AppCompatTextView>(ViewIds.message_component_body_description).text
+        @JvmName("bodyDescriptionTextProperty") set(value) = setBodyDescriptionText(value)
+
     fun setBodyDescriptionText(bodyDescriptionText: CharSequence?) {
         val bodyDescription =
             findViewById<AppCompatTextView>(ViewIds.message_component_body_description)

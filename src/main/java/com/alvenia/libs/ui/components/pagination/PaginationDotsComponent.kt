@@ -66,7 +66,7 @@ class PaginationDotsComponent(
         return dots.size
     }
 
-    override fun initView() {
+    fun initView() {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.layout_component_pagination_dots, this, true)
         orientation = LinearLayout.VERTICAL
