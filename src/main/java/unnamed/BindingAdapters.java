@@ -15,6 +15,7 @@ import com.alvenia.libs.ui.components.input.InputComponent;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Data binding adapters. Each static method runs when the attribute named in its annotation is
@@ -52,13 +53,13 @@ public final class BindingAdapters {
         Intrinsics.checkNotNullParameter(inputComponent, "inputComponent");
         // This passes a single length filter. maxPhoneLength below does the same under its own
         // attribute name.
-        inputComponent.setFilters(x22.b(new InputFilter.LengthFilter(i)));
+        inputComponent.setFilters(CollectionsKt.listOf(new InputFilter.LengthFilter(i)));
     }
 
     @BindingAdapter({"maxPhoneLength"})
     public static final void bindMaxPhoneLength(InputComponent inputComponent, int i) {
         Intrinsics.checkNotNullParameter(inputComponent, "inputComponent");
-        inputComponent.setFilters(x22.b(new InputFilter.LengthFilter(i)));
+        inputComponent.setFilters(CollectionsKt.listOf(new InputFilter.LengthFilter(i)));
     }
 
     /**

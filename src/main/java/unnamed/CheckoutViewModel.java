@@ -15,6 +15,13 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Holds checkout validation state and the address-save flows. Results reach observers only through
@@ -59,11 +66,11 @@ public final class CheckoutViewModel extends BaseViewModel {
         viewModel.handleCheckoutError(throwable);
     }
 
-    public static final void subscribeOrderCheck(CheckoutViewModel viewModel, pv1 serviceCallToMake) {
+    public static final void subscribeOrderCheck(CheckoutViewModel viewModel, Single serviceCallToMake) {
         viewModel.handleOrderCheck(serviceCallToMake);
     }
 
-    public static final void subscribeCartUpdate(CheckoutViewModel viewModel, pv1 serviceCallToMake) {
+    public static final void subscribeCartUpdate(CheckoutViewModel viewModel, Single serviceCallToMake) {
         viewModel.handleCartUpdate(serviceCallToMake);
     }
 
@@ -106,11 +113,11 @@ public final class CheckoutViewModel extends BaseViewModel {
         if (zipCode != null && zipCode.length() == 5) {
             AddressSearchService service = AddressSearchFactory.getService();
             if (service != null) {
-                pv1<ZipLookupResult> it = service.searchByZipCode(zipCode);
+                Single<ZipLookupResult> it = service.searchByZipCode(zipCode);
                 if (it != null) {
                     // doFinally hides the indicator (8, View.GONE) on both success and error. This
                     // pairs with the 0 (View.VISIBLE) posted just before subscribing.
-                    pv1<ZipLookupResult> call = it.doFinally(new Action() {
+                    Single<ZipLookupResult> call = it.doFinally(new Action() {
                         @Override
                         public final void run() {
                             CheckoutViewModel.this.getVisibility().postValue(8);
@@ -141,13 +148,13 @@ public final class CheckoutViewModel extends BaseViewModel {
      * Every path ends by clearing loading and hiding the indicator.
      */
     public final void handleCheckoutError(Throwable throwable) {
-        b22<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(throwable);
+        DataState<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(throwable);
         getErrors().postValue(throwable);
-        Integer statusCode = dataState.c();
+        Integer statusCode = dataState.getFirst();
         boolean hasFieldErrors = false;
         // A missing status maps to -1, so it falls outside 400..499.
         if (new IntRange(400, 499).contains(statusCode != null ? statusCode.intValue() : -1)) {
-            AddCardResponse body = dataState.d();
+            AddCardResponse body = dataState.getSecond();
             Collection errors = body != null ? body.getErrors() : null;
             if (!(errors == null || errors.isEmpty())) {
                 hasFieldErrors = true;
@@ -159,7 +166,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                 alerts.add(new CheckoutError(stringResolver.resolve(StringResources.please_fix_indicated_errors), null, null, 6, null));
                 ((MutableLiveData) errorFields).postValue(errors);
             } else {
-                AddCardResponse body2 = dataState.d();
+                AddCardResponse body2 = dataState.getSecond();
                 if (body2 != null) {
                     String message = body2.getMessage();
                     if (message != null) {
@@ -167,7 +174,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                     }
                 }
             }
-            getAlerts().postValue(g32.B0(alerts));
+            getAlerts().postValue(CollectionsKt.toList(alerts));
         } else if (statusCode == null || statusCode.intValue() != 500) {
             if (statusCode == null) {
                 getMessages().postValue(throwable);
@@ -200,9 +207,9 @@ public final class CheckoutViewModel extends BaseViewModel {
      * Shows the indicator and hides it on success. Loading ends false when the response carries
      * alerts and true when it does not. Errors go through handleCheckoutError.
      */
-    public final void handleOrderCheck(pv1<SimpleCheckoutOrderDetail> serviceCallToMake) {
+    public final void handleOrderCheck(Single<SimpleCheckoutOrderDetail> serviceCallToMake) {
         getVisibility().postValue(0);
-        pv1 subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
+        Single subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "serviceCallToMake\n      \u2026applyIoThreadScheduler())");
         addSubscription(subscribeWithErrorLogging(subscribeOn, new Consumer<SimpleCheckoutOrderDetail>() {
             @Override
@@ -231,9 +238,9 @@ public final class CheckoutViewModel extends BaseViewModel {
      * An empty or missing item list sets loading true. A non-empty list sets loading false and
      * passes the items to postError.
      */
-    public final void handleCartUpdate(pv1<CartResponse> serviceCallToMake) {
+    public final void handleCartUpdate(Single<CartResponse> serviceCallToMake) {
         getVisibility().postValue(0);
-        pv1 subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
+        Single subscribeOn = serviceCallToMake.compose(getSchedulerTransformer());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "(serviceCallToMake)\n    \u2026applyIoThreadScheduler())");
         addSubscription(subscribeWithErrorLogging(subscribeOn, new Consumer<CartResponse>() {
             @Override
@@ -458,7 +465,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             }
             itemClicked = it.next();
             if (!z2) {
-                if (!(n33.v(((CheckoutError) itemClicked).getMessage(), stringResolver.resolve(StringResources.checkout_alert_label_text), false, 2, null))) {
+                if (!(StringsKt.equals(((CheckoutError) itemClicked).getMessage(), stringResolver.resolve(StringResources.checkout_alert_label_text), false))) {
                     continue;
                 }
                 z2 = true;
@@ -466,7 +473,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             break;
         }
         // Moves the general checkout alert to the top of the list
-        IntRange intRange = new IntRange(0, g32.Y(list, itemClicked));
+        IntRange intRange = new IntRange(0, CollectionsKt.indexOf(list, itemClicked));
         // Swapping slot 0 with each slot 0..k in turn is a rotation. For [a, b, c] and k = 2, the
         // steps give [a, b, c], then [b, a, c], then [c, a, b], so the found entry leads and the
         // rest keep their order.
@@ -501,16 +508,16 @@ public final class CheckoutViewModel extends BaseViewModel {
                     Address2 existing = existingAddressSelected;
                     String email = address.getEmail();
                     String emailToUse = email == null ? existingAddressSelected.getEmail() : email;
-                    pv1 updateCall = repository.updateAddress(Address2.copy(existing, null, null, null, null, null, null, null, null, null, address.getPhone(), emailToUse, 511, null), false, isDefault, addressId, token).l(new Function<SimpleCheckoutOrderDetail, tv1<? extends CartResponse>>() {
+                    Single updateCall = repository.updateAddress(Address2.copy(existing, null, null, null, null, null, null, null, null, null, address.getPhone(), emailToUse, 511, null), false, isDefault, addressId, token).flatMap(new Function<SimpleCheckoutOrderDetail, SingleSource<? extends CartResponse>>() {
                         @Override
-                        public final tv1<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
+                        public final SingleSource<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
                             Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
                             CheckoutViewModel viewModel2 = CheckoutViewModel.this;
                             CheckoutState checkoutState = currentOrder.getTaxes();
                             // Published alerts end the chain here, so verifyAddress runs only when
                             // the update response carries no alerts.
                             if (applyAlertsFor(viewModel2, checkoutState != null ? checkoutState.getAlerts() : null)) {
-                                return pv1.error(new Throwable());
+                                return Single.error(new Throwable());
                             }
                             CheckoutRepository repository2 = getCheckoutRepository(CheckoutViewModel.this);
                             return repository2.verifyAddress(address, isDefault);
@@ -533,7 +540,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final void clearAlerts() {
         alerts.clear();
-        getAlerts().postValue(g32.B0(alerts));
+        getAlerts().postValue(CollectionsKt.toList(alerts));
     }
 
     /**
@@ -576,15 +583,15 @@ public final class CheckoutViewModel extends BaseViewModel {
                     if (email == null) {
                         email = address.getEmail();
                     }
-                    pv1 updateCall = checkoutRepository.updateAddress(Address2.copy(address, null, null, null, null, null, null, null, null, null, currentAddress.getPhone(), email, 511, null), false, isDefault, currentAddress.getId(), token).l(new Function<SimpleCheckoutOrderDetail, tv1<? extends CartResponse>>() {
+                    Single updateCall = checkoutRepository.updateAddress(Address2.copy(address, null, null, null, null, null, null, null, null, null, currentAddress.getPhone(), email, 511, null), false, isDefault, currentAddress.getId(), token).flatMap(new Function<SimpleCheckoutOrderDetail, SingleSource<? extends CartResponse>>() {
                         @Override
-                        public final tv1<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
+                        public final SingleSource<? extends CartResponse> apply(SimpleCheckoutOrderDetail currentOrder) {
                             Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
                             CheckoutViewModel viewModel2 = CheckoutViewModel.this;
                             CheckoutState checkoutState = currentOrder.getTaxes();
                             // Published alerts end the chain here, so verifyAddress is skipped.
                             if (applyAlertsFor(viewModel2, checkoutState != null ? checkoutState.getAlerts() : null)) {
-                                return pv1.error(new Throwable());
+                                return Single.error(new Throwable());
                             }
                             CheckoutRepository repository = getCheckoutRepository(CheckoutViewModel.this);
                             return repository.verifyAddress(currentAddress, isDefault);

@@ -18,6 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the checkout screen state as LiveData fields and rebuilds all of them from each order
@@ -386,7 +389,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         // fall back to the first saved address when the order has none
         Address2 addressToApply = currentOrder.getPayment();
         if (addressToApply == null && savedAddresses != null) {
-            addressToApply = CollectionsKt___CollectionsKt.getOrNull(savedAddresses, 0);
+            addressToApply = CollectionsKt.getOrNull(savedAddresses, 0);
         }
         boolean hasUserAddress;
         if (addressToApply != null) {
@@ -472,21 +475,21 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 }
             }
         } else {
-            appliedOffers = CollectionsKt__CollectionsKt.emptyList();
+            appliedOffers = CollectionsKt.emptyList();
         }
         this.orderItems.postValue(appliedOffers);
         this.billingAddressText.postValue(this.formatBillingAddress(currentOrder));
         this.billingSameAsShipping.postValue(this.isBillingSameAsShipping(currentOrder));
         // Alerts are cleared on screen before the new list is built. The final list is posted
         // further down unless the session has expired.
-        this.getAlertsLiveData().postValue(CollectionsKt__CollectionsKt.emptyList());
+        this.getAlertsLiveData().postValue(CollectionsKt.emptyList());
 
         // High-level alerts come first, then alerts scoped to checkout, both taken from the same
         // collected order items.
         this.checkoutErrors.addAll(AlertProcessor.getHighLevelAlerts(CheckoutViewModel2Kt.collectOrderItems(currentOrder), this.stringResolver));
         this.checkoutErrors.addAll(AlertProcessor.filterByScope(CheckoutViewModel2Kt.collectOrderItems(currentOrder), this.stringResolver, AlertProcessor.AlertScope.CHECKOUT));
         // drops the gift card coverage notice and remembers whether it was there
-        boolean hasGiftCardCoverage = CollectionsKt__MutableCollectionsKt.removeAll(this.checkoutErrors, GiftCardCoverageFilter.INSTANCE);
+        boolean hasGiftCardCoverage = CollectionsKt.removeAll(this.checkoutErrors, GiftCardCoverageFilter.INSTANCE);
 
         // A payment counts as present when card details exist, the payment details carry text, or
         // gift cards cover the order. Any one of the three is enough.
@@ -518,7 +521,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         Consumer<Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>>> offerConsumer = new Consumer<Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>>>() {
             @Override
             public final void accept(Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>> offersAndAlerts) {
-                getCheckoutErrors(CheckoutViewModel2.this).addAll(offersAndAlerts.d());
+                getCheckoutErrors(CheckoutViewModel2.this).addAll(offersAndAlerts.getSecond());
                 CheckoutViewModel2.this.getAlertsLiveData().postValue(getCheckoutErrors(CheckoutViewModel2.this));
             }
         };
@@ -529,7 +532,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         // posted if present, but the flag below is raised even when there are none.
         CheckoutError unavailableCheckoutError = null;
         for (CheckoutError checkoutError : this.checkoutErrors) {
-            if (CollectionsKt___CollectionsKt.contains(CollectionsKt__CollectionsKt.i(new String[]{"CHK-SUMMARY-NO-LONGER-AVAILABLE", "CHK-BAG-NO-LONGER-AVAILABLE"}), checkoutError.getCode())) {
+            if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"CHK-SUMMARY-NO-LONGER-AVAILABLE", "CHK-BAG-NO-LONGER-AVAILABLE"}), checkoutError.getCode())) {
                 unavailableCheckoutError = checkoutError;
                 break;
             }
@@ -553,13 +556,13 @@ public final class CheckoutViewModel2 extends BaseViewModel {
 
         // Runs after the unavailable alert has been read, since this filter removes those same
         // codes along with the bag merge code.
-        CollectionsKt__MutableCollectionsKt.removeAll(this.checkoutErrors, UnavailableNoticeFilter.INSTANCE);
+        CollectionsKt.removeAll(this.checkoutErrors, UnavailableNoticeFilter.INSTANCE);
 
         // When any remaining alert matches the session-expired code, only sessionExpired is posted
         // and the alert list is not published.
         boolean hasExpiredSession = false;
         for (CheckoutError checkoutError : this.checkoutErrors) {
-            if (n33.v(checkoutError.getCode(), "CHK-BAG-SESSION-EXPIRED", false, 2, null)) {
+            if (StringsKt.equals(checkoutError.getCode(), "CHK-BAG-SESSION-EXPIRED", false)) {
                 hasExpiredSession = true;
                 break;
             }
@@ -580,7 +583,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         List<GiftCard> giftCards;
         // A missing cancellation or gift card list both yield an empty list.
         if (cancellation == null || (giftCards = cancellation.getGiftCards()) == null) {
-            giftCards = CollectionsKt__CollectionsKt.emptyList();
+            giftCards = CollectionsKt.emptyList();
         }
         this.giftCardPayments.postValue(giftCards);
 
@@ -660,7 +663,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             String expirationYear;
             String shortYear;
             if (yearInfo != null && (yearCard = yearInfo.getCardInfo()) != null && (expirationYear = yearCard.getExpirationYear()) != null) {
-                shortYear = q33.c1(expirationYear, 2);
+                shortYear = StringsKt.takeLast(expirationYear, 2);
             } else {
                 shortYear = null;
             }
@@ -777,7 +780,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         }
 
         if (deliveryMethods != null) {
-            DeliveryMethod firstMethod = CollectionsKt___CollectionsKt.getOrNull(deliveryMethods, 0);
+            DeliveryMethod firstMethod = CollectionsKt.getOrNull(deliveryMethods, 0);
             if (firstMethod != null) {
                 return firstMethod.getId();
             }
@@ -845,7 +848,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 // sends a copy with its ninth field cleared
                 Single updateRequest = getCheckoutRepository(viewModel)
                         .updateShippingAddress(Address2.copy$default(address, null, null, null, null, null, null, null, null, null, null, null, 1791, null), isBilling, shouldValidate,
-                                shippingMethod, token).compose(CheckoutViewModel2.this.getSchedulerTransformer()).f(new Action() {
+                                shippingMethod, token).compose(CheckoutViewModel2.this.getSchedulerTransformer()).doFinally(new Action() {
                             @Override
                             public final void run() {
                                 CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
@@ -910,8 +913,8 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 public final void submit(String token) {
                     // expiration is entered as MMYY
                     CharSequence expirationDigits = CardInputUtils.stripFormatting(expirationDate);
-                    CharSequence month = q33.Z0(expirationDigits, 2);
-                    CharSequence year = q33.b1(expirationDigits, 2);
+                    CharSequence month = StringsKt.take(expirationDigits, 2);
+                    CharSequence year = StringsKt.takeLast(expirationDigits, 2);
                     CheckoutViewModel2.this.getVisibility().postValue(View.VISIBLE);
                     CheckoutViewModel2 viewModel = CheckoutViewModel2.this;
                     CheckoutRepository repository = getCheckoutRepository(viewModel);
@@ -936,7 +939,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                             }
                             return result;
                         }
-                    }).f(new Action() {
+                    }).doFinally(new Action() {
                         @Override
                         public final void run() {
                             CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
@@ -1056,7 +1059,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                         List<AddressSuggestion> suggestions;
                         // A null result list posts null suggestions and null results.
                         if (addressResults != null) {
-                            suggestions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(addressResults, 10));
+                            suggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressResults, 10));
                             for (AddressResult address : addressResults) {
                                 // A null address, city or state is shown as the text "null".
                                 suggestions.add(new AddressSuggestion(address.getId(), String.valueOf(address.getAddress()),
@@ -1095,7 +1098,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         this.getVisibility().postValue(View.VISIBLE);
 
         Intrinsics.checkNotNull(searchDetails);
-        Single detailsRequest = searchDetails.f(new Action() {
+        Single detailsRequest = searchDetails.doFinally(new Action() {
             @Override
             public final void run() {
                 CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
@@ -1120,7 +1123,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
     public final void loadGiftCardBalance() {
         this.getVisibility().postValue(View.VISIBLE);
         Single giftCardRequest = this.giftCardRepository.getGiftCards()
-                .f(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
@@ -1201,7 +1204,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 }
 
                 this.getVisibility().postValue(View.VISIBLE);
-                Single removeRequest = this.checkoutRepository.removeItems(itemIds).f(new Action() {
+                Single removeRequest = this.checkoutRepository.removeItems(itemIds).doFinally(new Action() {
                     @Override
                     public final void run() {
                         CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
@@ -1292,7 +1295,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             if (digits.length() != 4) {
                 return false;
             }
-            Integer month = StringsKt__StringNumberConversionsKt.toIntOrNull(q33.Z0(digits, 2).toString());
+            Integer month = StringsKt.toIntOrNull(StringsKt.take(digits, 2).toString());
             IntRange validMonths = new IntRange(1, 12);
             return month != null && validMonths.contains(month.intValue());
         }

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * View model for the dashboard module list. It loads modules, hides dismissed ones, keeps the
@@ -118,8 +121,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
 
         //load save module ids itemList
         Disposable moduleIdsDisposable = DiskCache.read(this.dataKit.getDiskCache(), ModuleIdsRecord.class, null, null, 6, null)
-                .d(Schedulers.singleSchedulers())
-                .w(o -> {
+                .compose(Schedulers.singleSchedulers())
+                .subscribe(o -> {
                     // Anything other than a record clears the current ids in place.
                     if (o instanceof ModuleIdsRecord) {
                         moduleIds = ((ModuleIdsRecord) o).getModuleIds();
@@ -139,15 +142,15 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
 
         //set sign up time
         Disposable signUpDisposable = CommonUtils.setAppSignUpTime(sessionManager, vsmaAccountService)
-                .l(appSignupTime -> {
+                .flatMap(appSignupTime -> {
                     Intrinsics.checkNotNullParameter(appSignupTime, "appSignUpTime");
                     // Modules are fetched only after the sign-up time is known, because it is sent
                     // with the password.
                     return modulesRepository
                             .fetchModules(forceReload, sessionManager.getPassword(), appSignupTime);
                 })
-                .d(Schedulers.singleSchedulers())
-                .w(moduleItems -> {
+                .compose(Schedulers.singleSchedulers())
+                .subscribe(moduleItems -> {
                     // A null or empty result is neither saved nor shown, so the earlier list stays
                     // posted. The spinner still stops.
                     if (moduleItems != null && !moduleItems.isEmpty()) {
@@ -195,7 +198,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                     tagLists.add(tags);
                 }
             }
-            subItems = z22.t(tagLists);
+            subItems = CollectionsKt.flatten(tagLists);
         }
         return subItems;
     }
@@ -208,8 +211,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     public final void loadModules(final List<? extends ModuleData> moduleItems) {
         Disposable modulesDisposable = modulesRepository
                 .getDismissedModuleIds()
-                .f(Schedulers.observableSchedulers())
-                .I(
+                .compose(Schedulers.observableSchedulers())
+                .subscribe(
                         itemList -> updateModules(itemList, moduleItems),//show filter data
                         e -> updateModules(null, moduleItems) //show all data
                 );
@@ -233,8 +236,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             previousSize = null;
         }
 
-        List<String> newReadIds = itemList == null ? null : g32.D0(itemList);
-        List<ModuleData> rows = moduleItems == null ? new ArrayList<>() : g32.D0(moduleItems);
+        List<String> newReadIds = itemList == null ? null : CollectionsKt.toMutableList(itemList);
+        List<ModuleData> rows = moduleItems == null ? new ArrayList<>() : CollectionsKt.toMutableList(moduleItems);
         final List<ModuleData> itemList2 = ImageBinder.filterAndSetAll(newReadIds, rows);
         Intrinsics.checkNotNullExpressionValue(itemList2, "ModuleUtils.filterNSetAl…      ?: mutableListOf())");
 
@@ -268,8 +271,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     public final void addHiddenModule(final ModuleData moduleItem) {
         Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
         final Disposable moduleIdsRecordDisposable = modulesRepository.getDismissedModuleIds()
-                .f(Schedulers.observableSchedulers())
-                .I(itemList -> {
+                .compose(Schedulers.observableSchedulers())
+                .subscribe(itemList -> {
                             if (itemList instanceof ArrayList) {
                                 ArrayList<String> arrayList = (ArrayList) itemList;
                                 arrayList.add(moduleItem.id);
@@ -355,7 +358,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         // Modules of type "mosaic" are never reported as shop links.
-        boolean isShopLink = !n33.u(moduleType, "mosaic", true) ? ModuleHelper.isShopLink(link) : false;
+        boolean isShopLink = !StringsKt.equals(moduleType, "mosaic", true) ? ModuleHelper.isShopLink(link) : false;
         aepTracker.trackModuleClick(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleType, modulePosition, String.valueOf(moduleCount));
     }
 
@@ -541,8 +544,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             final ModuleIdsRecord value = new ModuleIdsRecord(moduleIds);
             final Disposable disposable = dataKit.getDiskCache()
                     .put(null, value)
-                    .d(Schedulers.completableSchedulers())
-                    .g(NoOpAction.instance, IgnoreErrorConsumer.instance);
+                    .compose(Schedulers.completableSchedulers())
+                    .subscribe(NoOpAction.instance, IgnoreErrorConsumer.instance);
             Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      …       .subscribe({}, {})");
             addDisposable(disposable);
         }
@@ -559,7 +562,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             if (webHooks != null) {
                 String[] checkoutUrls = webHooks.getCheckoutUrls();
                 if (checkoutUrls != null) {
-                    String checkoutUrl = u22.A(checkoutUrls, 0);
+                    String checkoutUrl = ArraysKt.getOrNull(checkoutUrls, 0);
                     if (checkoutUrl != null) {
                         return checkoutUrl;
                     }

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless helper that applies attributes read from a style resource to an existing view at
@@ -601,7 +602,7 @@ public final class DynamicStyleApplier {
   ) {
     // These are the absolute left, top, right and bottom slots.
     final Drawable[] compoundDrawables = view.getCompoundDrawables();
-    final List newDrawables = y22.l(new Drawable[]{
+    final List newDrawables = CollectionsKt.mutableListOf(new Drawable[]{
       compoundDrawables[0],
       compoundDrawables[1],
       compoundDrawables[2],

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class GiftCardUtilsKt {
    /**
@@ -52,10 +54,10 @@ public final class GiftCardUtilsKt {
     */
    public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver, boolean enableEmptyMessages) {
       Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
-      b22<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);
+      DataState<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);
       List<String> messages = new ArrayList<>();
       boolean hasServerError = false;
-      Integer code = dataState.c();
+      Integer code = dataState.getFirst();
       // A 500 is handled before the 4xx branch. It adds nothing when enableEmptyMessages is false.
       if (code != null && code.intValue() == 500) {
          if (enableEmptyMessages) {
@@ -67,20 +69,20 @@ public final class GiftCardUtilsKt {
             String message = null;
             if (enableEmptyMessages) {
                int messageId;
-               Integer statusCode = dataState.c();
+               Integer statusCode = dataState.getFirst();
                // 409 wins first. For 400, the body message chooses between the refresh-failed text
                // and the generic one. Any other 4xx gets the generic text.
                if (statusCode != null && statusCode.intValue() == 409) {
                   messageId = StringResources.gift_card_already_exists;
                } else {
-                  statusCode = dataState.c();
+                  statusCode = dataState.getFirst();
                   if (statusCode != null && statusCode.intValue() == 400) {
-                     AddCardResponse response = dataState.d();
+                     AddCardResponse response = dataState.getSecond();
                      if ((response != null ? response.getMessage() : null) != null) {
-                        AddCardResponse errorResponse = dataState.d();
+                        AddCardResponse errorResponse = dataState.getSecond();
                         // A body message tied to "SER-PAYMENT-BALANCE_NULL_ERROR" maps to the
                         // refresh-failed text.
-                        if (n33.v(errorResponse != null ? errorResponse.getMessage() : null, "SER-PAYMENT-BALANCE_NULL_ERROR", false, 2, null)) {
+                        if (StringsKt.equals(errorResponse != null ? errorResponse.getMessage() : null, "SER-PAYMENT-BALANCE_NULL_ERROR", false)) {
                            messageId = StringResources.gift_card_refresh_failed;
                         } else {
                            messageId = StringResources.gift_card_other_errors;
@@ -96,7 +98,7 @@ public final class GiftCardUtilsKt {
                messages.add(stringResolver.resolve(messageId));
             }
 
-            AddCardResponse response = dataState.d();
+            AddCardResponse response = dataState.getSecond();
             String responseCode = response != null ? response.getCode() : null;
             if (responseCode != null) {
                // Response codes are matched as exact strings. A code not listed here leaves
@@ -150,7 +152,7 @@ public final class GiftCardUtilsKt {
 
       // Suggest trying again when the rejected fields include the card number or PIN
       boolean needsRetry = false;
-      AddCardResponse fieldResponse = dataState.d();
+      AddCardResponse fieldResponse = dataState.getSecond();
       if (fieldResponse != null) {
          List<String> fields = fieldResponse.getFields();
          if (fields != null && !fields.isEmpty()) {
@@ -171,8 +173,8 @@ public final class GiftCardUtilsKt {
          messages.add(stringResolver.resolve(StringResources.gift_card_error_try_again));
       }
 
-      Iterable resultMessages = g32.Q(messages);
-      ArrayList<CheckoutError> errors = new ArrayList<>(z22.q(resultMessages, 10));
+      Iterable resultMessages = CollectionsKt.distinct(messages);
+      ArrayList<CheckoutError> errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultMessages, 10));
 
       for (String message : (Iterable<String>)resultMessages) {
          errors.add(new CheckoutError(message, null, null, 6, null));

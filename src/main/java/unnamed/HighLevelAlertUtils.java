@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class HighLevelAlertUtils {
     /**
@@ -16,7 +18,7 @@ public final class HighLevelAlertUtils {
      */
     public static final List<CheckoutError> addRemoveHighLevelAlerts(List<CheckoutError> $this$addRemoveHighLevelAlerts, String name, boolean show) {
         Intrinsics.checkNotNullParameter($this$addRemoveHighLevelAlerts, "$this$addRemoveHighLevelAlerts");
-        List<CheckoutError> updatedAlertList = g32.D0($this$addRemoveHighLevelAlerts);
+        List<CheckoutError> updatedAlertList = CollectionsKt.toMutableList($this$addRemoveHighLevelAlerts);
         if (show) {
             // The new alert goes at the end. If an alert with this name already exists, the
             // de-duplication below keeps the earlier one, not this one.
@@ -30,7 +32,7 @@ public final class HighLevelAlertUtils {
 
                 public final boolean matches(CheckoutError it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    return n33.v(it.getName(), name, false, 2, null);
+                    return StringsKt.equals(it.getName(), name, false);
                 }
 
                 @Override
@@ -38,7 +40,7 @@ public final class HighLevelAlertUtils {
                     return matches((CheckoutError) o);
                 }
             }
-            d32.B(updatedAlertList, new NameMatcher());
+            CollectionsKt.removeAll(updatedAlertList, new NameMatcher());
         }
         // Keep only the first alert for each name
         HashSet<String> seenNames = new HashSet<>();
@@ -52,7 +54,7 @@ public final class HighLevelAlertUtils {
                 distinctAlerts.add(alert);
             }
         }
-        return g32.D0(distinctAlerts);
+        return CollectionsKt.toMutableList(distinctAlerts);
     }
 
     /**

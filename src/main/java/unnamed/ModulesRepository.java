@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class ModulesRepository implements ModulesRepository2 {
     public final ModuleLoader remoteDataSource;
@@ -37,21 +39,21 @@ public final class ModulesRepository implements ModulesRepository2 {
     }
 
     @Override
-    public iv1<List<String>> observeModules() {
-        iv1<List<String>> observable = localDataSource.loadDismissedModules().C();
+    public Observable<List<String>> observeModules() {
+        Observable<List<String>> observable = localDataSource.loadDismissedModules().toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "modulesLocalDataSource.l\u2026dModules().toObservable()");
         return observable;
     }
 
     @Override
-    public pv1<List<ModuleData>> fetchModules(boolean forceRefresh, String str, String str2) {
-        pv1 single;
+    public Single<List<ModuleData>> fetchModules(boolean forceRefresh, String str, String str2) {
+        Single single;
         // With local data, local and remote are combined. Without it, only the remote source is
         // used.
         if (localDataSource.hasModules(navType))
-            single = pv1.n(loadModulesCombined(forceRefresh, str, str2));
+            single = Single.fromObservable(loadModulesCombined(forceRefresh, str, str2));
         else
-            single = pv1.n(fetchRemoteModules(forceRefresh, str, str2));
+            single = Single.fromObservable(fetchRemoteModules(forceRefresh, str, str2));
 
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(lo\u2026oyaltyId, appSignUpTime))");
         return single;
@@ -76,24 +78,24 @@ public final class ModulesRepository implements ModulesRepository2 {
         remoteDataSource.submitBatchImages(moduleItems);
     }
 
-    public final iv1<List<ModuleData>> loadModulesCombined(boolean forceRefresh, String loyaltyId, String appSignUpTime) {
+    public final Observable<List<ModuleData>> loadModulesCombined(boolean forceRefresh, String loyaltyId, String appSignUpTime) {
         // Local data alone is served unless forceRefresh is set, or the cache has expired and the
         // remote supports this nav type. forceRefresh skips the support check.
         if (!forceRefresh && (!isCacheExpired() || !remoteDataSource.isNavTypeSupported(navType))) {
-            iv1<List<ModuleData>> local = localDataSource.loadModules(navType).C();
+            Observable<List<ModuleData>> local = localDataSource.loadModules(navType).toObservable();
             Intrinsics.checkNotNullExpressionValue(local, "modulesLocalDataSource.l\u2026s(navType).toObservable()");
             return local;
         } else {
             // Local results are chained with a forced remote fetch.
-            iv1<List<ModuleData>> chained = RxUtils.chainDataSources(localDataSource.loadModules(navType).C(), 
+            Observable<List<ModuleData>> chained = RxUtils.chainDataSources(localDataSource.loadModules(navType).toObservable(), 
                         fetchRemoteModules(true, loyaltyId, appSignUpTime));
             Intrinsics.checkNotNullExpressionValue(chained, "RxUtils.chainDataSources\u2026Response, remoteResponse)");
             return chained;
         }
     }
 
-    public final iv1<List<ModuleData>> fetchRemoteModules(boolean forceRefresh, String loyaltyId, String appSignUpTime) {
-        iv1<List<ModuleData>> remote = remoteDataSource.getModules(navType, forceRefresh, loyaltyId, appSignUpTime).C();
+    public final Observable<List<ModuleData>> fetchRemoteModules(boolean forceRefresh, String loyaltyId, String appSignUpTime) {
+        Observable<List<ModuleData>> remote = remoteDataSource.getModules(navType, forceRefresh, loyaltyId, appSignUpTime).toObservable();
         Intrinsics.checkNotNullExpressionValue(remote, "modulesRemoteDataSource.\u2026ignUpTime).toObservable()");
         return remote;
     }

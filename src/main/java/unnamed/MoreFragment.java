@@ -358,7 +358,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   public void onTouchIdRequested(){
 
     BaseActivity activity = (BaseActivity) getActivity();
-    activity.showErrorAlert(null, getString(R.string.message_no_fingerprint_setup),
+    activity.displayErrorMessageAlert(null, getString(R.string.message_no_fingerprint_setup),
         getString(R.string.label_settings), getString(R.string.label_dismiss), (dialog, which) -> {
           dialog.dismiss();
           switch( which ){

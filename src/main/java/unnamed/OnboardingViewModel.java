@@ -117,7 +117,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
 
     public final void loadItems() {
         Disposable disposable = dataKit.getDiskCache().load(OnboardingConfig.class, "onboarding.json", "onboarding.json")
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<OnboardingConfig>() {
                     @Override
                     public final void accept(OnboardingConfig data) {
@@ -160,7 +160,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
 
     public final void loadOnboardingFlow(final boolean authenticationOnly) {
         Disposable disposable = dataKit.getDiskCache().load(OnboardingConfig.class, "onboarding.json", "onboarding.json")
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<OnboardingConfig>() {
                     @Override
                     public final void accept(OnboardingConfig data) {
@@ -205,7 +205,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
 
     public final void loadSelectedItem() {
         Disposable disposable = dataKit.getDiskCache().load(OnboardingConfig.class, "onboarding.json", "onboarding.json")
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<OnboardingConfig>() {
                     @Override
                     public final void accept(OnboardingConfig data) {

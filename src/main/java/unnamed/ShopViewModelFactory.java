@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShopViewModelFactory implements ViewModelProvider.Factory {
 
-    public final NavigationRepository productRepository;
+    public final ProductRepository productRepository;
     public final LoyaltyService cartRepository;
     public final AccountSessionView sessionManager;
     public final NavigationAnalyticContract analyticsTrackerAlias;
@@ -35,10 +33,17 @@ public final class ShopViewModelFactory implements ViewModelProvider.Factory {
      */
     public ShopViewModelFactory(VSApplication vsApplication) {
         Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
+        ApiClient apiClient = vsApplication.getNetworkModule().getApiClient();
         DataKit productDataKit = vsApplication.getAppConfig();
         Intrinsics.checkNotNullExpressionValue(productDataKit, "vsApplication.lbDataKit");
-        // The tabs come from the navigation menu in the config cache.
-        productRepository = new NavigationRepository(productDataKit);
+        // The product and cart data sources are each built from their own getAppConfig call.
+        ProductDataSource productDataSource = new ProductDataSource(productDataKit, apiClient);
+        DataKit cartDataKit = vsApplication.getAppConfig();
+        Intrinsics.checkNotNullExpressionValue(cartDataKit, "vsApplication.lbDataKit");
+        CartDataSource cartDataSource = new CartDataSource(cartDataKit);
+        SettingsStore settingsStore = vsApplication.getAppConfig().getSettingsStore();
+        productRepository = new ProductRepository(productDataSource, cartDataSource, settingsStore);
+        vsApplication.getAppConfig().getSettingsStore();
         AccountSessionView sessionManager = vsApplication.getUserSession();
         Intrinsics.checkNotNullExpressionValue(sessionManager, "vsApplication.sessionManager");
         this.sessionManager = sessionManager;

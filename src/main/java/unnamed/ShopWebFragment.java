@@ -86,7 +86,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     public BroadcastReceiver accountReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            resumeSubject.onNext(getVSApplication().getSession().isLoggedIn());
+            resumeSubject.onNext(getVsApplication().getSession().isLoggedIn());
         }
     };
 
@@ -213,7 +213,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
             if (getActivity() == null) {
                 return;
             }
-            webView = getVSApplication().createWebView(binding.webViewContainer);
+            webView = getVsApplication().createWebView(binding.webViewContainer);
         }
         if (webView.getParent() != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
@@ -475,7 +475,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
 
                 if (ShopWebFragment.this.isResumed() && TextHelper.isNotEmpty(jsResponse)) {
                     boolean loggedInApp = TextHelper.parseBooleanOr(jsResponse, false);
-                    boolean loggedIn = getVSApplication().getSession().isLoggedIn();
+                    boolean loggedIn = getVsApplication().getSession().isLoggedIn();
                     if (loggedInApp == loggedIn) {
                         return;
                     }
@@ -578,23 +578,23 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        extraHeaders = UrlBuilder.buildHeaders(this.getArguments(), getVSApplication().getAppInfo(), getVSApplication().getAccountManager().getSessionToken(), false);
-        shopViewModel = ViewModelProviders.of(this, new NavigationViewModelFactory(getVSApplication(), "Shop")).get(DashboardModulesViewModel.class);
+        extraHeaders = UrlBuilder.buildHeaders(this.getArguments(), getVsApplication().getAppInfo(), getVsApplication().getAccountManager().getSessionToken(), false);
+        shopViewModel = ViewModelProviders.of(this, new NavigationViewModelFactory(getVsApplication(), "Shop")).get(DashboardModulesViewModel.class);
 
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        accountManager = getVSApplication().getAccountManager();
+        accountManager = getVsApplication().getAccountManager();
         if (lastUserId == null) {
             updateLastUserId();
         }
 
-        DataKit dataKit = getVSApplication().getDataKit();
+        DataKit dataKit = getVsApplication().getDataKit();
         DiskCache cache = dataKit.getDiskCache();
         ValueStore store = dataKit.getValueStore();
 
-        urlController = new ShopUrlController(accountManager, getVSApplication().getRemoteConfig(), cache, getVSApplication().getPreferences(), getVSApplication().getSession());
-        offerBanner = new OfferTrayPresenter(store, getVSApplication().getOfferService());
+        urlController = new ShopUrlController(accountManager, getVsApplication().getRemoteConfig(), cache, getVsApplication().getPreferences(), getVsApplication().getSession());
+        offerBanner = new OfferTrayPresenter(store, getVsApplication().getOfferService());
 
-        subscriptions.add(getVSApplication().getConfigManager().loadConfig()
+        subscriptions.add(getVsApplication().getConfigManager().loadConfig()
                 .compose(Schedulers.applySchedulers())
                 .subscribe(config -> urlController.updateConfig(config), throwable -> {
                 }));
@@ -678,7 +678,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
 
         if (webView != null && urlController != null) {
             if (webView.getUrl() != null) {
-                final boolean newLoggedInState = getVSApplication().getSession().isLoggedIn();
+                final boolean newLoggedInState = getVsApplication().getSession().isLoggedIn();
                 resumeSubject.onNext(newLoggedInState);
                 reloadPendingPage();
 
@@ -692,7 +692,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.progressBar.setProgressBarListener(this);
-        webView = getVSApplication().createWebView(binding.webViewContainer);
+        webView = getVsApplication().createWebView(binding.webViewContainer);
         attachWebView();
 
         // Setup onClicks

@@ -137,17 +137,17 @@ public class QAModalActivity extends PortraitModalActivity<QaModalActivityBindin
 				// The session is refreshed first, then three keys are removed from the app
 				// settings.
 				getVsApplication().getUserSession().refresh();
-				SettingsStore settingsStore = getVsApplication().getAppConfig().getSettings();
-				settingsStore.remove("MODULE_SERVICE_SAVE_DATE");
-				settingsStore.remove("FORCE_UPGRADE_SAVE_DATE");
-				settingsStore.remove("KEY_USER_UPGRADE_DENIED");
+				SettingsStore settingsStore = getVsApplication().getAppConfig().getSettingsStore();
+				settingsStore.remove2("MODULE_SERVICE_SAVE_DATE");
+				settingsStore.remove2("FORCE_UPGRADE_SAVE_DATE");
+				settingsStore.remove2("KEY_USER_UPGRADE_DENIED");
 				break;
 		}
 	}
 
 	@Override
 	public void showClearProfileDialog() {
-		showErrorAlert(getString(R.string.qa_clr_prf_1_title), getString(R.string.qa_clr_prf_1_body), getString(R.string.qa_clr_prf_1_bt1), getString(R.string.qa_clr_prf_1_bt2), (dialog, which) -> {
+		displayErrorMessageAlert(getString(R.string.qa_clr_prf_1_title), getString(R.string.qa_clr_prf_1_body), getString(R.string.qa_clr_prf_1_bt1), getString(R.string.qa_clr_prf_1_bt2), (dialog, which) -> {
 			// Only the positive button clears the profile; any other choice just closes the
 			// dialog.
 			if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -160,7 +160,7 @@ public class QAModalActivity extends PortraitModalActivity<QaModalActivityBindin
 	public void showSecondClearProfileDialog() {
 		// This dialog only informs. The second button label is empty and the listener does
 		// nothing.
-		showErrorAlert(getString(R.string.qa_clr_prf_2_title), getString(R.string.qa_clr_prf_2_body), getString(R.string.qa_clr_prf_2_bt1), "", (dialog, which) -> {
+		displayErrorMessageAlert(getString(R.string.qa_clr_prf_2_title), getString(R.string.qa_clr_prf_2_body), getString(R.string.qa_clr_prf_2_bt1), "", (dialog, which) -> {
 		});
 	}
 
