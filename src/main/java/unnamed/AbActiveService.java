@@ -39,6 +39,10 @@ public class AbActiveService implements AbActiveServiceManager {
         @SerializedName("service") public String service;
         @SerializedName("enabled") public boolean enabled;
         @SerializedName("rolloutPercent") public int rolloutPercent;
+        /** Whether this device is in the rollout (computed by the server). */
+        @SerializedName("active") public boolean active;
+        /** The server's variant for this device ("A" or "B"). */
+        @SerializedName("variant") public String variant;
     }
 
     public AbActiveService(@NonNull Context context, @NonNull DiskCache cache) {
@@ -79,7 +83,7 @@ public class AbActiveService implements AbActiveServiceManager {
     @Override
     public boolean isEnabled() {
         ActiveService a = answer;
-        return a != null && a.enabled && a.rolloutPercent > 0;
+        return a != null && a.enabled && a.active;
     }
 
     @Override
@@ -90,6 +94,47 @@ public class AbActiveService implements AbActiveServiceManager {
     @Override
     public boolean shouldShowPush() {
         return isEnabled();
+    }
+
+    /** The server answers one variant per device, which holds for every dimension. */
+    @Override
+    public boolean containsDimension(String key) {
+        ActiveService a = answer;
+        return a != null && a.variant != null;
+    }
+
+    @Override
+    public String getDimensionValue(String key) {
+        ActiveService a = answer;
+        return a != null && a.variant != null ? a.variant : "A";
+    }
+
+    public String getValue(String key) {
+        return getDimensionValue(key);
+    }
+
+    public boolean isDisabled() {
+        return !isEnabled();
+    }
+
+    @Override
+    public boolean isVariantA() {
+        return "A".equals(getDimensionValue(null));
+    }
+
+    @Override
+    public boolean isVariantB() {
+        return "B".equals(getDimensionValue(null));
+    }
+
+    @Override
+    public boolean isVariantC() {
+        return "C".equals(getDimensionValue(null));
+    }
+
+    @Override
+    public @NonNull Completable loadDimensions() {
+        return load();
     }
 
     public static final class Builder {

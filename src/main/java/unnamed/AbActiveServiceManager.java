@@ -20,4 +20,19 @@ public interface AbActiveServiceManager {
 
     /** Devices in the rollout get the new (push-first) onboarding experience. */
     boolean shouldShowPush();
+    /** True when the A/B answer holds a value for the dimension. */
+    boolean containsDimension(String key);
+
+    /** The variant of the dimension ("A" when there is none). */
+    String getDimensionValue(String key);
+
+    boolean isVariantA();
+
+    boolean isVariantB();
+
+    boolean isVariantC();
+
+    /** Downloads the dimension values. */
+    @NonNull
+    Completable loadDimensions();
 }

@@ -258,4 +258,24 @@ public final class AbSpecManager implements AbActiveServiceManager {
         public final void accept(Throwable throwable) {
         }
     }
+    @Override
+    public Completable fetch() {
+        return loadDimensions();
+    }
+
+    /** Enabled once dimension values are known. */
+    @Override
+    public boolean isEnabled() {
+        return !dimensions.isEmpty();
+    }
+
+    @Override
+    public boolean isActive() {
+        return !loading && !dimensions.isEmpty();
+    }
+
+    @Override
+    public boolean shouldShowPush() {
+        return isVariantB();
+    }
 }

@@ -24,7 +24,7 @@ import java.util.Map;
  * <p>
  * Sets up the Adobe Mobile SDK and sends page views and CTA events to it.
  */
-public class AdobeAnalyticsTracker {
+public class AdobeAnalyticsTracker implements AnalyticsTracker4 {
 
 	public AccountSessionView profile;
 
@@ -875,7 +875,7 @@ public class AdobeAnalyticsTracker {
 		tracker.trackPage(pageName, event);
 	}
 
-	public void trackPageIfNamed(final @Nullable MenuItem2 menuItem, @Nullable final String notificationType) {
+	public void trackPageIfNamed(final @Nullable MenuItem menuItem, @Nullable final String notificationType) {
 
 		final String pageName = ModuleHelper.getTabTitle(menuItem);
 		if (StringUtils.isNotEmpty(pageName)) {

@@ -62,6 +62,10 @@ public abstract class BaseViewModel extends ViewModel {
         return IoSchedulerTransformer.INSTANCE;
     }
 
+    public final <T> SingleTransformer<T, T> applyIoThreadScheduler() {
+        return getSchedulerTransformer();
+    }
+
     public final MutableLiveData<Integer> getVisibility() {
         return this.visibilityLiveData;
     }
@@ -83,9 +87,9 @@ public abstract class BaseViewModel extends ViewModel {
         if (error == null) {
             this.messageLiveData.postValue(null);
         } else if (error instanceof Throwable) {
-            HealthAlert healthAlert = AlertProcessor.parseHttpError((Throwable) error);
+            DataState<Integer, AddCardResponse> healthAlert = AlertProcessor.parseHttpError((Throwable) error);
             // The error body must be an AddCardResponse or null, otherwise this cast throws.
-            AddCardResponse response = (AddCardResponse) healthAlert.getErrorBody();
+            AddCardResponse response = (AddCardResponse) healthAlert.getSecond();
             if (response != null) {
                 errorCode = response.getCode();
             } else {

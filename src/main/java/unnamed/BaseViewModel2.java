@@ -14,6 +14,10 @@ public abstract class BaseViewModel2 extends ViewModel {
         disposables.add(disposable);
     }
 
+    public final void addSubscription(@NonNull Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

@@ -280,7 +280,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final boolean validateFirstName(InputComponent inputComponent) {
         CharSequence text = inputComponent != null ? inputComponent.getText() : null;
-        CharSequence trimmed = text != null ? o33.T0(text) : null;
+        CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
         boolean firstNameValid = true;
         boolean hasInvalidCharacters;
         if (trimmed == null || trimmed.length() == 0) {
@@ -336,7 +336,7 @@ public final class CheckoutViewModel extends BaseViewModel {
 
     public final boolean validateLastName(InputComponent inputComponent) {
         CharSequence text = inputComponent != null ? inputComponent.getText() : null;
-        CharSequence trimmed = text != null ? o33.T0(text) : null;
+        CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
         boolean lastNameValid = true;
         boolean hasInvalidCharacters;
         if (trimmed == null || trimmed.length() == 0) {
@@ -408,7 +408,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final boolean validateStreet(CharSequence streetAddress) {
         boolean valid = !(streetAddress == null || streetAddress.length() == 0);
         if (valid && streetAddress != null) {
-            if (streetAddress.length() > 35 || !(o33.T0(streetAddress).length() > 0)) {
+            if (streetAddress.length() > 35 || !(StringsKt.trim(streetAddress).length() > 0)) {
                 valid = false;
             }
         }
@@ -425,7 +425,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final boolean validateZipCode(CharSequence zipCode) {
         boolean valid = true;
-        CharSequence trimmed = zipCode != null ? o33.T0(zipCode) : null;
+        CharSequence trimmed = zipCode != null ? StringsKt.trim(zipCode) : null;
         boolean zipIsEmpty = !(trimmed != null && trimmed.length() != 0);
         if (!zipIsEmpty && InputValidator.isValidZipCode(zipCode)) {
             valid = true;

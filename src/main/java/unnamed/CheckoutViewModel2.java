@@ -84,7 +84,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
     public final MutableLiveData<List<AddressResult>> addressSearchResults = new MutableLiveData<List<AddressResult>>();
     public final MutableLiveData<Boolean> sessionExpired = new MutableLiveData<Boolean>();
     public final MutableLiveData<Boolean> hasUnavailableItems = new MutableLiveData<Boolean>(false);
-    public final MutableLiveData<List<CartItem>> unavailableItems = new MutableLiveData<List<CartItem>>();
+    public final MutableLiveData<List<AppliedOffer3>> unavailableItems = new MutableLiveData<List<AppliedOffer3>>();
     public final MutableLiveData<List<DeliveryGroup>> deliveryGroups = new MutableLiveData<List<DeliveryGroup>>();
     public final MutableLiveData<Boolean> billingSameAsShipping = new MutableLiveData<Boolean>();
     public final MutableLiveData<Boolean> hasPayPalPayment = new MutableLiveData<Boolean>(false);
@@ -266,7 +266,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         return this.deliveryGroups;
     }
 
-    public final MutableLiveData<List<CartItem>> getUnavailableItemsLiveData() {
+    public final MutableLiveData<List<AppliedOffer3>> getUnavailableItemsLiveData() {
         return this.unavailableItems;
     }
 
@@ -542,7 +542,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         if (unavailableCheckoutError != null) {
             UpdatedItems updates = unavailableCheckoutError.getUpdates();
             if (updates != null) {
-                List<CartItem> updatedItems = updates.getUpdatedItems();
+                List<AppliedOffer3> updatedItems = updates.getUpdatedItems();
                 if (updatedItems != null) {
                     this.unavailableItems.postValue(updatedItems);
                 }

@@ -84,4 +84,24 @@ public final class CommonUtils {
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
+
+    /**
+     * The member's app sign-up time as the modules API takes it: the one stored with the signed-in
+     * session (fetched with the profile at sign-in), or "" for a guest or when none is known.
+     */
+    public static io.reactivex.Single<String> setAppSignUpTime(@Nullable AccountSessionView session, @Nullable ShopRepository accountService) {
+        return io.reactivex.Single.fromCallable(() -> {
+            UserSession userSession = session != null ? session.getLoginMode() : null;
+            String signUpTime = userSession != null ? userSession.getSignUpTime() : null;
+            return signUpTime != null ? signUpTime : "";
+        });
+    }
+
+    /** True when the device has a network connection. */
+    public static boolean isAvailable(@Nullable Context context) {
+        android.net.ConnectivityManager manager = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
 }

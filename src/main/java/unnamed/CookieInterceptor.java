@@ -5,11 +5,16 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Adds a cookie and stored headers to each outgoing request, and records response headers and
  * Set-Cookie values in the store. With a null store, requests pass through unchanged.
  */
-public class CookieInterceptor implements Interceptor2 {
+public class CookieInterceptor implements Interceptor {
     public PreferenceStore cookieStore;
 
     public CookieInterceptor(PreferenceStore preferenceStore) {
@@ -21,8 +26,8 @@ public class CookieInterceptor implements Interceptor2 {
     }
 
     @Override
-    public Response3 intercept(Interceptor2.Chain chain) throws IOException {
-        Response3 response3;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response3;
         PreferenceStore preferenceStore2 = this.cookieStore;
         if (preferenceStore2 != null) {
             String host = chain.request().url().host();
@@ -37,7 +42,7 @@ public class CookieInterceptor implements Interceptor2 {
                     this.cookieStore.putString(str, host);
                 }
             }
-            Request3.RequestBuilder builder = chain.request().newBuilder();
+            Request.Builder builder = chain.request().newBuilder();
             if (!TextUtils.isEmpty(str)) {
                 builder.addHeader("cookie", str);
             }
@@ -78,7 +83,7 @@ public class CookieInterceptor implements Interceptor2 {
                     index++;
                 }
             }
-            ResponseHeaders headers = response3.headers();
+            Headers headers = response3.headers();
             if (this.cookieStore.isEnabled() && this.cookieStore.getAllKeys() != null) {
                 for (String str4 : this.cookieStore.getAllKeys()) {
                     String headerValue = headers.get(str4);

@@ -25,11 +25,11 @@ import kotlin.text.StringsKt;
 public final class DashboardModulesViewModel extends BaseRxViewModel implements ModuleSelectionListener {
 
     public final DataKit dataKit;
-    public final DashboardModulesRepository modulesRepository;
+    public final ModulesRepository2 modulesRepository;
     public final AccountSessionView sessionManager;
-    public final VsmaAccountService vsmaAccountService;
+    public final ShopRepository vsmaAccountService;
     public final AbActiveServiceManager abActiveServiceManager;
-    public final AepTracker aepTracker;
+    public final AdobeAnalyticsTracker aepTracker;
     public final LocalyticsAnalyticsTracker analyticsTracker;
     /**
      * Not final because openCheckout fills it on first use.
@@ -61,7 +61,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      */
     public boolean wasSignedIn;
 
-    public DashboardModulesViewModel(DataKit dataKit, DashboardModulesRepository modulesRepository, AccountSessionView sessionManager, VsmaAccountService vsmaAccountService, AbActiveServiceManager abActiveServiceManager, final AepTracker aepTracker, LocalyticsAnalyticsTracker analyticsTracker) {
+    public DashboardModulesViewModel(DataKit dataKit, ModulesRepository2 modulesRepository, AccountSessionView sessionManager, ShopRepository vsmaAccountService, AbActiveServiceManager abActiveServiceManager, final AdobeAnalyticsTracker aepTracker, LocalyticsAnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(dataKit, "dataKit");
         Intrinsics.checkNotNullParameter(modulesRepository, "modulesRepository");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
@@ -78,7 +78,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         this.analyticsTracker = analyticsTracker;
         // Taken at creation, so the first onSignInChanged forces a refresh only if the state
         // changed since then.
-        this.wasSignedIn = sessionManager.isSignedIn();
+        this.wasSignedIn = sessionManager.isLoggedIn();
     }
 
     public final LiveData<DataState<List<ModuleData>, ApiError>> getModulesState() {
@@ -108,7 +108,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         boolean hasData = true;
         if (modulesLiveData.getValue() != null) {
             DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
-            List<ModuleData> data = value != null ? value.getData() : null;
+            List<ModuleData> data = value != null ? value.getFirst() : null;
             if (data == null || data.isEmpty()) {
                 hasData = false;
             }
@@ -120,7 +120,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         }
 
         //load save module ids itemList
-        Disposable moduleIdsDisposable = DiskCache.read(this.dataKit.getDiskCache(), ModuleIdsRecord.class, null, null, 6, null)
+        Disposable moduleIdsDisposable = this.dataKit.getDiskCache().read(ModuleIdsRecord.class, "ModuleIdsRecord").toSingle()
                 .compose(Schedulers.singleSchedulers())
                 .subscribe(o -> {
                     // Anything other than a record clears the current ids in place.
@@ -154,7 +154,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                     // A null or empty result is neither saved nor shown, so the earlier list stays
                     // posted. The spinner still stops.
                     if (moduleItems != null && !moduleItems.isEmpty()) {
-                        modulesRepository.saveModules(moduleItems);
+                        modulesRepository.saveVsModules(moduleItems);
                         loadModules(moduleItems);
                     }
                     setLoading(false);
@@ -164,7 +164,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                     setLoading(false);
                     //show cache data
                     DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
-                    List<ModuleData> data = value != null ? value.getData() : null;
+                    List<ModuleData> data = value != null ? value.getFirst() : null;
                     if (data == null || data.isEmpty()) {
                         modulesLiveData.postValue(new DataState<List<ModuleData>, ApiError>(new ArrayList<>(), null));
                     }
@@ -210,7 +210,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      */
     public final void loadModules(final List<? extends ModuleData> moduleItems) {
         Disposable modulesDisposable = modulesRepository
-                .getDismissedModuleIds()
+                .observeModules()
                 .compose(Schedulers.observableSchedulers())
                 .subscribe(
                         itemList -> updateModules(itemList, moduleItems),//show filter data
@@ -254,13 +254,13 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             }
         }
         // A successful update still carries the repository's last error to observers.
-        DataState state = new DataState(filteredModules, this.modulesRepository.getLastError());
+        DataState state = new DataState(filteredModules, this.modulesRepository.getModuleSettings());
         modulesLiveData.postValue(state);
 
         final int newSize = itemList2.size();
         if (previousSize == null || previousSize.intValue() != newSize) {
             //update modules
-            modulesRepository.replaceModules(itemList2);
+            modulesRepository.updateModules(itemList2);
         }
     }
 
@@ -270,7 +270,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      */
     public final void addHiddenModule(final ModuleData moduleItem) {
         Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
-        final Disposable moduleIdsRecordDisposable = modulesRepository.getDismissedModuleIds()
+        final Disposable moduleIdsRecordDisposable = modulesRepository.observeModules()
                 .compose(Schedulers.observableSchedulers())
                 .subscribe(itemList -> {
                             if (itemList instanceof ArrayList) {
@@ -303,10 +303,10 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * disappears without a reload. Before the first list is posted, nothing is refiltered.
      */
     public final void saveModuleIds(ArrayList<String> arrayList) {
-        modulesRepository.saveDismissedModuleIds(arrayList);
+        modulesRepository.dismissModules(arrayList);
         DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
         if (value != null) {
-            List<ModuleData> data = value.getData();
+            List<ModuleData> data = value.getFirst();
             if (data != null) {
                 updateModules(arrayList, data);
             }
@@ -317,8 +317,8 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
     public final void onSignInChanged() {
         // A change in sign-in state records the new state and forces a refresh. Otherwise a normal
         // refresh runs.
-        if (wasSignedIn != sessionManager.isSignedIn()) {
-            wasSignedIn = sessionManager.isSignedIn();
+        if (wasSignedIn != sessionManager.isLoggedIn()) {
+            wasSignedIn = sessionManager.isLoggedIn();
             forceRefresh();
         } else {
             refreshModules(false);
@@ -334,15 +334,15 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         Intrinsics.checkNotNullParameter(nav, "nav");
         Intrinsics.checkNotNullParameter(subNav, "subNav");
         LBModuleLink link = ModuleHelper.getModuleLink(moduleItem);
-        String cTADestinationValue = ModuleHelper.getDestinationValue(link, moduleItem, sendDestinationValue);
+        String cTADestinationValue = ModuleHelper.getShopTabHref(link, moduleItem, sendDestinationValue);
         Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…em, sendDestinationValue)");
 
-        boolean isShopLink = ModuleHelper.isShopLink(link);
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
+        boolean isShopLink = ModuleHelper.isShopTabLink(link);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
-        String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        String moduleTypeValue = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
-        aepTracker.trackModuleClick(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleTypeValue, modulePosition, String.valueOf(moduleCount));
+        aepTracker.trackModuleBodyLink(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleTypeValue, modulePosition, String.valueOf(moduleCount));
     }
 
     public final void trackModuleClickByType(ModuleData moduleItem, String modulePosition, int moduleCount, String nav, String subNav) {
@@ -351,15 +351,15 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         Intrinsics.checkNotNullParameter(nav, "nav");
         Intrinsics.checkNotNullParameter(subNav, "subNav");
         LBModuleLink link = ModuleHelper.getModuleLink(moduleItem);
-        String moduleType = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        String moduleType = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleType, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
-        String cTADestinationValue = ModuleHelper.getDestinationForType(link, moduleItem, moduleType);
+        String cTADestinationValue = ModuleHelper.getModalTitle(link, moduleItem, moduleType);
         Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…, moduleItem, moduleType)");
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
         // Modules of type "mosaic" are never reported as shop links.
-        boolean isShopLink = !StringsKt.equals(moduleType, "mosaic", true) ? ModuleHelper.isShopLink(link) : false;
-        aepTracker.trackModuleClick(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleType, modulePosition, String.valueOf(moduleCount));
+        boolean isShopLink = !StringsKt.equals(moduleType, "mosaic", true) ? ModuleHelper.isShopTabLink(link) : false;
+        aepTracker.trackModuleBodyLink(cTADestinationValue, internalCampaignValue, isShopLink, moduleNameValue, moduleType, modulePosition, String.valueOf(moduleCount));
     }
 
     /**
@@ -367,7 +367,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * empty strings.
      */
     public final void trackModuleView(ModuleData moduleItem, int modulePosition, int moduleCount, boolean offScreen, String nav, String subNav) {
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
         if (internalCampaignValue == null) {
             internalCampaignValue = "";
         }
@@ -376,10 +376,10 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             moduleNameValue = "";
         }
         Intrinsics.checkNotNullExpressionValue(moduleNameValue, "CommonUtils.pathToName(moduleItem?.path) ?: \"\"");
-        AepTracker tracker = aepTracker;
-        String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        AdobeAnalyticsTracker tracker = aepTracker;
+        String moduleTypeValue = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
-        tracker.trackModuleView(internalCampaignValue, moduleTypeValue, moduleNameValue, offScreen, String.valueOf(modulePosition), String.valueOf(moduleCount));
+        tracker.trackWcagPlayPause(internalCampaignValue, moduleTypeValue, moduleNameValue, offScreen, String.valueOf(modulePosition), String.valueOf(moduleCount));
     }
 
     /**
@@ -392,20 +392,20 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         Intrinsics.checkNotNullParameter(subNav, "subNav");
 
         String destination = null;
-        boolean isShopLink = ModuleHelper.isShopLink(linkContainer != null ? linkContainer.link : null);
+        boolean isShopLink = ModuleHelper.isShopTabLink(linkContainer != null ? linkContainer.link : null);
         if (isShopLink) {
             Intrinsics.checkNotNull(linkContainer);
-            destination = ModuleHelper.getDestinationValue(linkContainer.link, moduleItem, true);
+            destination = ModuleHelper.getShopTabHref(linkContainer.link, moduleItem, true);
         } else {
             destination = linkContainer != null && linkContainer.link != null ? linkContainer.link.href : null;
         }
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
-        String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        String moduleTypeValue = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String ctaValue = linkContainer != null && StringUtils.isNotEmpty(linkContainer.text) ? linkContainer.text : "";
         Intrinsics.checkNotNullExpressionValue(ctaValue, "linkContainer.text");
-        aepTracker.trackLinkClick(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
+        aepTracker.trackModuleCtaLink(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
     }
 
     /**
@@ -418,18 +418,18 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         Intrinsics.checkNotNullParameter(subNav, "subNav");
 
         String destination = null;
-        boolean isShopLink = ModuleHelper.isShopLink(linkContainer != null ? linkContainer.link : null);
+        boolean isShopLink = ModuleHelper.isShopTabLink(linkContainer != null ? linkContainer.link : null);
         if (isShopLink) {
-            destination = ModuleHelper.getDestinationValue(linkContainer != null ? linkContainer.link : null, moduleItem, true);
+            destination = ModuleHelper.getShopTabHref(linkContainer != null ? linkContainer.link : null, moduleItem, true);
         } else {
             destination = linkContainer != null && linkContainer.link != null ? linkContainer.link.href : null;
         }
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
-        String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        String moduleTypeValue = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String ctaValue = linkContainer != null && linkContainer.text != null ? linkContainer.text : "";
-        aepTracker.trackLinkClick(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
+        aepTracker.trackModuleCtaLink(destination, internalCampaignValue, isShopLink, moduleNameValue, String.valueOf(modulePosition), String.valueOf(moduleCount), ctaValue, moduleTypeValue);
     }
 
     /**
@@ -439,31 +439,31 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         Intrinsics.checkNotNullParameter(moduleItem, "moduleItem");
         Intrinsics.checkNotNullParameter(nav, "nav");
         Intrinsics.checkNotNullParameter(subNav, "subNav");
-        LBModuleLink link = ModuleHelper.getCarouselImageLink(moduleItem.carousel_images, imagePosition);
+        LBModuleLink link = ModuleHelper.getImageCtaLink(moduleItem.carousel_images, imagePosition);
         // The destination is always computed. sendDestinationValue is only passed to the tracker.
-        String cTADestinationValue = ModuleHelper.getDestinationValue(link, moduleItem, true);
+        String cTADestinationValue = ModuleHelper.getShopTabHref(link, moduleItem, true);
         Intrinsics.checkNotNullExpressionValue(cTADestinationValue, "AEPHelper.getDestination…leLink, moduleItem, true)");
 
-        String internalCampaignValue = ModuleHelper.getInternalCampaignValue(nav, subNav);
-        boolean isShopLink = ModuleHelper.isShopLink(link);
+        String internalCampaignValue = ModuleHelper.joinWithPipe(nav, subNav);
+        boolean isShopLink = ModuleHelper.isShopTabLink(link);
         String moduleNameValue = CommonUtils.pathToName(moduleItem.path);
-        String moduleTypeValue = ModuleHelper.getAdobeEquivalentModuleType(moduleItem);
+        String moduleTypeValue = ModuleHelper.getModuleLabel(moduleItem);
         Intrinsics.checkNotNullExpressionValue(moduleTypeValue, "AEPHelper.getAdobeEquivalentModuleType(moduleItem)");
         String carouselImageNameValue = CommonUtils.pathToName(moduleItem.carousel_images[imagePosition].src);
-        String imageDescription = ModuleHelper.getImageDescription(imagePosition, imageCount);
+        String imageDescription = ModuleHelper.getImageCountLabel(imagePosition, imageCount);
         Intrinsics.checkNotNullExpressionValue(imageDescription, "AEPHelper.getImageDescri…magePosition, imageCount)");
-        String ctaValue = ModuleHelper.getCtaNameValue(imageDescription, carouselImageNameValue);
+        String ctaValue = ModuleHelper.appendIfPresent(imageDescription, carouselImageNameValue);
         Intrinsics.checkNotNullExpressionValue(ctaValue, "AEPHelper.getCtaNameValue(imageDesc, imageName)");
-        AepTracker tracker = aepTracker;
+        AdobeAnalyticsTracker tracker = aepTracker;
         String positionInCarousel = String.valueOf(modulePosition);
         String numberOfImagesInCarousel = String.valueOf(moduleCount);
-        tracker.trackCarouselImageClick(sendDestinationValue, cTADestinationValue, internalCampaignValue, isShopLink, moduleTypeValue, ctaValue, moduleNameValue, positionInCarousel, numberOfImagesInCarousel);
+        tracker.trackModuleCtaWithSwipe(sendDestinationValue, cTADestinationValue, internalCampaignValue, isShopLink, moduleTypeValue, ctaValue, moduleNameValue, positionInCarousel, numberOfImagesInCarousel);
     }
 
     public final void trackEvent(String name, Map<String, String> attributes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
-        analyticsTracker.trackEvent(name, attributes);
+        analyticsTracker.sendTaggedEvent(name, attributes);
     }
 
     /**
@@ -473,7 +473,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      */
     public final void updateSignInState() {
         String signInState;
-        UserSession userSession = sessionManager.getUserSession();
+        UserSession userSession = sessionManager.getLoginMode();
         if (userSession == null) {
             signInState = "Anonymous";
         } else {
@@ -543,7 +543,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             // The record is written even when the id was already present.
             final ModuleIdsRecord value = new ModuleIdsRecord(moduleIds);
             final Disposable disposable = dataKit.getDiskCache()
-                    .put(null, value)
+                    .put("ModuleIdsRecord", value)
                     .compose(Schedulers.completableSchedulers())
                     .subscribe(NoOpAction.instance, IgnoreErrorConsumer.instance);
             Intrinsics.checkNotNullExpressionValue(disposable, "dataKit.diskCache\n      …       .subscribe({}, {})");

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository2, private val giftCardRepository: GiftCardRepository2, private val stringResolver: StringResolver) : BaseViewModel() {
+class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository, private val giftCardRepository: GiftCardRepository2, private val stringResolver: StringResolver) : BaseViewModel() {
     val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
     private val giftCardItems: MutableList<AppliedGiftCard> = mutableListOf()
     val giftCardsLiveData: MutableLiveData<List<AppliedGiftCard?>?> = MutableLiveData()
@@ -200,6 +200,48 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         }
 
         return appliedGiftCards
+    }
+
+
+    // Names SelectGiftCardFragment uses for the members above.
+    val selectErrorLiveData: MutableLiveData<Throwable?> = MutableLiveData()
+    val unselectErrorLiveData: MutableLiveData<Throwable?> = MutableLiveData()
+    fun profileGiftCards() = profileGiftCardsLiveData
+    fun appliedGiftCards() = giftCardsLiveData
+    fun selectError() = selectErrorLiveData
+    fun unselectError() = unselectErrorLiveData
+    fun pageState() = visibility
+    fun giftCardEvents() = alerts
+    fun loadProfileGiftCards() = loadGiftCardsIfStale()
+    fun loadAppliedGiftCards() = refreshGiftCards()
+    fun refreshProfileGiftCards(useInlineProgress: Boolean) = fetchGiftCards(useInlineProgress)
+
+    /** Applies the card with this number to the order, or takes it off when it is applied. */
+    fun toggleGiftCard(cardNumber: String) {
+        val item = (giftCardsLiveData.value ?: giftCardItems).firstOrNull { it?.giftCard?.number == cardNumber } ?: return
+        val applying = !item.isApplied
+        visibility.postValue(View.VISIBLE)
+        addSubscription(
+            giftCardRepository.setApplied(item.giftCard, applying)
+                .flatMap { combineOrderAndProfileGiftCards() }
+                .doFinally { visibility.postValue(View.GONE) }
+                .compose(schedulerTransformer)
+                .subscribeWithErrorLogging(
+                    { appliedGiftCards: List<AppliedGiftCard> -> giftCardsLiveData.postValue(appliedGiftCards) },
+                    { throwable: Throwable? ->
+                        giftCardsLiveData.postValue(giftCardsLiveData.value)
+                        (if (applying) selectErrorLiveData else unselectErrorLiveData).postValue(throwable)
+                        postError(throwable, stringResolver)
+                    })
+        )
+    }
+
+    /** Renames the card in the shown list (the name is kept on this device only). */
+    fun updateGiftCardName(cardNumber: String, cardName: String) {
+        val list = giftCardsLiveData.value ?: profileGiftCardsLiveData.value ?: return
+        list.firstOrNull { it?.giftCard?.number == cardNumber }?.giftCard?.name = cardName
+        giftCardsLiveData.postValue(giftCardsLiveData.value)
+        profileGiftCardsLiveData.postValue(profileGiftCardsLiveData.value)
     }
 
     private object OrderGiftCardsMapper : Function<SimpleCheckoutOrderDetail, List<GiftCard>?> {

@@ -5,6 +5,9 @@ import android.annotation.SuppressLint;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
@@ -18,8 +21,8 @@ public final class GiftCardServiceImpl implements GiftCardService {
     public Single<List<GiftCard>> fetchGiftCards() {
         // A missing response defaults to an empty list. Errors are logged by the consumer and
         // still reach the subscriber.
-        Single observable = frameworkFactory.getFramework()
-                .wrapRequest("Add card to order", api.fetchGiftCards().toSingle(CollectionsKt.emptyList()), false, false)
+        Single observable = frameworkFactory.getService()
+                .registerWithFlags("Add card to order", api.fetchGiftCards().toSingle(CollectionsKt.emptyList()), false, false)
                 .doOnError(FetchGiftCardsErrorConsumer.INSTANCE);
         return observable;
     }
@@ -28,8 +31,8 @@ public final class GiftCardServiceImpl implements GiftCardService {
     public Single<Object> addGiftCard(String cardNumber, String pinNumber) {
         // Type is fixed to "giftcard" and currency to "USD". The add call already returns an
         // Single, so no default value is applied.
-        Single observable = frameworkFactory.getFramework()
-                .wrapRequest("Add card to profile", api.addGiftCard(new GiftCardRequest(cardNumber, "giftcard", pinNumber, "USD")), false, false)
+        Single observable = frameworkFactory.getService()
+                .registerWithFlags("Add card to profile", api.addGiftCard(new GiftCardRequest(cardNumber, "giftcard", pinNumber, "USD")), false, false)
                 .doOnError(AddGiftCardErrorConsumer.INSTANCE);
         return observable;
     }
@@ -37,8 +40,8 @@ public final class GiftCardServiceImpl implements GiftCardService {
     @Override
     public Single<Object> removeGiftCard(String cardNumber) {
         // A placeholder Object is supplied as the default result.
-        Single observable = frameworkFactory.getFramework()
-                .wrapRequest("remove gift card from profile", api.removeGiftCard(new RemoveGiftCardRequest(cardNumber)).toSingle(new Object()), false, false)
+        Single observable = frameworkFactory.getService()
+                .registerWithFlags("remove gift card from profile", api.removeGiftCard(new RemoveGiftCardRequest(cardNumber)).toSingle(new Object()), false, false)
                 .doOnError(RemoveGiftCardErrorConsumer.INSTANCE);
         return observable;
     }

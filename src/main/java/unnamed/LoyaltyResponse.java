@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Loyalty answer for the signed-out member: the device id the session keeps and the points.
+ * Loyalty answer (GET loyalty): the member's loyalty id, points, tier and points to the next reward;
+ * deviceId is what the session keeps when the answer carries one.
  */
 public final class LoyaltyResponse {
 
@@ -13,8 +14,20 @@ public final class LoyaltyResponse {
     public String deviceId;
 
     @Expose
+    @SerializedName("loyaltyId")
+    public String loyaltyId;
+
+    @Expose
     @SerializedName("points")
     public int points;
+
+    @Expose
+    @SerializedName("tier")
+    public String tier;
+
+    @Expose
+    @SerializedName("pointsToNextReward")
+    public int pointsToNextReward;
 
     public final String getDeviceId() {
         return deviceId;

@@ -6,7 +6,8 @@ import io.reactivex.Single;
 import okhttp3.OkHttpClient;
 
 /**
- * Loyalty points of the member the refresh token belongs to: GET loyalty/points on the shop API.
+ * Loyalty points of the member the refresh token belongs to: GET loyalty on the shop API
+ * ({loyaltyId, points, tier, pointsToNextReward}).
  */
 public class LoyaltyService {
 
@@ -20,7 +21,7 @@ public class LoyaltyService {
     }
 
     public Single<LoyaltyResponse> getLoyaltyPoints(String refreshToken) {
-        return HttpJsonCall.get(client, gson, baseUrl + "loyalty/points", LoyaltyResponse.class,
+        return HttpJsonCall.get(client, gson, baseUrl + "loyalty", LoyaltyResponse.class,
                 "Authorization", refreshToken == null ? null : "Bearer " + refreshToken);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,17 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles player visibility from playback events. An error hides the view even after a frame was
  * already shown.
  */
-public final class MediaBindingFragment$startVideo$1 extends PlayerEventAdapter {
+public final class MediaBindingFragment$startVideo$1 implements Player.Listener {
   public final PlayerView playerView;
 
   public MediaBindingFragment$startVideo$1(PlayerView playerView) {
-    super();
     this.playerView = playerView;
   }
 
   // Hides the player view (4 = INVISIBLE) when playback fails
   @Override
-  public void onPlayerError(ExoPlaybackException error) {
+  public void onPlayerError(PlaybackException error) {
     Intrinsics.checkNotNullParameter(error, "error");
     playerView.setVisibility(4);
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Reveals the player view on its first rendered frame, whatever the playback state. Size changes
  * are ignored.
  */
-public final class MediaBindingFragment$startVideo$2 implements VideoFrameListener {
+public final class MediaBindingFragment$startVideo$2 implements Player.Listener {
   public final PlayerView playerView;
 
   public MediaBindingFragment$startVideo$2(PlayerView playerView) {
@@ -19,7 +20,6 @@ public final class MediaBindingFragment$startVideo$2 implements VideoFrameListen
     playerView.setVisibility(0);
   }
 
-  @Override
   public void onVideoSizeChanged(int width, int height, int rotation, float pixelRatio) {}
 
   @Override

@@ -7,7 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.obnolix.vsaa.common.VSApplication;
 
 import java.util.HashMap;
@@ -112,20 +117,21 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
       // first frame renders.
       playerView.setBackgroundColor(requireHostContext().getColor(com.obnolix.vsaa.R.color.transparent));
       playerView.setShutterBackgroundColor(requireHostContext().getColor(com.obnolix.vsaa.R.color.transparent));
-      VideoTrackSelector trackSelector = new VideoTrackSelector(context);
-      VideoPlayer.Builder playerBuilder = new VideoPlayer.Builder(context);
+      DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+      ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
       playerBuilder.setTrackSelector(trackSelector);
-      VideoPlayer player = playerBuilder.build();
+      ExoPlayer player = playerBuilder.build();
       Intrinsics.checkNotNullExpressionValue(player, "SimpleExoPlayer.Builder(\u2026\n                .build()");
       // Both listeners are added before prepare, so the first state change and the first frame are
       // not missed.
       player.addListener(new MediaBindingFragment$startVideo$1(playerView));
-      MediaDataSource.Factory dataSourceFactory = VSApplication.getApplication().buildDataSourceFactory();
+      DataSource.Factory dataSourceFactory = VSApplication.getApplication().buildDataSourceFactory();
       Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "VSApplication.getApplica\u2026.buildDataSourceFactory()");
-      ProgressiveSource mediaSource = new ProgressiveSource.Factory(dataSourceFactory).createSource(uri);
+      ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
       Intrinsics.checkNotNullExpressionValue(mediaSource, "ProgressiveMediaSource.F\u2026teMediaSource(contentUri)");
-      player.addVideoListener(new MediaBindingFragment$startVideo$2(playerView));
-      player.prepare(mediaSource);
+      player.addListener(new MediaBindingFragment$startVideo$2(playerView));
+      player.setMediaSource(mediaSource);
+      player.prepare();
       player.setPlayWhenReady(true);
       // The video plays muted.
       player.setVolume(0.0f);

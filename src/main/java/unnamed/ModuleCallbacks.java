@@ -11,6 +11,21 @@ public final class ModuleCallbacks {
     private ModuleCallbacks() {
     }
 
+    /** What a More row opens natively, named by the row's moduleAssoc. */
+    public enum Module {
+        AngelCard, GiftCards, AppFeedback, AppSettings, ModalWeb;
+
+        @androidx.annotation.Nullable
+        public static Module from(@Nullable String name) {
+            for (Module module : values()) {
+                if (module.name().equalsIgnoreCase(name)) {
+                    return module;
+                }
+            }
+            return null;
+        }
+    }
+
     public interface Listener {
         default void onSessionExpired(@Nullable String sessionExpirationTime) {}
 

@@ -10,6 +10,12 @@ public class ModuleContent {
     public LBModuleImage image;
     public String reveal_type;
     public Condition condition;
+    /** Answers whether the user already selected this module; set when the module is shown. */
+    public transient ModuleSelectionListener selectionListener;
+
+    public void setSelectionListener(ModuleSelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
 
     public LBModuleImage getImage() {
         return image;

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public interface ModuleListView {
 
-    void showModules(@Nullable List<SubMenuItem> modules, boolean showRecent, boolean showAll, boolean reload);
+    void showMenuItems(@Nullable List<SubMenuItem> modules, boolean showRecent, boolean showAll, boolean reload);
 
     void showModule(@Nullable SubMenuItem item);
 
     void clearModules();
 
-    void showSection(@Nullable NavigationMenuItem.MenuItemType menuItem, @Nullable SubMenuItem subMenuItem);
+    void showSection(@Nullable MenuItem.MenuItemType menuItem, @Nullable SubMenuItem subMenuItem);
 
     void showRetry();
 

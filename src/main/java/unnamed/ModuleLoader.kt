@@ -8,8 +8,8 @@ import io.reactivex.functions.Function
 
 class ModuleLoader(val app: VSApplication) {
     val moduleService: ModuleDataSource = app.getNetworkModule().getModuleService()
-    val lbDataKit: LbDataKit = app.lbDataKit
-    val batchImageService: ImageBatchService = app.batchImageService
+    val lbDataKit: DataKit = app.lbDataKit
+    val batchImageService: BatchImageService = BatchImageService()
 
     fun isNavTypeSupported(navType: String) = navType.isNotEmpty() && CommonUtils.isAvailable(app)
 
@@ -27,7 +27,7 @@ class ModuleLoader(val app: VSApplication) {
 
     fun submitBatchImages(moduleItems: List<ModuleData>) {
         ImageBinder.collectImages(moduleItems)
-            .also { batchImageService.submit(it) }
+            .also { batchImageService.prefetch(it) }
     }
 
     // Caches the list on disk and in memory, and records when it was stored.
@@ -37,9 +37,9 @@ class ModuleLoader(val app: VSApplication) {
             // The same key is used for the disk cache, the memory cache and the timestamp, so each
             // navType gets its own entries.
             val cacheMarker = "${navType}_MODULE_LIST_FILE"
-            lbDataKit.diskCache.put(cacheMarker, *moduleItems.toTypedArray())
+            lbDataKit.diskCache.put(cacheMarker, *moduleItems.toTypedArray()).subscribe(NoOpAction.instance, IgnoreErrorConsumer.instance)
             lbDataKit.memoryCache.put(cacheMarker, moduleItems)
-            lbDataKit.preferences.putLong(cacheMarker, System.currentTimeMillis())
+            lbDataKit.preferences.putLongValue(cacheMarker, System.currentTimeMillis())
         }
     }
 
@@ -50,7 +50,7 @@ class ModuleLoader(val app: VSApplication) {
                 // is cached for an empty result.
                 vsModuleItemArray.isEmpty() -> RemoteLoadException()
                     .let { Single.error(it) }
-                else -> Single.just(ArrayList(ArrayIterables.listOf(*vsModuleItemArray)))
+                else -> Single.just(ArrayList(listOf(*vsModuleItemArray)))
             }
         }
     }

@@ -30,11 +30,11 @@ public final class ModulesRepository implements ModulesRepository2 {
     public boolean isCacheExpired() {
         // One timestamp per nav type: for example, "home" reads "home_MODULE_LIST_FILE".
         String key = navType + "_MODULE_LIST_FILE";
-        return localDataSource.hasModules(navType) && System.currentTimeMillis() - dataKit.getStorage().getLong(key) > 300000;
+        return localDataSource.hasModules(navType) && System.currentTimeMillis() - dataKit.getPreferences().getLongValue(key) > 300000;
     }
 
     @Override
-    public xo1 getModuleSettings() {
+    public ApiError getModuleSettings() {
         return localDataSource.loadModuleState();
     }
 

@@ -75,7 +75,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
 
   @Override
   public void showEmptyState(){
-    navigator.showNotification(notificationTitle);
+    navigator.showNacDialog(notificationTitle);
     // The notification title is used at most once. It is cleared after it is shown.
     notificationTitle = null;
   }
@@ -88,7 +88,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   @Override
   public void onSignIn(){
     presenter.handleSignIn();
-    presenter.updateSection(navigator.getPendingSection());
+    presenter.updateSection(navigator.getCurrentTitle());
   }
 
   @Override
@@ -111,7 +111,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   public String getSelectedMenuTitle(){
 
     if( navigator != null ){
-      MenuItem item = navigator.getSelectedMenu();
+      MenuItem item = navigator.getSelectedItem();
       if( item != null ){
         return item.text;
       }
@@ -174,8 +174,8 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
           // to sign in first. In every other case the gift card screen opens, flagged true only
           // for a non-empty list.
           if( giftCards == null &&
-              (getDependencies().getAccountState().isRecognized() ||
-                  getDependencies().getAccountState().isSessionExpired()) ){
+              (getVsApplication().getAccountState().isRecognized() ||
+                  getVsApplication().getAccountState().isSessionExpired()) ){
             signInForGiftCards();
           } else{
             boolean has = giftCards != null && giftCards.size() > 0;
@@ -239,7 +239,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
     if( (millis - lastClickTime) > 2_000 ) {
       // chat links open as a modal, everything else goes through the presenter
       if(item.link.contains("chat")) {
-        navigator.openModal(item.link, null, null);
+        navigator.openWebView(item.link, null, null);
         presenter.trackMenuItemSelected(item);
       } else {
         presenter.openMenuItem(item);
@@ -410,9 +410,9 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
           presenter.requiresSignIn(item.link) ){
         presenter.promptSignIn(true);
       } else  if( !StringUtils.isEmpty(item.link) ){
-        navigator.navigate(item.link);
+        navigator.onShopLinkSelected(item.link);
       } else if(item.path != null){
-        navigator.navigateToPath(item.path);
+        navigator.onPathSelected(item.path);
       }
       return;
 
@@ -442,7 +442,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
 
         case ModalWeb:
           if( !StringUtils.isEmpty(item.link) ){
-            navigator.openModal(item.link, item.text, null);
+            navigator.openWebView(item.link, item.text, null);
           }
           break;
 
@@ -450,9 +450,9 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
             presenter.requiresSignIn(item.link) ){
           presenter.promptSignIn(true);
         } else  if( !StringUtils.isEmpty(item.link) ){
-          navigator.navigate(item.link);
+          navigator.onShopLinkSelected(item.link);
         } else if(item.path != null){
-          navigator.navigateToPath(item.path);
+          navigator.onPathSelected(item.path);
         }
         break;
       }
@@ -508,10 +508,10 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
     navigator = (DashboardNavigator) getActivity();
 
     // Observe menu selection changes
-    if( navigator != null && navigator.getMenuSelection() != null ){
+    if( navigator != null && navigator.getSelectedTabLiveData() != null ){
       // observeForever is not bound to a lifecycle, so the observer must be removed in
       // onDestroyView.
-      navigator.getMenuSelection()
+      navigator.getSelectedTabLiveData()
           .observeForever(this);
     }
   }
@@ -530,12 +530,12 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
         application.getNetworkModule()
             .getApiService(),
         application.getSessionHelper(),
-        getDependencies().getConfigProvider()
+        getVsApplication().getConfigProvider()
             .getConfig(),
-        getDependencies().getTracker(),
-        getDependencies().getFeatureToggles());
+        getVsApplication().getTracker(),
+        getVsApplication().getFeatureToggles());
 
-    VsViewModelFactory factory = new VsViewModelFactory(getDependencies());
+    VsViewModelFactory factory = new VsViewModelFactory(getVsApplication());
 
     // Scoped to this fragment, so the gift card state survives configuration changes.
     giftCardViewModel = new ViewModelProvider(this, factory).get(GiftCardListViewModel.class);
@@ -563,8 +563,8 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
 
   @Override
   public void onDestroyView(){
-    if( navigator != null && navigator.getMenuSelection() != null ){
-      navigator.getMenuSelection().removeObserver(this);
+    if( navigator != null && navigator.getSelectedTabLiveData() != null ){
+      navigator.getSelectedTabLiveData().removeObserver(this);
     }
 
     super.onDestroyView();
@@ -645,7 +645,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   @Override
   public void showSection(@Nullable MenuItem.MenuItemType menuItemType, @Nullable SubMenuItem item){
     if(item != null) {
-      navigator.navigate(item.link);
+      navigator.onShopLinkSelected(item.link);
     }
   }
 

@@ -224,7 +224,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             menuHolder.binding.divider.setVisibility(View.VISIBLE);
         // Cleared for TouchID rows so a recycled holder does not keep another row's click handler.
         if (mi.getType() != SubMenuItemType.TouchID) {
-            holder.itemView.setOnClickListener(v -> listener.onMenuItemClick(items.get(index)));
+            holder.itemView.setOnClickListener(v -> listener.onMenuItemClicked(items.get(index)));
         } else {
             holder.itemView.setOnClickListener(null);
         }
@@ -309,7 +309,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          *
          * @param menuItem menu item selected
          */
-        void onMenuItemClick(SubMenuItem menuItem);
+        void onMenuItemClicked(SubMenuItem menuItem);
 
         /**
          * Called when the privacy footer is clicked

@@ -44,7 +44,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
         // The repository takes the data kit twice: once wrapped in ModulesLocalDataSource and once
         // passed directly. Each use calls getLbDataKit separately, at the moment the delegate
         // runs.
-        this.navRepository$delegate = LazyKt.b(new Function0<ModulesRepository>() {
+        this.navRepository$delegate = LazyKt.lazy(new Function0<ModulesRepository>() {
             @Override
             public final ModulesRepository invoke() {
                 VSApplication application = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this);
@@ -57,13 +57,13 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
                 return new ModulesRepository(remoteDataSource, localDataSource, dataKit, navType);
             }
         });
-        this.dataKit$delegate = LazyKt.b(new Function0<DataKit>() {
+        this.dataKit$delegate = LazyKt.lazy(new Function0<DataKit>() {
             @Override
             public final DataKit invoke() {
                 return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getLbDataKit();
             }
         });
-        this.sessionManager$delegate = LazyKt.b(new Function0<AccountSessionView>() {
+        this.sessionManager$delegate = LazyKt.lazy(new Function0<AccountSessionView>() {
             @Override
             public final AccountSessionView invoke() {
                 AccountSessionView sessionManager = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getSessionManager();
@@ -71,33 +71,33 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
                 return sessionManager;
             }
         });
-        this.profileService$delegate = LazyKt.b(new Function0<ShopRepository>() {
+        this.profileService$delegate = LazyKt.lazy(new Function0<ShopRepository>() {
             @Override
             public final ShopRepository invoke() {
-                return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getRepositoryProvider().getShopRepository();
+                return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAccountSource();
             }
         });
-        LazyKt.b(new Function0<SettingsStore>() {
+        LazyKt.lazy(new Function0<SettingsStore>() {
             @Override
             public final SettingsStore invoke() {
                 return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getLbDataKit().getSettingsStore();
             }
         });
-        LazyKt.b(new Function0<CartService>() {
+        LazyKt.lazy(new Function0<CartService>() {
             @Override
             public final CartService invoke() {
                 return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAccountRepository().getCart();
             }
         });
-        this.adobeTracker$delegate = LazyKt.b(new Function0<AnalyticsTracker>() {
+        this.adobeTracker$delegate = LazyKt.lazy(new Function0<AdobeAnalyticsTracker>() {
             @Override
-            public final AnalyticsTracker invoke() {
-                AnalyticsTracker x = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAdobeAnalyticsTracker();
+            public final AdobeAnalyticsTracker invoke() {
+                AdobeAnalyticsTracker x = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAdobeAnalyticsTracker();
                 Intrinsics.checkNotNullExpressionValue(x, "vsApplication.adobeAnalyticsTracker");
                 return x;
             }
         });
-        this.analyticsTracker$delegate = LazyKt.b(new Function0<LocalyticsAnalyticsTracker>() {
+        this.analyticsTracker$delegate = LazyKt.lazy(new Function0<LocalyticsAnalyticsTracker>() {
             @Override
             public final LocalyticsAnalyticsTracker invoke() {
                 LocalyticsAnalyticsTracker b1 = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAnalyticsTracker();
@@ -105,7 +105,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
                 return b1;
             }
         });
-        this.abService$delegate = LazyKt.b(new Function0<AbActiveServiceManager>() {
+        this.abService$delegate = LazyKt.lazy(new Function0<AbActiveServiceManager>() {
             @Override
             public final AbActiveServiceManager invoke() {
                 AbActiveServiceManager k = NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAbActiveService();
@@ -134,7 +134,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
         // getter surfaces from create, not from the constructor.
         DataKit dataKit = getDataKit();
         Intrinsics.checkNotNullExpressionValue(dataKit, "dataKit");
-        Object viewModel = modelClass.cast(new DashboardModulesViewModel(dataKit, getNavRepository(), getSessionManager(),
+        Object viewModel = modelClass.cast(new DashboardModulesViewModel(dataKit, getModulesRepository2(), getSessionManager(),
                 getProfileService(), getAbService(), getAdobeTracker(), getAnalyticsTracker()));
         Intrinsics.checkNotNull(viewModel);
         return (T) viewModel;
@@ -144,8 +144,8 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
         return (AbActiveServiceManager) this.abService$delegate.getValue();
     }
 
-    public final AnalyticsTracker getAdobeTracker() {
-        return (AnalyticsTracker) this.adobeTracker$delegate.getValue();
+    public final AdobeAnalyticsTracker getAdobeTracker() {
+        return (AdobeAnalyticsTracker) this.adobeTracker$delegate.getValue();
     }
 
     public final LocalyticsAnalyticsTracker getAnalyticsTracker() {
@@ -157,11 +157,11 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
     }
 
     /**
-     * The delegate yields a ModulesRepository, so ModulesRepository must be a NavRepository or the
+     * The delegate yields a ModulesRepository, so ModulesRepository must be a ModulesRepository2 or the
      * first create throws ClassCastException.
      */
-    public final NavRepository getNavRepository() {
-        return (NavRepository) this.navRepository$delegate.getValue();
+    public final ModulesRepository2 getModulesRepository2() {
+        return (ModulesRepository2) this.navRepository$delegate.getValue();
     }
 
     public final AccountSessionView getSessionManager() {

@@ -9,6 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Builds the HTTP client and then the Retrofit instance from a Builder. Every final field is set
  * once, in the constructor.
@@ -17,11 +27,11 @@ public class NetworkClient implements FrameworkFactory {
 
     public final ApiService service;
     public final Retrofit retrofit;
-    public final OkHttpClient2 okHttpClient;
+    public final OkHttpClient okHttpClient;
     public CookieJar cookieJar;
-    public ArrayList<Interceptor2> interceptors = new ArrayList<>();
-    public ArrayList<Interceptor2> networkInterceptors = new ArrayList<>();
-    public final Converter.CallFactory callFactory;
+    public ArrayList<Interceptor> interceptors = new ArrayList<>();
+    public ArrayList<Interceptor> networkInterceptors = new ArrayList<>();
+    public final Call.Factory callFactory;
     public final LruCache<String, Object> cache;
     public final String baseUrl;
     /**
@@ -37,11 +47,11 @@ public class NetworkClient implements FrameworkFactory {
     }
 
     public static class Builder {
-        public final ArrayList<Interceptor2> networkInterceptors = new ArrayList<>();
-        public final ArrayList<Interceptor2> interceptors = new ArrayList<>();
+        public final ArrayList<Interceptor> networkInterceptors = new ArrayList<>();
+        public final ArrayList<Interceptor> interceptors = new ArrayList<>();
         public final Map<String, String> headers = new HashMap<>();
         public CookieJar cookieJar;
-        public Converter.CallFactory callFactory;
+        public Call.Factory callFactory;
         public PreferenceStore loggingInterceptor;
         public LruCache cache;
         public String baseUrl;
@@ -60,23 +70,23 @@ public class NetworkClient implements FrameworkFactory {
             return this;
         }
 
-        public Builder addInterceptors(ArrayList<Interceptor2> interceptors) {
+        public Builder addInterceptors(ArrayList<Interceptor> interceptors) {
             // A null list or a null interceptor is ignored rather than stored.
             if (interceptors != null) this.interceptors.addAll(interceptors);
             return this;
         }
 
-        public Builder addInterceptor(Interceptor2 interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             if (interceptor != null) this.interceptors.add(interceptor);
             return this;
         }
 
-        public Builder addNetworkInterceptor(Interceptor2 interceptor) {
+        public Builder addNetworkInterceptor(Interceptor interceptor) {
             if (interceptor != null) this.networkInterceptors.add(interceptor);
             return this;
         }
 
-        public Builder callFactory(Converter.CallFactory callFactory) {
+        public Builder callFactory(Call.Factory callFactory) {
             this.callFactory = callFactory;
             return this;
         }
@@ -130,17 +140,19 @@ public class NetworkClient implements FrameworkFactory {
         service = CachingDataSource.create(context, cache);
     }
 
-    public final Retrofit buildRetrofit(OkHttpClient2 client) {
-        Retrofit.RetrofitBuilder builder = new Retrofit.RetrofitBuilder();
+    public final Retrofit buildRetrofit(OkHttpClient client) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
-        builder.callFactory(callFactory);
-        builder.addConverterFactory(ConverterFactories.create());
+        // Retrofit 2 rejects a null factory; without one the client above makes the calls.
+        if (callFactory != null) builder.callFactory(callFactory);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.baseUrl(baseUrl);
         return builder.build();
     }
 
-    public final OkHttpClient2 buildOkHttpClient() {
-        OkHttpClient2.OkHttpClientBuilder okHttpClientBuilder = new OkHttpClient2.OkHttpClientBuilder();
+    public final OkHttpClient buildOkHttpClient() {
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.readTimeout(readTimeout, TimeUnit.SECONDS);
         okHttpClientBuilder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         // The write timeout reuses readTimeout; there is no separate setting for it.
@@ -150,10 +162,10 @@ public class NetworkClient implements FrameworkFactory {
         if (cookieJar != null) {
             okHttpClientBuilder.cookieJar(cookieJar);
         }
-        for (Interceptor2 interceptor : interceptors) {
+        for (Interceptor interceptor : interceptors) {
             okHttpClientBuilder.addInterceptor(interceptor);
         }
-        for (Interceptor2 interceptor : networkInterceptors) {
+        for (Interceptor interceptor : networkInterceptors) {
             okHttpClientBuilder.addNetworkInterceptor(interceptor);
         }
         return okHttpClientBuilder.build();
@@ -172,10 +184,10 @@ public class NetworkClient implements FrameworkFactory {
     /**
      * Adds the configured headers to every request.
      */
-    public class HeaderInterceptor implements Interceptor2 {
+    public class HeaderInterceptor implements Interceptor {
         @Override
-        public Response3 intercept(Interceptor2.Chain chain) throws IOException {
-            Request3.RequestBuilder newRequestBuilder = chain.request().newBuilder();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder newRequestBuilder = chain.request().newBuilder();
             // The map is read on each request, so headers put into it after construction apply to
             // later requests.
             for (Map.Entry<String, String> entry : getHeaders(NetworkClient.this).entrySet()) {

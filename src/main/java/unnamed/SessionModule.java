@@ -20,6 +20,9 @@ public abstract class SessionModule {
     @Binds
     public abstract AnalyticsTracker bindAnalyticsTracker(LocalyticsAnalyticsTracker tracker);
 
+    @Binds
+    public abstract AbActiveServiceManager bindAbActiveServiceManager(AbActiveService abActiveService);
+
     @Provides
     public static AnalyticsTracker2 provideAddressAnalytics() {
         return AnalyticsTracker2.INSTANCE;

@@ -26,4 +26,25 @@ public final class SharedStore {
     public void clear() {
         values.clear();
     }
+    /** The page now shown: the one before it becomes the previous page. */
+    public void setPage(@Nullable String pageName) {
+        put("previousPageName", get("pageName"));
+        put("pageName", pageName);
+    }
+
+    public void setPageUrl(@Nullable String pageUrl) {
+        put("pageUrl", pageUrl);
+    }
+
+    public @Nullable String getPageName() {
+        return get("pageName");
+    }
+
+    public @Nullable String getPreviousPageName() {
+        return get("previousPageName");
+    }
+
+    public @Nullable String getPageUrl() {
+        return get("pageUrl");
+    }
 }

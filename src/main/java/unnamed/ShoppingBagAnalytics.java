@@ -35,7 +35,7 @@ public final class ShoppingBagAnalytics {
 	/**
 	 * Only t has a default here (bit 0x2). checkoutOrderDetail is always passed through.
 	 */
-	public static void trackPageView$default(final ShoppingBagAnalytics shoppingBagAnalytics, final CheckoutOrderDetail checkoutOrderDetail, final Throwable t, final int n, final Object o) {
+	public static void trackPageView$default(final ShoppingBagAnalytics shoppingBagAnalytics, final SimpleCheckoutOrderDetail checkoutOrderDetail, final Throwable t, final int n, final Object o) {
 		shoppingBagAnalytics.trackPageView(checkoutOrderDetail, (n & 0x2) != 0x0 ? null : t);
 	}
 
@@ -51,7 +51,7 @@ public final class ShoppingBagAnalytics {
 	 * Bits 0x1, 0x2, 0x4 and 0x8 of n map in order to s, checkoutOrderDetail, s2 and t. For
 	 * example, n = 0x5 replaces s and s2 with null.
 	 */
-	public static void trackRemoveProduct$default(final ShoppingBagAnalytics shoppingBagAnalytics, final String s, final CheckoutOrderDetail checkoutOrderDetail, final String s2, final Throwable t, final int n, final Object o) {
+	public static void trackRemoveProduct$default(final ShoppingBagAnalytics shoppingBagAnalytics, final String s, final SimpleCheckoutOrderDetail checkoutOrderDetail, final String s2, final Throwable t, final int n, final Object o) {
 		shoppingBagAnalytics.trackRemoveProduct((n & 0x1) != 0x0 ? null : s, (n & 0x2) != 0x0 ? null : checkoutOrderDetail,
 				(n & 0x4) != 0x0 ? null : s2, (n & 0x8) != 0x0 ? null : t);
 	}
@@ -86,7 +86,7 @@ public final class ShoppingBagAnalytics {
 		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Live Chat", "shopping bag", s, "shopping bag cta", "live chat", null, null, null, null, null, null, 2016, null);
 	}
 
-	public final void trackPageView(final CheckoutOrderDetail checkoutOrderDetail, final Throwable t) {
+	public final void trackPageView(final SimpleCheckoutOrderDetail checkoutOrderDetail, final Throwable t) {
 		// Mask 32 (bit 5) applies the default only to the null before "Shopping View".
 		AnalyticsEvents.trackPageView$default(AnalyticsEvents.INSTANCE, "Page Name", "shopping bag", Analytics.Companion.getInstance().getPageType(), checkoutOrderDetail, t, null, "Shopping View", 32, null);
 	}
@@ -99,7 +99,7 @@ public final class ShoppingBagAnalytics {
 		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Product Selected", "shopping bag", s, "shopping bag cta", "product selected", null, null, null, null, null, null, 2016, null);
 	}
 
-	public final void trackRemoveProduct(final String s, final CheckoutOrderDetail checkoutOrderDetail, final String s2, final Throwable t) {
+	public final void trackRemoveProduct(final String s, final SimpleCheckoutOrderDetail checkoutOrderDetail, final String s2, final Throwable t) {
 		// Mask 1280 sets bits 8 and 10 (256 + 1024), so only the two nulls next to "Shopping
 		// Remove" take defaults. Arguments 5 to 7 and "Shopping Remove" are passed as given.
 		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Remove Product", "shopping bag", s, "shopping bag cta", "remove product", checkoutOrderDetail, s2, t, null, "Shopping Remove", null, 1280, null);

@@ -80,7 +80,7 @@ public class SignInBinding extends SignInBindingBase  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.signInContainer.setTag(null);
+        this.header.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,9 +93,9 @@ public class SignInBinding extends SignInBindingBase  {
                 mDirtyFlags = 0x10L;
         }
         errorLayout.invalidateAll();
-        fingerprintLayoutBar.invalidateAll();
-        createAccount.invalidateAll();
-        guestCheckout.invalidateAll();
+        fingerprintLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        guestLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,13 +110,13 @@ public class SignInBinding extends SignInBindingBase  {
         if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (fingerprintLayoutBar.hasPendingBindings()) {
+        if (fingerprintLayout.hasPendingBindings()) {
             return true;
         }
-        if (createAccount.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (guestCheckout.hasPendingBindings()) {
+        if (guestLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,9 +191,9 @@ public class SignInBinding extends SignInBindingBase  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(errorLayout);
-        executeBindingsOn(fingerprintLayoutBar);
-        executeBindingsOn(createAccount);
-        executeBindingsOn(guestCheckout);
+        executeBindingsOn(fingerprintLayout);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(guestLayout);
     }
 
     @Override
@@ -201,16 +201,16 @@ public class SignInBinding extends SignInBindingBase  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same lifecycle owner as this binding.
         errorLayout.setLifecycleOwner(lifecycleOwner);
-        fingerprintLayoutBar.setLifecycleOwner(lifecycleOwner);
-        createAccount.setLifecycleOwner(lifecycleOwner);
-        guestCheckout.setLifecycleOwner(lifecycleOwner);
+        fingerprintLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
+        guestLayout.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): fingerprintLayoutBar
-        flag 1 (0x2L): guestCheckout
-        flag 2 (0x4L): createAccount
+        flag 0 (0x1L): fingerprintLayout
+        flag 1 (0x2L): guestLayout
+        flag 2 (0x4L): footerLayout
         flag 3 (0x8L): errorLayout
         flag 4 (0x10L): null
     flag mapping end*/

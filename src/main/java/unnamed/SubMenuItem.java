@@ -60,6 +60,10 @@ public final class SubMenuItem implements Parcelable {
         return this.type;
     }
 
+    public final ModuleCallbacks.Module getModule() {
+        return ModuleCallbacks.Module.from(this.moduleAssoc);
+    }
+
     public final String getPath() {
         return this.path;
     }

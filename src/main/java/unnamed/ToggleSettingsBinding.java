@@ -17,12 +17,12 @@ public abstract class ToggleSettingsBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ToggleSwitch toggleSwitch;
+  public final ToggleSwitch toggle;
 
   public ToggleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, ToggleSwitch toggleSwitch) {
+      LinearLayout container, ToggleSwitch toggle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.toggleSwitch = toggleSwitch;
+    this.toggle = toggle;
   }
 }

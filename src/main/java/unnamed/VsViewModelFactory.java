@@ -26,9 +26,9 @@ public final class VsViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        // Passes only for MoreViewModel or one of its supertypes. Any other class throws.
-        if (modelClass.isAssignableFrom(MoreViewModel.class)) {
-            return modelClass.cast(new MoreViewModel(dataRepository, dataAccess, sessionManager));
+        // Passes only for GiftCardListViewModel or one of its supertypes. Any other class throws.
+        if (modelClass.isAssignableFrom(GiftCardListViewModel.class)) {
+            return modelClass.cast(new GiftCardListViewModel(dataRepository, dataAccess, sessionManager));
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

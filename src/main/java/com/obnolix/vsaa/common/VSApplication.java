@@ -51,7 +51,6 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.AbActiveService;
 import unnamed.AccountApi;
-import unnamed.AccountProfile;
 import unnamed.AdobeAnalyticsTracker;
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponent;
@@ -483,7 +482,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
         }
     }
 
-    public final void saveProfile(@NonNull AccountProfile profile) {
+    public final void saveProfile(@NonNull unnamed.UserSession profile) {
         final FontManager repo = getProfileRepository();
         // Read once so the create call and the first-name update agree. A remote save also
         // requires the profile to be signed in or linked.

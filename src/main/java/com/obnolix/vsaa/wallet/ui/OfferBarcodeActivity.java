@@ -177,7 +177,7 @@ public class OfferBarcodeActivity
         super.onStart();
         String pageLabel = getPageLabel();
         if(!TextUtils.isEmpty(pageLabel)) {
-            VSApplication.pageTracker.setPage(pageLabel);
+            VSApplication.globalState.setPage(pageLabel);
         }
         getScreenTracker().trackScreen("Offer Barcode Modal", null, null);
     }

@@ -1,0 +1,40 @@
+package com.galdavan.accountcenter.bus;
+
+import android.util.Log;
+
+import ads.com.squareup.otto.Bus;
+import ads.com.squareup.otto.Subscribe;
+
+import com.galdavan.accountcenter.ui.Workflow;
+
+/**
+ * Takes each RouteChangeRequest posted on the bus and presents the destination's workflow, or lets
+ * the workflow tell the user when the feature is turned off.
+ */
+public class WorkflowRouter {
+
+    public static final String TAG = "WorkflowRouter";
+
+    public final Bus bus;
+
+    public WorkflowRouter(Bus bus) {
+        this.bus = bus;
+        bus.register(this);
+    }
+
+    @Subscribe
+    public void onRouteChangeRequest(RouteChangeRequest request) {
+        Workflow workflow;
+        try {
+            workflow = request.getDestination().createWorkflow();
+        } catch (ReflectiveOperationException e) {
+            Log.e(TAG, "No workflow for " + request.getDestination(), e);
+            return;
+        }
+        if (workflow.isFeatureEnabled()) {
+            workflow.getPresenter().present(request);
+        } else {
+            workflow.handleDisabledFeature();
+        }
+    }
+}

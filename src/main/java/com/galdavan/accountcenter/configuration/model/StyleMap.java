@@ -1,0 +1,29 @@
+package com.galdavan.accountcenter.configuration.model;
+
+import ads.com.google.gson.annotations.Expose;
+
+import com.galdavan.accountcenter.configuration.interfaces.BaseConfiguration;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The configuration's "Style" section: a flat map of string values.
+ */
+public class StyleMap implements BaseConfiguration {
+
+    @Expose
+    public Map<String, String> map;
+
+    public StyleMap() {
+        this(new HashMap<String, String>());
+    }
+
+    public StyleMap(Map<String, String> map) {
+        this.map = map;
+    }
+
+    public Map<String, String> getMap() {
+        return map;
+    }
+}

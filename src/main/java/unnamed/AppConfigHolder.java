@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/** The network module: the shop API client and services, and the config service. */
+@Singleton
+public class AppConfigHolder {
+
+    public final ShopApiLoader shopApiLoader;
+    public final AppConfigHolder2 configService;
+    public ModuleDataSource moduleService;
+
+    @Inject
+    public AppConfigHolder(@NonNull ShopApiLoader shopApiLoader, @NonNull AppConfigHolder2 configService) {
+        this.shopApiLoader = shopApiLoader;
+        this.configService = configService;
+    }
+
+    /** The shop API base URL. */
+    public @NonNull String getHost() {
+        return shopApiLoader.getBaseUrl();
+    }
+
+    public @NonNull AppConfigHolder2 getConfig() {
+        return configService;
+    }
+
+    public @NonNull NetworkClient getApiClient() {
+        return shopApiLoader.getNetworkClient();
+    }
+
+    /** The module and offer-doc service of the shop API. */
+    public synchronized @NonNull ModuleDataSource getModuleService() {
+        if (moduleService == null) {
+            moduleService = new ModuleRepository(shopApiLoader.getNetworkClient(), "VS");
+        }
+        return moduleService;
+    }
+
+    public @NonNull ModuleDataSource getServiceConfig() {
+        return getModuleService();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The wallet of saved offers, released (and rebuilt on demand) when memory runs low. */
+public interface CacheService extends WalletManager {
+
+    void destroy();
+}

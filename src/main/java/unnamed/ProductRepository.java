@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.Single;
+
+/** Loads the bag count from the shop API into the cart store; the stored count when offline. */
+public class ProductRepository {
+
+    public final ProductDataSource productDataSource;
+    public final CartDataSource cartDataSource;
+    public final SettingsStore settingsStore;
+
+    public ProductRepository(@NonNull ProductDataSource productDataSource, @NonNull CartDataSource cartDataSource,
+                             @NonNull SettingsStore settingsStore) {
+        this.productDataSource = productDataSource;
+        this.cartDataSource = cartDataSource;
+        this.settingsStore = settingsStore;
+    }
+
+    public @NonNull Single<Integer> loadProducts() {
+        return productDataSource.getBagCount()
+                .doOnSuccess(cartDataSource::saveBagCount)
+                .onErrorReturn(e -> cartDataSource.getBagCount());
+    }
+}
