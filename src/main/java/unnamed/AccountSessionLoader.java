@@ -19,10 +19,10 @@ import okhttp3.ResponseBody;
 public class AccountSessionLoader implements TrackingListener {
 
     public final NetworkClient client;
-    public final SessionManager sessionManager;
+    public final AccountSessionView sessionManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public AccountSessionLoader(@NonNull NetworkClient client, @NonNull SessionManager sessionManager) {
+    public AccountSessionLoader(@NonNull NetworkClient client, @NonNull AccountSessionView sessionManager) {
         this.client = client;
         this.sessionManager = sessionManager;
     }
@@ -44,8 +44,10 @@ public class AccountSessionLoader implements TrackingListener {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) throw new java.io.IOException("HTTP " + response.code());
             JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
-            sessionManager.setGuest(json.get("guest").getAsBoolean());
-            sessionManager.setToken(json.get("token").getAsString());
+            if (sessionManager instanceof SessionManager) {
+                ((SessionManager) sessionManager).setGuest(json.get("guest").getAsBoolean());
+                ((SessionManager) sessionManager).setToken(json.get("token").getAsString());
+            }
         }
     }
 }

@@ -47,4 +47,19 @@ public interface AppComponent {
     @NonNull
     AppConfigHolder2 configService();
 
+    @NonNull
+    AccountService accountService();
+
+    @NonNull
+    AccountApi getAccountRepository();
+
+    @NonNull
+    FontManager getProfileRepository();
+
+    @NonNull
+    SessionManager getAccountSession();
+
+    @NonNull
+    LocalyticsAnalyticsTracker getPushHandler();
+
 }

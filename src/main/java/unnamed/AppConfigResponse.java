@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App configuration mapped by Gson and passable through a Parcel.
@@ -30,7 +31,7 @@ public final class AppConfigResponse implements Parcelable {
     public static final class AppConfigResponseCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            KotlinChecks.checkNotNullParameter(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Each nullable field is preceded by an int flag, and nonzero means the object
             // follows. Arguments are evaluated left to right, so the reads run webHooks,
             // appImageConfig, appLabelConfig, then isRemoteData, matching writeToParcel.
@@ -64,7 +65,7 @@ public final class AppConfigResponse implements Parcelable {
         if (this != obj) {
             if (obj instanceof AppConfigResponse) {
                 AppConfigResponse other = (AppConfigResponse) obj;
-                if (KotlinChecks.areEqual(this.webHooks, other.webHooks) && KotlinChecks.areEqual(this.appImageConfig, other.appImageConfig) && KotlinChecks.areEqual(this.appLabelConfig, other.appLabelConfig) && this.isRemoteData == other.isRemoteData) {
+                if (Intrinsics.areEqual(this.webHooks, other.webHooks) && Intrinsics.areEqual(this.appImageConfig, other.appImageConfig) && Intrinsics.areEqual(this.appLabelConfig, other.appLabelConfig) && this.isRemoteData == other.isRemoteData) {
                     return true;
                 }
             }
@@ -113,7 +114,7 @@ public final class AppConfigResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        KotlinChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         CmsConfig cmsConfig = this.webHooks;
         // Writes 1 and then the object, or 0 alone; the creator reads this flag before deciding
         // whether to read an object.

@@ -158,6 +158,11 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       maybeStartShake();
    }
 
+   /** The list's callbacks (CTA, module and image taps) this card reports to. */
+   public void setCallbacks(@Nullable CarouselView callbacks) {
+      this.moduleListener = callbacks;
+   }
+
    public void setContentDescriptionText(@Nullable String desc) {
       rootView.setContentDescription(desc);
    }

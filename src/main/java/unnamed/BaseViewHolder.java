@@ -14,8 +14,13 @@ import com.alvenia.modulesframework.model.LBModuleItem;
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
+    /** The row's view (the item view). */
+    @NonNull
+    public final View rootView;
+
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
+        this.rootView = itemView;
     }
 
     /** Binds the item; a null item binds nothing. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -60,7 +61,7 @@ public enum CardType {
             // Both checks must pass: the parsed prefix lies in 622–628, and the first six
             // characters form a number in 622126–622925, 624000–626999 or 628200–628899. For
             // example, 624500 falls in the middle range.
-            Integer sixPrefix = NumberParser.parseOrNull(StringsKt.take(cardNumber, 6).toString());
+            Integer sixPrefix = StringsKt.toIntOrNull(StringsKt.take(cardNumber, 6).toString());
             Integer basePrefix = CardPrefix.parse(cardNumber);
             return (basePrefix == null || 622 > basePrefix.intValue() || basePrefix.intValue() > 628 || sixPrefix == null || !((622126 <= sixPrefix.intValue() && sixPrefix.intValue() <= 622925) || ((624000 <= sixPrefix.intValue() && sixPrefix.intValue() <= 626999) || (628200 <= sixPrefix.intValue() && sixPrefix.intValue() <= 628899)))) ? false : true;
         }
@@ -74,7 +75,7 @@ public enum CardType {
             Integer prefix = CardPrefix.parse(cardNumber);
             // Accepts prefix 34 or 37 only when the normalized number has at most 15 characters.
             // AMEX is the only constant with an expected length of 15 rather than 16.
-            return (prefix == null || TextNormalizer.normalize(cardNumber).length() > 15 || (prefix.intValue() != 34 && prefix.intValue() != 37)) ? false : true;
+            return (prefix == null || CardPrefix.normalize(cardNumber).length() > 15 || (prefix.intValue() != 34 && prefix.intValue() != 37)) ? false : true;
         }
     }, 15),
     JCB(new CardMatcher() {

@@ -33,7 +33,7 @@ import java.util.Arrays;
  * Horizontal image carousel module: a header, a snapping image strip with a scroll indicator, and
  * per-image text and a CTA for the centred image.
  */
-public class CarouselModuleViewHolder extends ModuleViewHolder implements LBAFocusSnapRecyclerView.SnappingCenterListener, View.OnClickListener, Controllable {
+public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LBAFocusSnapRecyclerView.SnappingCenterListener, View.OnClickListener, Controllable {
 
     public BasePresenter presenter;
     public ModuleCarouselItemBinding binding;

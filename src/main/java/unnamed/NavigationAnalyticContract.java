@@ -15,4 +15,9 @@ public interface NavigationAnalyticContract {
      * @param path         path of the clicked item
      */
     void trackNavigationClick(String title, boolean isSubMenu, String linkType, String previousTitle, String path);
+    /** Releases the in-app messages held back until the session has begun. */
+    void beginSession();
+
+    /** One navigation event: the item's text, header or footer, link type, screen and destination. */
+    void trackNavigation(String section, boolean isMainNav, String linkType, String screen, String linkDestination);
 }

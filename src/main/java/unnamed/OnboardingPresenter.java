@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import static android.text.TextUtils.isEmpty;
+
 import javax.inject.Inject;
 
 import io.reactivex.Observable;

@@ -36,7 +36,7 @@ public class ADSNACPlugin {
     public WorkflowRegistry initialRoute = WorkflowRegistry.SECURE_HOME;
     public Bundle initialArguments;
 
-    public ApplicationConfiguration applicationConfiguration = new ApplicationConfiguration();
+    public ApplicationConfiguration applicationConfiguration = new ApplicationConfiguration(null);
     public Functional functionalConfiguration = new Functional();
     public Map<String, String> contentConfigurationMap;
     public Map<String, String> styleConfigurationMap;

@@ -426,8 +426,8 @@ class CreditCardInputView : BaseComponent {
     fun detectCardType(cardNumber: CharSequence?): CardType {
         if (containsObfuscationChar(cardNumber)) {
             val cardDetailsCardType = cardDetails?.brand
-            return CardType.fromCreditCardType2(cardDetailsCardType)
-        } else return CardType.findCardType(cardNumber)
+            return CardType.fromCreditCardType(cardDetailsCardType)
+        } else return CardType.getCardType(cardNumber)
     }
     /**
      * Backspacing over a separator also removes the digit before it, because formatting would put
@@ -652,7 +652,7 @@ class CreditCardInputView : BaseComponent {
         cardNumberError = true
         expirationError = true
         findViewById<InputComponent>(R.id.credit_card_input_card_number).setError(error)
-        findViewById<InputComponent>(R.id.credit_card_expiration_input).showErrorState()
+        findViewById<InputComponent>(R.id.credit_card_expiration_input).setError()
         setFocusState(cardNumberFocused || expirationFocused)
     }
     fun bindCardDetails(cardDetails: CardInfo?) {
@@ -748,7 +748,7 @@ class CreditCardInputView : BaseComponent {
         )
         // An Angel card has no expiration field.
         findViewById<InputComponent>(R.id.credit_card_expiration_input).visibility =
-            if (CardType.fromCreditCardType2(cardDetails.brand) == CardType.ANGEL_CARD) View.GONE else View.VISIBLE
+            if (CardType.fromCreditCardType(cardDetails.brand) == CardType.ANGEL_CARD) View.GONE else View.VISIBLE
         // Reattached only after the masked number and expiry are in place. The references were
         // kept in fields at init for this.
         cardNumberEditText?.addTextChangedListener(cardNumberWatcher)

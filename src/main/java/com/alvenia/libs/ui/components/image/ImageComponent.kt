@@ -138,7 +138,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
             typedArray.getResourceId(
                 R.styleable.ImageComponent_onLoadingImage,
                 -1,
-            ).takeIf { it != -1 }?.let { hierarchy?.setPlaceholderResource(it) }
+            ).takeIf { it != -1 }?.let { hierarchy?.setPlaceholderImage(it) }
         } finally {
             // Recycling in finally releases the TypedArray even if reading fails.
             typedArray.recycle()
@@ -147,7 +147,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
 
 
     public fun setFailureImage(@DrawableRes resId: Int) {
-        hierarchy.setFailureResource(resId)
+        hierarchy.setFailureImage(resId)
         failureImageInfo = DrawableImageInfo(ResourcesCompat.getDrawable(resources, resId, null))
         // Once a fallback image exists, the view no longer hides on failure.
         hideImageOnFailure = false

@@ -26,6 +26,7 @@ import com.obnolix.vsaa.R
 import unnamed.ResourceIds
 import unnamed.TextStyler
 import unnamed.ViewIds
+import unnamed.setImageHeight
 
 class ListItemMultiTextComponent(
     context: Context,

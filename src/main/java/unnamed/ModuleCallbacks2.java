@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * What a module card offers the list and its presenters: its module, its state, and the events of
+ * the list (shown, hidden, focused, scrolled) and of its reveal timer.
+ */
+public interface ModuleCallbacks2 {
+
+    @NonNull
+    ModuleData getModuleItem();
+
+    /** The module the presenters work on: the bound one. */
+    default ModuleData getModule() {
+        return getModuleItem();
+    }
+
+    /** Whether the card may hide its shop CTA once the offers are loaded. */
+    default boolean canHideCta() {
+        return false;
+    }
+
+    boolean isLocked();
+
+    MutableLiveData<ModuleState> getModuleState();
+
+    void onBecameVisible();
+
+    void onHidden();
+
+    void showLoader();
+
+    void onContentHidden();
+
+    void onFocusChanged(boolean inFocus);
+
+    void onVisibilityChanged(boolean visible);
+
+    void onScrollStateChanged(boolean isScrolling, boolean isIdle);
+
+    void startAutoRevealTimer();
+
+    void cancelAutoRevealTimer();
+}
