@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +13,7 @@ import com.obnolix.vsaa.R;
 /**
  * Binding of sheet_dont_forget_tip.
  */
-public class DontForgetTipBinding extends PlainLayoutBinding {
+public abstract class DontForgetTipBinding extends PlainLayoutBinding {
     @NonNull
     public final TextView forgotTipHeader;
     @NonNull
@@ -23,29 +21,10 @@ public class DontForgetTipBinding extends PlainLayoutBinding {
     @NonNull
     public final Button forgotTipGotIt;
 
-    public DontForgetTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    protected DontForgetTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         forgotTipHeader = root.findViewById(R.id.forgotTipHeader);
         forgotTipBody = root.findViewById(R.id.forgotTipBody);
         forgotTipGotIt = root.findViewById(R.id.forgotTipGotIt);
-    }
-
-    @NonNull
-    public static DontForgetTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sheet_dont_forget_tip, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new DontForgetTipBinding(null, root);
-    }
-
-    @NonNull
-    public static DontForgetTipBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DontForgetTipBinding bind(@NonNull View root) {
-        return new DontForgetTipBinding(null, root);
     }
 }

@@ -92,7 +92,7 @@ public class DontForgetTipDialog extends BaseDialogFragment implements View.OnCl
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.BottomSheetDialog);
 
-        binding = DontForgetTipBinding.inflate(LayoutInflater.from(getActivity()), null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.sheet_dont_forget_tip, null, false);
         dialog.setContentView(rootView = (ViewGroup) binding.getRoot());
         dialog.setCancelable(true);
 

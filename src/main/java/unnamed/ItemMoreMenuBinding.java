@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +15,7 @@ import com.obnolix.vsaa.R;
 /**
  * Binding of item_more_menu, one row of the More menu.
  */
-public class ItemMoreMenuBinding extends PlainLayoutBinding {
+public abstract class ItemMoreMenuBinding extends PlainLayoutBinding {
     @NonNull
     public final SimpleDraweeView icon;
     @NonNull
@@ -31,7 +29,7 @@ public class ItemMoreMenuBinding extends PlainLayoutBinding {
     @NonNull
     public final View divider;
 
-    public ItemMoreMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    protected ItemMoreMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         icon = root.findViewById(R.id.icon);
         label = root.findViewById(R.id.label);
@@ -39,24 +37,5 @@ public class ItemMoreMenuBinding extends PlainLayoutBinding {
         arrow = root.findViewById(R.id.arrow);
         badge = root.findViewById(R.id.badge);
         divider = root.findViewById(R.id.divider);
-    }
-
-    @NonNull
-    public static ItemMoreMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_more_menu, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new ItemMoreMenuBinding(null, root);
-    }
-
-    @NonNull
-    public static ItemMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemMoreMenuBinding bind(@NonNull View root) {
-        return new ItemMoreMenuBinding(null, root);
     }
 }

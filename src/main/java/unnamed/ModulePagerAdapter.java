@@ -38,12 +38,12 @@ public final class ModulePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Every page receives the whole section along with the submenu item at its own position.
-        return ModuleFragment.factory.newInstance(this.section, CollectionUtils.getOrNull(this.sections, i));
+        return ModuleFragment.factory.newInstance(this.section, kotlin.collections.CollectionsKt.getOrNull(this.sections, i));
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
-        SubMenuItem subMenuItem = CollectionUtils.getOrNull(this.sections, i);
+        SubMenuItem subMenuItem = kotlin.collections.CollectionsKt.getOrNull(this.sections, i);
         return subMenuItem != null ? subMenuItem.getText() : null;
     }
 }

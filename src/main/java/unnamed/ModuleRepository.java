@@ -13,7 +13,7 @@ public final class ModuleRepository implements ModuleDataSource {
     /**
      * Sent as part of every ModuleRequest built in getModules.
      */
-    public static final List<String> knownUserModules = ListHelper.listOf("knownUserModule");
+    public static final List<String> knownUserModules = kotlin.collections.CollectionsKt.listOf("knownUserModule");
 
     public ModuleRepository(FrameworkFactory frameworkFactory, String clientId) {
         Intrinsics.checkNotNullParameter(frameworkFactory, "frameworkFactory");

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +15,7 @@ import com.obnolix.vsaa.R;
 /**
  * Binding of more_fragment_view: header, menu list, loader and version label.
  */
-public class MoreFragmentBinding extends PlainLayoutBinding {
+public abstract class MoreFragmentBinding extends PlainLayoutBinding {
     @NonNull
     public final HeaderComponent header;
     @NonNull
@@ -27,30 +25,11 @@ public class MoreFragmentBinding extends PlainLayoutBinding {
     @NonNull
     public final TextView versionLabel;
 
-    public MoreFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    protected MoreFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         header = root.findViewById(R.id.header);
         menuList = root.findViewById(R.id.menuList);
         loader = root.findViewById(R.id.loader);
         versionLabel = root.findViewById(R.id.versionLabel);
-    }
-
-    @NonNull
-    public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.more_fragment_view, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new MoreFragmentBinding(null, root);
-    }
-
-    @NonNull
-    public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MoreFragmentBinding bind(@NonNull View root) {
-        return new MoreFragmentBinding(null, root);
     }
 }

@@ -349,7 +349,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MenuItemHolder(View view) {
             super(view);
-            binding = ItemMoreMenuBinding.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -358,7 +358,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public AuthRowHolder(View view) {
             super(view);
-            binding = ItemMoreAuthRowBinding.bind(view);
+            binding = DataBindingUtil.bind(view);
             ViewUtils.linkViews(binding.avatar, binding.button, 50);
         }
     }

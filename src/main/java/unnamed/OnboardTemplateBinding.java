@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,24 +48,5 @@ public class OnboardTemplateBinding extends PlainLayoutBinding {
         declineButton = root.findViewById(R.id.declineButton);
         privacyText = root.findViewById(R.id.footerPrivacy);
         footerPrivacy = root.findViewById(R.id.footerPrivacy);
-    }
-
-    @NonNull
-    public static OnboardTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_onboard_template, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new OnboardTemplateBinding(null, root);
-    }
-
-    @NonNull
-    public static OnboardTemplateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static OnboardTemplateBinding bind(@NonNull View root) {
-        return new OnboardTemplateBinding(null, root);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,28 +11,9 @@ import com.obnolix.vsaa.R;
 /**
  * Binding of fragment_new_onboarding_background_media; the fragment looks its views up by id.
  */
-public class OnboardingBackgroundMediaBinding extends PlainLayoutBinding {
+public abstract class OnboardingBackgroundMediaBinding extends PlainLayoutBinding {
 
-    public OnboardingBackgroundMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    protected OnboardingBackgroundMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-    }
-
-    @NonNull
-    public static OnboardingBackgroundMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_new_onboarding_background_media, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new OnboardingBackgroundMediaBinding(null, root);
-    }
-
-    @NonNull
-    public static OnboardingBackgroundMediaBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static OnboardingBackgroundMediaBinding bind(@NonNull View root) {
-        return new OnboardingBackgroundMediaBinding(null, root);
     }
 }

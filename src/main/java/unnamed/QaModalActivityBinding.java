@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,24 +66,5 @@ public class QaModalActivityBinding extends PlainLayoutBinding {
         apkNameText = root.findViewById(R.id.apkNameText);
         webCookieBtn = root.findViewById(R.id.webCookieBtn);
         appCookieBtn = root.findViewById(R.id.appCookieBtn);
-    }
-
-    @NonNull
-    public static QaModalActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.qa_modal_activity, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new QaModalActivityBinding(null, root);
-    }
-
-    @NonNull
-    public static QaModalActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static QaModalActivityBinding bind(@NonNull View root) {
-        return new QaModalActivityBinding(null, root);
     }
 }

@@ -607,8 +607,7 @@ public class DashboardActivity
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DashboardBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard);
         accountViewModel = ViewModelProviders.of(this, new AccountViewModelFactory(getVsApplication())).get(AccountViewModel.class);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         dashboardViewModel = ViewModelProviders.of(this, new ShopViewModelFactory(getVsApplication())).get(DashboardViewModel.class);

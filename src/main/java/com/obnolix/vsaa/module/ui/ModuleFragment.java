@@ -112,7 +112,7 @@ public class ModuleFragment extends Fragment implements CarouselView {
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), loading ->
                 swipeRefresh.setRefreshing(loading != null && loading));
         viewModel.getModulesState().observe(getViewLifecycleOwner(), state -> {
-            List<ModuleData> modules = state != null ? state.getData() : null;
+            List<ModuleData> modules = state != null ? state.getFirst() : null;
             adapter.updateItems(modules != null ? modules : new ArrayList<>(), null);
         });
         viewModel.refreshModules(false);
