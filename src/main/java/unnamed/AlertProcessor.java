@@ -10,6 +10,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Maps checkout alert codes to localized messages and groups alerts by how they are displayed.
@@ -114,7 +115,7 @@ public final class AlertProcessor {
      * AddCardResponse, or null if the body is missing or fails to parse. A 500 gives the code with
      * no body. Any other status, and any non-HTTP error, gives two nulls.
      */
-    public static final DataState<Integer, AddCardResponse> parseHttpError(Throwable error) {
+    public static final Pair<Integer, AddCardResponse> parseHttpError(Throwable error) {
         Response<?> response;
         int errorCode = 0;
         Reader reader = null;
@@ -143,11 +144,11 @@ public final class AlertProcessor {
                 obj = null;
             }
 
-            return new DataState<Integer, AddCardResponse>(errorCode, (AddCardResponse) obj);
+            return new Pair<Integer, AddCardResponse>(errorCode, (AddCardResponse) obj);
         } else if (errorCode == 500) {
-            return new DataState<Integer, AddCardResponse>(errorCode, null);
+            return new Pair<Integer, AddCardResponse>(errorCode, null);
         } else
-            return new DataState<Integer, AddCardResponse>(null, null);
+            return new Pair<Integer, AddCardResponse>(null, null);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.obnolix.vsaa.R;
+
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment
     if (arguments != null) {
       styleRes = themeResOrNull(Integer.valueOf(arguments.getInt("DIALOG_THEME", 0)));
     }
-    int defaultStyle = StyleResources.DefaultTheme;
+    int defaultStyle = R.style.DefaultTheme;
     return (styleRes != null ? styleRes.intValue() : defaultStyle);
   }
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Base view model holding LiveData channels for messages, errors, alerts and visibility, with
@@ -87,7 +88,7 @@ public abstract class BaseViewModel extends ViewModel {
         if (error == null) {
             this.messageLiveData.postValue(null);
         } else if (error instanceof Throwable) {
-            DataState<Integer, AddCardResponse> healthAlert = AlertProcessor.parseHttpError((Throwable) error);
+            Pair<Integer, AddCardResponse> healthAlert = AlertProcessor.parseHttpError((Throwable) error);
             // The error body must be an AddCardResponse or null, otherwise this cast throws.
             AddCardResponse response = (AddCardResponse) healthAlert.getSecond();
             if (response != null) {

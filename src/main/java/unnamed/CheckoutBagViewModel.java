@@ -8,6 +8,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
+import kotlin.Pair;
 
 /**
  * Holds the current order and derives bag state, item count and alerts from it.
@@ -223,14 +224,14 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          // When offer alerts arrive, they are appended and the same list is posted again. This can
          // happen after the post below, and errors from this call are ignored.
          this.addSubscription(this.subscribeWithErrorLogging(OfferResolver.loadOffersAndAlerts(order, this.stringResolver), new Consumer() {
-            public final void accept(DataState<? extends List<AlertItem>, ? extends List<CheckoutError>> result) {
+            public final void accept(Pair<? extends List<AlertItem>, ? extends List<CheckoutError>> result) {
                alerts.addAll(result.getSecond());
                CheckoutBagViewModel.this.getAlerts().postValue(alerts);
             }
 
             @Override
             public void accept(Object value) {
-               this.accept((DataState)value);
+               this.accept((Pair)value);
             }
          }, IgnoreErrorConsumer.INSTANCE));
          alerts.addAll(AlertProcessor.filterByScope(OrderItems.collectOrderItems(order), this.stringResolver, AlertProcessor.AlertScope.BAG));

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Holds applied offers and loading state for checkout, and posts offers and alerts after every
@@ -46,10 +47,10 @@ public final class CheckoutOffersViewModel extends BaseViewModel
         this.getVisibility().postValue(0);
 
         Single orderUpdateServiceCallSingle = serviceCallSingle
-                .flatMap(new Function<SimpleCheckoutOrderDetail, SingleSource<? extends DataState<? extends List<? extends AppliedOffer>, ? extends List<? extends CheckoutError>>>>()
+                .flatMap(new Function<SimpleCheckoutOrderDetail, SingleSource<? extends Pair<? extends List<? extends AppliedOffer>, ? extends List<? extends CheckoutError>>>>()
                 {
                     @Override
-                    public final SingleSource<? extends DataState<List<AppliedOffer>, List<CheckoutError>>> apply(SimpleCheckoutOrderDetail currentOrder)
+                    public final SingleSource<? extends Pair<List<AppliedOffer>, List<CheckoutError>>> apply(SimpleCheckoutOrderDetail currentOrder)
                     {
                         Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
                         // Each order is turned into a pair of offers and alerts.
@@ -69,7 +70,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                 {
 
 
-                    public final void accept(DataState result)
+                    public final void accept(Pair result)
                     {
 
                         MutableLiveData offersLiveData = getOffers();
@@ -87,7 +88,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                     @Override
                     public void accept(Object o)
                     {
-                        accept((DataState) o);
+                        accept((Pair) o);
                     } }), (Consumer)(new Consumer<Throwable>()
                 {
                     @Override

@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Holds checkout validation state and the address-save flows. Results reach observers only through
@@ -148,7 +149,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      * Every path ends by clearing loading and hiding the indicator.
      */
     public final void handleCheckoutError(Throwable throwable) {
-        DataState<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(throwable);
+        Pair<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(throwable);
         getErrors().postValue(throwable);
         Integer statusCode = dataState.getFirst();
         boolean hasFieldErrors = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public interface ContractDeserializer {
 
     Defaults DEFAULTS = Defaults.INSTANCE;
@@ -8,7 +10,7 @@ public interface ContractDeserializer {
      * Returns annotation data for proto within the given owner. The default implementation always
      * returns null.
      */
-    DataState<AnnotationKey.DataKey<?>, Object> loadClassAnnotations(
+    Pair<AnnotationKey.DataKey<?>, Object> loadClassAnnotations(
             ProtoFunction proto,
             OwnerFunction ownerFunction,
             TypeTable typeTable,
@@ -21,7 +23,7 @@ public interface ContractDeserializer {
         // Implementation that never yields a result.
         public static final ContractDeserializer EMPTY = new ContractDeserializer() {
             @Override
-            public DataState loadClassAnnotations(ProtoFunction proto, OwnerFunction ownerFunction, TypeTable typeTable, TypeDeserializer typeDeserializer) {
+            public Pair loadClassAnnotations(ProtoFunction proto, OwnerFunction ownerFunction, TypeTable typeTable, TypeDeserializer typeDeserializer) {
                 // Arguments are still checked for null, so a null argument fails here even though
                 // the result is always null.
                 Intrinsics.checkNotNullParameter(proto, "proto");

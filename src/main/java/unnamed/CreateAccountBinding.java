@@ -129,8 +129,8 @@ public class CreateAccountBinding extends BaseDataBinding {
             // the pass stays flagged for the next one.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.highLevelError);
-        ViewDataBinding.executeBindingsOn(this.passwordStrength);
+        ViewDataBinding.executeBindingsOn(this.errorLayout);
+        ViewDataBinding.executeBindingsOn(this.strengthLayout);
         ViewDataBinding.executeBindingsOn(this.fingerprintLayout);
     }
 
@@ -142,9 +142,9 @@ public class CreateAccountBinding extends BaseDataBinding {
                 return true;
         }
         // Pending if this binding's own flags or any include has work left.
-        if (this.highLevelError.hasPendingBindings())
+        if (this.errorLayout.hasPendingBindings())
             return true;
-        if (this.passwordStrength.hasPendingBindings())
+        if (this.strengthLayout.hasPendingBindings())
             return true;
         if (this.fingerprintLayout.hasPendingBindings())
             return true;
@@ -158,8 +158,8 @@ public class CreateAccountBinding extends BaseDataBinding {
             // Sets 8 alone, without the include bits, then invalidates each include directly.
             this.mDirtyFlags = 8L;
         }
-        this.highLevelError.invalidateAll();
-        this.passwordStrength.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.strengthLayout.invalidateAll();
         this.fingerprintLayout.invalidateAll();
         requestRebind();
     }
@@ -186,8 +186,8 @@ public class CreateAccountBinding extends BaseDataBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same lifecycle owner as this binding.
-        this.highLevelError.setLifecycleOwner(lifecycleOwner);
-        this.passwordStrength.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.strengthLayout.setLifecycleOwner(lifecycleOwner);
         this.fingerprintLayout.setLifecycleOwner(lifecycleOwner);
     }
 

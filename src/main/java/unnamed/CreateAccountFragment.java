@@ -707,7 +707,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     public void onStart() {
         super.onStart();
         // The global screen name is set before the validator tracks the screen.
-        VSApplication.globalState.setScreenName("Create Account");
+        VSApplication.globalState.setPage("Create Account");
         this.validator.trackScreen("Create Account");
     }
 
@@ -804,7 +804,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     @Override
     public void showFingerprintSetupPrompt() {
         ((BaseActivity) getActivity())
-                .showErrorAlert(
+                .displayErrorMessageAlert(
                         null,
                         getString(R.string.message_no_fingerprint_setup),
                         getString(R.string.label_settings),

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * View model for the dashboard module list. It loads modules, hides dismissed ones, keeps the
@@ -40,7 +41,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      * Holds the last posted module list together with the repository's last error. A null value
      * means nothing has been posted yet.
      */
-    public final MutableLiveData<DataState<List<ModuleData>, ApiError>> modulesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<List<ModuleData>, ApiError>> modulesLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     /**
      * Selected module ids read from the disk cache. isModuleSelected answers against this list.
@@ -81,7 +82,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         this.wasSignedIn = sessionManager.isLoggedIn();
     }
 
-    public final LiveData<DataState<List<ModuleData>, ApiError>> getModulesState() {
+    public final LiveData<Pair<List<ModuleData>, ApiError>> getModulesState() {
         return modulesLiveData;
     }
 
@@ -107,7 +108,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         }
         boolean hasData = true;
         if (modulesLiveData.getValue() != null) {
-            DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
+            Pair<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
             List<ModuleData> data = value != null ? value.getFirst() : null;
             if (data == null || data.isEmpty()) {
                 hasData = false;
@@ -163,10 +164,10 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
                     // posted. Observers then receive a state instead of none.
                     setLoading(false);
                     //show cache data
-                    DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
+                    Pair<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
                     List<ModuleData> data = value != null ? value.getFirst() : null;
                     if (data == null || data.isEmpty()) {
-                        modulesLiveData.postValue(new DataState<List<ModuleData>, ApiError>(new ArrayList<>(), null));
+                        modulesLiveData.postValue(new Pair<List<ModuleData>, ApiError>(new ArrayList<>(), null));
                     }
 
                 });
@@ -254,7 +255,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
             }
         }
         // A successful update still carries the repository's last error to observers.
-        DataState state = new DataState(filteredModules, this.modulesRepository.getModuleSettings());
+        Pair state = new Pair(filteredModules, this.modulesRepository.getModuleSettings());
         modulesLiveData.postValue(state);
 
         final int newSize = itemList2.size();
@@ -304,7 +305,7 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
      */
     public final void saveModuleIds(ArrayList<String> arrayList) {
         modulesRepository.dismissModules(arrayList);
-        DataState<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
+        Pair<List<ModuleData>, ApiError> value = modulesLiveData.getValue();
         if (value != null) {
             List<ModuleData> data = value.getFirst();
             if (data != null) {

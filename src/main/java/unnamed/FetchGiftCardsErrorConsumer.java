@@ -2,6 +2,7 @@ package unnamed;
 
 import retrofit2.HttpException;
 import io.reactivex.functions.Consumer;
+import kotlin.collections.MapsKt;
 
 public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable> {
     public static final FetchGiftCardsErrorConsumer INSTANCE = new FetchGiftCardsErrorConsumer();

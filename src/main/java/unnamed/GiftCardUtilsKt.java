@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class GiftCardUtilsKt {
    /**
@@ -54,7 +55,7 @@ public final class GiftCardUtilsKt {
     */
    public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver, boolean enableEmptyMessages) {
       Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
-      DataState<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);
+      Pair<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);
       List<String> messages = new ArrayList<>();
       boolean hasServerError = false;
       Integer code = dataState.getFirst();

@@ -150,6 +150,40 @@ public abstract class ModalActivity<T extends ViewDataBinding> extends BaseActiv
                 HeaderComponent.Element.LEFT_OUTER_ICON, listener);
     }
 
+    public void setNavigationIcon(@DrawableRes int icon) {
+        setBackIcon(icon);
+    }
+
+    public void setNavigationClickListener(@Nullable View.OnClickListener listener) {
+        setLeftIconClickListener(listener);
+    }
+
+    /** The header style a page asks for; the modal header has one style, so it is only kept. */
+    @Nullable
+    public String toolbarVariation;
+
+    public void setToolbarVariation(@Nullable String variation) {
+        toolbarVariation = variation;
+    }
+
+    public void closeModal() {
+        finish();
+    }
+
+    public void retry() {
+        recreate();
+    }
+
+    @NonNull
+    public AppComponent getAppComponent() {
+        return getVsApplication().getComponent();
+    }
+
+    /** Whether the user is signed in; entryPoint names the page asking. */
+    public boolean isSignedIn(@NonNull android.app.Activity activity, @Nullable String entryPoint) {
+        return getVsApplication().getAccountSession().isLoggedIn();
+    }
+
     public void setRightIconLabel(int label) {
         modalBinding.headerBinding.header.setElementContentDescription(
                 HeaderComponent.Element.RIGHT_OUTER_ICON, getString(label));

@@ -26,17 +26,7 @@ public final class ModuleCallbacks {
         }
     }
 
-    public interface Listener {
-        default void onSessionExpired(@Nullable String sessionExpirationTime) {}
-
-        default void onAuthenticationSucceeded() {}
-
-        default void onAuthenticationCancelled() {}
-
-        default void onAuthenticationDismissed() {}
-
-        default void onDismissed() {}
-
+    public interface Listener extends FingerprintAuthDialog.Listener {
         /** The session was loaded; the screen reloads what depends on it. */
         default void reloadUserData() {}
 

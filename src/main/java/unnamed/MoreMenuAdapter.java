@@ -197,12 +197,12 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             menuHolder.binding.toggle.setOnCheckedChangeListener(null);
             if (userSession.isLoggedIn()) {
                 if (!menuHolder.binding.toggle.isChecked())
-                    menuHolder.binding.toggle.toggle(false);
+                    menuHolder.binding.toggle.toggle();
             }
             // Checking it while touch ID is unsupported asks for it instead. Otherwise
             // onTouchIdToggled fires only when the new state differs from isLoggedIn(): checked
             // while logged out, or unchecked while logged in.
-            menuHolder.binding.toggle.setOnCheckedChangeListener(isChecked -> {
+            menuHolder.binding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if(isChecked && !touchIdSupported)
                     listener.onTouchIdRequested();
                 else if((isChecked || userSession.isLoggedIn()) && (!isChecked || (isChecked && !userSession.isLoggedIn())))

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 public final class OfferResolver {
 
@@ -106,7 +107,7 @@ public final class OfferResolver {
         return true;
     }
 
-    public static final Single<DataState<List<AppliedOffer>, List<CheckoutError>>> loadOffers(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
+    public static final Single<Pair<List<AppliedOffer>, List<CheckoutError>>> loadOffers(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
         Single<List<AppliedOffer>> parentOffersSource = AddressSearchFactory.getParentOffers();
         // A missing parent source is replaced by a single empty list. The map below then still
         // runs, and alerts from the order alone are still built.
@@ -129,7 +130,7 @@ public final class OfferResolver {
      * Only selected shipment offers are merged with the parent offers, but alerts come from the
      * status of every shipment offer.
      */
-    private static DataState<List<AppliedOffer>, List<CheckoutError>> buildOffersAndAlerts(SimpleCheckoutOrderDetail simpleCheckoutOrderDetail, StringResolver stringResolver, List<AppliedOffer> parentOffers) {
+    private static Pair<List<AppliedOffer>, List<CheckoutError>> buildOffersAndAlerts(SimpleCheckoutOrderDetail simpleCheckoutOrderDetail, StringResolver stringResolver, List<AppliedOffer> parentOffers) {
         Object obj;
         List<ShipmentOffer> shipmentOffers = simpleCheckoutOrderDetail.getShipmentOffers();
         ArrayList<ShipmentOffer> arrayList = null;
@@ -180,7 +181,7 @@ public final class OfferResolver {
                 }
             }
         }
-        return new DataState<>(combinedOffers, arrayList3);
+        return new Pair<>(combinedOffers, arrayList3);
     }
 
     /**

@@ -130,7 +130,7 @@ public object OfferUtils {
 
     fun hasPassed(time: Long): Boolean {
         // Inclusive, so a time equal to now counts as passed.
-        return Clock.now() >= time
+        return System.currentTimeMillis() / 1000 >= time
     }
 
     public fun markDuplicated(item: ModuleTag) {

@@ -33,7 +33,7 @@ public final class OnboardingBackgroundMediaFragment extends MediaBindingFragmen
             OnboardingBackgroundMediaFragment onboardingBackgroundMediaFragment = new OnboardingBackgroundMediaFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("EXTRA_ONBOARDING_ITEM", onboardingItem);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             onboardingBackgroundMediaFragment.setArguments(bundle);
             return onboardingBackgroundMediaFragment;
         }
@@ -73,7 +73,7 @@ public final class OnboardingBackgroundMediaFragment extends MediaBindingFragmen
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this.$_$_viewCache;
         if (hashMap != null) {
             hashMap.clear();

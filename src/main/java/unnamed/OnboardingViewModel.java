@@ -9,6 +9,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Drives onboarding: loads pages from the disk-cached onboarding.json, picks a flow from stored
@@ -19,7 +20,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     public MutableLiveData<OnboardingItem> selectedItemLiveData;
     public MutableLiveData<Boolean> welcomeOfferLiveData;
     public final DataKit dataKit;
-    public MutableLiveData<DataState<Boolean, OnboardingItem>> authenticationLiveData;
+    public MutableLiveData<Pair<Boolean, OnboardingItem>> authenticationLiveData;
 
     public MutableLiveData<Boolean> fallbackLiveData;
     public ArrayQueue<Integer> pageHistory;
@@ -138,7 +139,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
         return SettingsStore.getBooleanValueWithDefaults(dataKit.getDataStore(), "KEY_USER_NEW_ONBOARDING_AUTHENTICATION_FLOW_INITIATED", false, 2, null);
     }
 
-    public final MutableLiveData<DataState<Boolean, OnboardingItem>> getAuthenticationLiveData() {
+    public final MutableLiveData<Pair<Boolean, OnboardingItem>> getAuthenticationLiveData() {
         return this.authenticationLiveData;
     }
 
@@ -185,7 +186,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
                                 if (item != null) {
                                     // Posts only the first authentication item; without one, the
                                     // whole list is posted instead.
-                                    getAuthenticationLiveData().postValue(new DataState(Boolean.TRUE, item));
+                                    getAuthenticationLiveData().postValue(new Pair(Boolean.TRUE, item));
                                 } else {
                                     getItemsLiveData().postValue(list);
                                 }

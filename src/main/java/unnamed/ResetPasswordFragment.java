@@ -61,7 +61,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
     @Override
     public void hideProgress() {
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorLayout.setVisibility(View.GONE);
+                .container.setVisibility(View.GONE);
     }
 
     @Override
@@ -104,21 +104,21 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
     @Override
     public void showErrorMessage(@Nullable String errMessage) {
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorLayout.setVisibility(View.VISIBLE);
+                .container.setVisibility(View.VISIBLE);
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorText.setText(errMessage);
+                .message.setText(errMessage);
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorLayout.announceForAccessibility(errMessage);
+                .container.announceForAccessibility(errMessage);
     }
 
     @Override
     public void showHighLevelError() {
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorLayout.setVisibility(View.VISIBLE);
+                .container.setVisibility(View.VISIBLE);
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorText.setText(this.getString(R.string.error_sign_in_high_level));
+                .message.setText(this.getString(R.string.error_sign_in_high_level));
         ((FragmentResetpasswordBinding) this.binding).errorBanner
-                .errorLayout.announceForAccessibility(this.getString(R.string.error_sign_in_high_level));
+                .container.announceForAccessibility(this.getString(R.string.error_sign_in_high_level));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning to the screen records it again.
-        VSApplication.globalState.setCurrentPage("Reset Password");
+        VSApplication.globalState.setPage("Reset Password");
         this.getPageTracker().trackState("Reset Password", null, null);
     }
 
@@ -206,11 +206,11 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
     @Override
     public void showGenericError() {
         ((FragmentResetpasswordBinding) binding).errorBanner
-                .errorLayout.setVisibility(View.VISIBLE);
+                .container.setVisibility(View.VISIBLE);
         ((FragmentResetpasswordBinding) binding).errorBanner
-                .errorText.setText(getString(R.string.error_high_level_generic));
+                .message.setText(getString(R.string.error_high_level_generic));
         ((FragmentResetpasswordBinding) binding).errorBanner
-                .errorLayout.announceForAccessibility(
+                .container.announceForAccessibility(
                 getString(R.string.error_high_level_generic));
     }
 

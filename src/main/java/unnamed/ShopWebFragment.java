@@ -889,7 +889,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
 
     public final void observeOffers() {
         shopViewModel.getModulesState().observe(this, tile -> {
-            offersList = shopViewModel.collectSubItems(tile.getModules());
+            offersList = shopViewModel.collectSubItems(tile.getFirst());
             binding.offerTray.setAssociatedOffer(offersList);
         });
     }

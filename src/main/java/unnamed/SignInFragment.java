@@ -111,7 +111,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     @Override
     public void onStart() {
         super.onStart();
-        VSApplication.globalState.setScreenName("Sign In");
+        VSApplication.globalState.setPage("Sign In");
 
         getScreenTracker().trackScreen("Sign In", null, null);
     }
@@ -401,7 +401,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
 
     @Override
     public void promptFingerprintSetup() {
-        ((BaseActivity) getActivity()).showErrorAlert(null,
+        ((BaseActivity) getActivity()).displayErrorMessageAlert(null,
             getString(R.string.message_no_fingerprint_setup),
             getString(R.string.label_settings),
             getString(R.string.label_dismiss),

@@ -49,24 +49,32 @@ public class LoadingFragment extends Fragment implements LoadingFragmentPresente
         loadingText = view.findViewById(R.id.adsnac_tv_loading);
         reloadView = (ConfigurationReloadView) view.findViewById(R.id.adsnac_configuration_reload);
         reloadView.setReloadState(this);
-        setLoadingState();
+        if (errorState) {
+            setErrorState();
+        } else {
+            setLoadingState();
+        }
         return view;
     }
 
+    public boolean errorState;
+
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered for the whole life of the screen: the answer may come before it is resumed.
         bus.register(this);
     }
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
         bus.unregister(this);
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
     public void setLoadingState() {
+        errorState = false;
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
             loadingText.setVisibility(View.VISIBLE);
@@ -76,6 +84,7 @@ public class LoadingFragment extends Fragment implements LoadingFragmentPresente
 
     @Override
     public void setErrorState() {
+        errorState = true;
         if (progress != null) {
             progress.setVisibility(View.GONE);
             loadingText.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ class FirebaseMessagingServiceClass : FirebaseMessagingService() {
 
         // Returning here, before the Localytics call, means pushes received while SEND_PUSH is off
         // are neither tracked nor shown.
-        if (!settingsStore.getBooleanValue("SEND_PUSH"))
+        if (!settingsStore.getBoolean("SEND_PUSH"))
             return
 
         // Pass the message into Localytics

@@ -13,7 +13,6 @@ import unnamed.ActivityLauncher
 import unnamed.AppLabelConfig
 import unnamed.AppViewModelFactory
 import unnamed.BaseActivity
-import unnamed.DataState
 import unnamed.ModuleCallbacks
 import unnamed.OnboardingAuthenticationFragment
 import unnamed.OnboardingExperienceFragment
@@ -93,9 +92,9 @@ class NewOnboardingExperienceActivity : BaseActivity() {
         }
     }
 
-    private fun showResultFragment(info: DataState<Boolean, OnboardingItem>) {
+    private fun showResultFragment(info: Pair<Boolean, OnboardingItem>) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, OnboardingAuthenticationFragment.newInstance(info.getSecond(), info.getFirst()))
+            .replace(R.id.fragment_container, OnboardingAuthenticationFragment.newInstance(info.second, info.first))
             .commit()
     }
 

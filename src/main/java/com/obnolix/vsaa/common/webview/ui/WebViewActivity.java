@@ -62,7 +62,7 @@ import unnamed.NavigationViewModelFactory;
 import unnamed.ShopUrlController;
 import unnamed.ShopFragmentListener;
 import unnamed.ThankYouTracker;
-import unnamed.MenuItem2;
+import unnamed.MenuItem;
 import unnamed.AccountSessionView;
 import unnamed.DashboardModulesViewModel;
 import unnamed.WebViewBinding;
@@ -148,7 +148,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
     @Override
     public void dismissOffers() {
         if (binding.offerTray != null && binding.offerTray.getVisibility() == View.VISIBLE) {
-            binding.offerTray.dismiss();
+            binding.offerTray.hide();
         }
     }
 
@@ -238,7 +238,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
         modulePresenter = new OfferTrayPresenter(mm, getVsApplication().getOfferRepository());
         binding.progressBar.setProgressBarListener(this);
         binding.moduleLoaderView.setOnClickListener(this);
-        scrollableView = binding.webView;
+        scrollTarget = binding.webView;
         binding.backButton.setOnClickListener(this);
         binding.forwardButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
@@ -418,9 +418,9 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            scrollableView.computeScroll();
-            boolean scrollingDown = (distanceY > 0 && headerVisible && !headerAnimating);
-            boolean scrollingUp = (distanceY < 0 && !headerVisible && !headerAnimating);
+            scrollTarget.computeScroll();
+            boolean scrollingDown = (distanceY > 0 && headerShown && !headerAnimating);
+            boolean scrollingUp = (distanceY < 0 && !headerShown && !headerAnimating);
             if (scrollingDown) {
 
                 WebViewActivity.this.hideHeader();
@@ -610,7 +610,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
     public void openOffers() {
         final Intent intent = new Intent(WebViewActivity.this, DashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.putExtra(EXTRA_NAV_TYPE, (Parcelable) MenuItem2.MenuItemType.Offers);
+        intent.putExtra(EXTRA_NAV_TYPE, (Parcelable) MenuItem.MenuItemType.Offers);
         ActivityLauncher.launchForResult(WebViewActivity.this, intent, 0);
         finish();
     }
@@ -659,7 +659,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
     @Override
     public void onHeaderReady() {
-        setLeftIcon(R.drawable.app_ico_close_black);
+        setBackIcon(R.drawable.app_ico_close_black);
         setLeftIconClickListener(view -> finish());
         getLeftIcon().setNextFocusDownId(R.id.txt_registered_customers_header);
         getLeftIcon().setNextFocusUpId(getHeaderLabel().getId());
@@ -721,7 +721,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
     @Override
     public void hideHeader() {
-        if (!headerVisible) {
+        if (!headerShown) {
             return;
         }
 
@@ -739,7 +739,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                headerVisible = false;
+                headerShown = false;
                 headerAnimating = false;
             }
 
@@ -764,7 +764,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
     @Override
     public void showHeader() {
-        if (headerVisible) {
+        if (headerShown) {
             return;
         }
 
@@ -782,7 +782,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
             @Override
             public void onAnimationEnd(final Animator animation) {
-                headerVisible = true;
+                headerShown = true;
                 headerAnimating = false;
             }
 
@@ -807,7 +807,7 @@ public class WebViewActivity extends PortraitModalActivity<WebViewBinding>
 
     public final void observeOffers() {
         viewModel.getModulesState().observe(this, moduleDataDataState -> {
-            associatedOffers = viewModel.collectSubItems(moduleDataDataState.getData());
+            associatedOffers = viewModel.collectSubItems(moduleDataDataState.getFirst());
             binding.offerTray.setAssociatedOffer(associatedOffers);
 
         });
