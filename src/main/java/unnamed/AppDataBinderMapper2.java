@@ -273,13 +273,13 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FINGERPRINTLAYOUTBAR: {
         if ("layout/fingerprint_layout_bar_0".equals(tag)) {
-          return new FingerprintLayoutBarBinding(bindingComponent, view);
+          return new FingerprintToggleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fingerprint_layout_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATEACCOUNT: {
         if ("layout/fragment_create_account_0".equals(tag)) {
-          return new CreateAccountFragmentBinding(bindingComponent, view);
+          return new CreateAccountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
       }
@@ -291,7 +291,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FRAGMENTLBAWEBVIEW: {
         if ("layout/fragment_lbawebview_0".equals(tag)) {
-          return new LbaWebViewFragmentBinding(bindingComponent, view);
+          return new WebViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lbawebview is invalid. Received: " + tag);
       }
@@ -339,7 +339,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FRAGMENTRESETPASSWORD: {
         if ("layout/fragment_resetpassword_0".equals(tag)) {
-          return new ResetPasswordFragmentBinding(bindingComponent, view);
+          return new FragmentResetpasswordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_resetpassword is invalid. Received: " + tag);
       }
@@ -357,7 +357,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FRAGMENTSIGNIN: {
         if ("layout/fragment_signin_0".equals(tag)) {
-          return new SigninFragmentBinding(bindingComponent, view);
+          return new SignInBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signin is invalid. Received: " + tag);
       }
@@ -501,7 +501,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_SHOPWEBVIEWVIEW: {
         if ("layout/shop_webview_view_0".equals(tag)) {
-          return new ShopWebViewBinding(bindingComponent, view);
+          return new ShopWebviewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for shop_webview_view is invalid. Received: " + tag);
       }
@@ -513,7 +513,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_VIEWHIGHLEVELERROR: {
         if ("layout/view_high_level_error_0".equals(tag)) {
-          return new HighLevelErrorViewBinding(bindingComponent, view);
+          return new ErrorLayoutBindingBase(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_high_level_error is invalid. Received: " + tag);
       }
@@ -530,19 +530,19 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
     switch(localizedLayoutId) {
       case  LAYOUT_VIEWPASSWORDSTRENGTH: {
         if ("layout/view_password_strength_0".equals(tag)) {
-          return new PasswordStrengthViewBinding(bindingComponent, view);
+          return new PasswordStrengthBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_password_strength is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSIGNINCREATEACCOUNT: {
         if ("layout/view_sign_in_create_account_0".equals(tag)) {
-          return new SignInCreateAccountViewBinding(bindingComponent, view);
+          return new CreateAccountBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_create_account is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSIGNINGUESTCHECKOUT: {
         if ("layout/view_sign_in_guest_checkout_0".equals(tag)) {
-          return new SignInGuestCheckoutViewBinding(bindingComponent, view);
+          return new GuestCheckoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_guest_checkout is invalid. Received: " + tag);
       }

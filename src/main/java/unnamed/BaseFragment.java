@@ -33,6 +33,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         return binding;
     }
 
+    /** Inflates the layout into binding and returns its root view, for onCreateView. */
+    @NonNull
+    public final android.view.View inflateView(@NonNull LayoutInflater inflater, @LayoutRes int layoutId, @Nullable ViewGroup container) {
+        return inflateBinding(inflater, layoutId, container).getRoot();
+    }
+
     public final void addSubscription(@NonNull Disposable disposable) {
         subscriptions.add(disposable);
     }

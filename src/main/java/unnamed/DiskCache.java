@@ -123,4 +123,20 @@ public class DiskCache {
         String name = namesByType.remove(type);
         if (name != null) remove(name);
     }
+
+    /**
+     * Kotlin default-argument form of load (base3, for ForceUpdatePresenter): mask bit 1 gives the
+     * default name (the type's simple name), bit 2 no bundled asset.
+     */
+    public static @NonNull <T> Single<T> get(@NonNull DiskCache cache, @NonNull Class<T> type, @Nullable String name, @Nullable String assetName, int mask, @Nullable Object unused) {
+        if ((mask & 2) != 0) name = type.getSimpleName();
+        if ((mask & 4) != 0) assetName = null;
+        return cache.load(type, name, assetName);
+    }
+
+    /** Kotlin default-argument form of put for one item: mask bit 0 gives the default name (the item's simple class name). */
+    public static @NonNull Completable put(@NonNull DiskCache cache, @Nullable String name, @NonNull Object item, int mask, @Nullable Object unused) {
+        if ((mask & 1) != 0) name = item.getClass().getSimpleName();
+        return cache.put(name, item);
+    }
 }

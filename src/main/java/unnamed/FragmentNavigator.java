@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obnolix.vsaa.R;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class FragmentNavigator {
      * LinkedHashMap keeps first-insertion order; putting an existing key replaces its action but
      * keeps its position.
      */
-    public static Map<NavigationDestination, Function1<Bundle, Unit>> navigationActions = new LinkedHashMap<>();
+    public static Map<NavigationDestination, Function1<? super Bundle, Unit>> navigationActions = new LinkedHashMap<>();
     public static int containerId;
     public static FragmentManager fragmentManager;
 
@@ -101,7 +103,7 @@ public final class FragmentNavigator {
      */
     public static final void performNavigation(NavigationDestination navigationToPerform, Bundle bundle) {
         Intrinsics.checkNotNullParameter(navigationToPerform, "navigationToPerform");
-        Function1<Bundle, Unit> function1 = navigationActions.get(navigationToPerform);
+        Function1<? super Bundle, Unit> function1 = navigationActions.get(navigationToPerform);
         if (function1 != null) {
             function1.invoke(bundle);
         }

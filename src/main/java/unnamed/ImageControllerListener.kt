@@ -11,11 +11,11 @@ import com.facebook.imagepipeline.image.ImageInfo
  * one hides the view (hideImageOnFailure) or takes the failure image's ratio. Both reach the
  * component's ImageResultListeners.
  */
-class ImageControllerListener(private val component: ImageComponent) : BaseControllerListener<ImageInfo>() {
+class ImageControllerListener(private val component: ImageComponent) : BaseControllerListener<Any>() {
 
-    override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+    override fun onFinalImageSet(id: String?, imageInfo: Any?, animatable: Animatable?) {
         component.visibility = View.VISIBLE
-        component.applyAspectRatio(imageInfo?.let { ImageSizeInfo.of(it) })
+        component.applyAspectRatio((imageInfo as? ImageInfo)?.let { ImageSizeInfo.of(it) })
         component.imageResultListeners.toList().forEach { it.onImageLoaded() }
     }
 

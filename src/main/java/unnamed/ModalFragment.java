@@ -1,19 +1,39 @@
 package unnamed;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
-/** A fragment shown as a modal page inside the sign-in activity. */
-public abstract class ModalFragment<T extends ViewDataBinding> extends BaseFragment<T> {
-
-    public boolean dismissed = false;
-
-    /** Back was pressed on this page. */
-    public void dismiss() {
-        dismissed = true;
-    }
-
-    /** The activity is finishing with this page on top. */
-    public void onDismissed() {
-        dismissed = true;
-    }
+/**
+ * The create-account page as its validator (AccountFormValidator) drives it: field errors,
+ * password rules and strength, fingerprint toggle, result.
+ */
+public interface ModalFragment {
+    void setFingerprintToggle(boolean outOfSync);
+    void showRestrictedPasswordError();
+    void updateUppercaseRequirement(boolean met);
+    void updateLowercaseRequirement(boolean met);
+    void updateNumberRequirement(boolean met);
+    void updateLengthRequirement(boolean met);
+    void updateNoNameRequirement(boolean met);
+    void showPasswordRequirementError();
+    void setRepeatRuleMet(boolean met);
+    void setRepeatRuleState(boolean met);
+    void showError(@Nullable String message);
+    void onCreateAccountSuccess();
+    void focusFirstInvalidField(boolean firstNameValid, boolean emailValid, boolean passwordValid, boolean rulesMet);
+    void showFirstNameError();
+    void showFirstNameInvalidError(boolean fromSubmit);
+    void navigateToNextScreen();
+    void showEmailInUseError();
+    void onCancelled();
+    void onCancel();
+    void announcePasswordErrors(boolean length, boolean uppercase, boolean lowercase, boolean number,
+                                boolean repeat, boolean noName, boolean restricted);
+    void showPasswordError();
+    void resetRequirements();
+    void showNetworkError(boolean isOffline);
+    void showUsernameEmptyError();
+    void showUsernameInvalidError();
+    void stopLoading();
+    void showFingerprintSetupPrompt();
+    void showPasswordStrength(int strength);
 }

@@ -611,7 +611,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
 
-        return inflateBinding(inflater, com.obnolix.vsaa.R.layout.shop_webview_view, container);
+        return inflateView(inflater, com.obnolix.vsaa.R.layout.shop_webview_view, container);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
-        rootView = inflateBinding(inflater, R.layout.fragment_signin,
+        rootView = inflateView(inflater, R.layout.fragment_signin,
             container);
 
         // Resolve Presenter Dependencies.

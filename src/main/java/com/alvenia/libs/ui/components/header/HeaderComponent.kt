@@ -53,7 +53,7 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
         getChildView(ViewIds.component_header_right_text_cta) as AppCompatTextView,
         getChildView(ViewIds.component_header_right_icon_2) as IconComponent,
         getChildView(ViewIds.component_header_right_icon_1) as IconComponent)
-    ViewAccessibilityChain.linkAccessibilityTraversal(views)
+    ViewAccessibilityChain.linkAccessibilityTraversal(*views)
   }
 
   fun getElementView(element: Element): View? {
