@@ -39,8 +39,6 @@ public class AbActiveService implements AbActiveServiceManager {
         @SerializedName("service") public String service;
         @SerializedName("enabled") public boolean enabled;
         @SerializedName("rolloutPercent") public int rolloutPercent;
-        /** Whether this device is in the rollout (computed by the server). */
-        @SerializedName("active") public boolean active;
         /** The server's variant for this device ("A" or "B"). */
         @SerializedName("variant") public String variant;
     }
@@ -79,11 +77,11 @@ public class AbActiveService implements AbActiveServiceManager {
         return load();
     }
 
-    /** The server computes the answer for this device, so a stored answer needs only its flag. */
+    /** On when the stored answer is enabled with a rollout above zero. */
     @Override
     public boolean isEnabled() {
         ActiveService a = answer;
-        return a != null && a.enabled && a.active;
+        return a != null && a.enabled && a.rolloutPercent > 0;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewIds2 as ViewIds
+import com.obnolix.vsaa.R
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -275,7 +277,7 @@ class AddressFormFragment : AbstractPageFragment() {
             savedInstanceState: Bundle?
     ): View? {
 
-        contentView = inflateLayout(inflater, container, CheckoutLayouts.fragment_edit_address)
+        contentView = inflateLayout(inflater, container, R.layout.fragment_edit_address)
         setViewModel(viewModel)
         observeViewModel(viewModel)
 
@@ -289,7 +291,7 @@ class AddressFormFragment : AbstractPageFragment() {
         // read and select the state code.
         contentView.findViewById<InputComponent>(ViewIds.address_form_state_input_dropdown).setOptions(
             hint = getString(StringResources.checkout_address_form_state_input_dropdown),
-            options = resources.getStringArray(ArrayResources.state_picker_list)
+            options = resources.getStringArray(R.array.state_picker_list)
         )
 
         contentView.findViewById<RecyclerView>(ViewIds.address_high_level_alert_list).apply{
@@ -580,7 +582,7 @@ class AddressFormFragment : AbstractPageFragment() {
         // order as state_picker_list shown in the dropdown; position 2 picks the third short code.
         // A null position becomes -1, and getOrNull turns that into a null region instead of
         // throwing.
-        addressModel.region = mainView?.findViewById<InputComponent>(ViewIds.address_form_state_input_dropdown)?.getSelectedSpinnerPosition().let { resources.getStringArray(ArrayResources.state_picker_list_short_form).getOrNull(it ?: -1)?.trim() }
+        addressModel.region = mainView?.findViewById<InputComponent>(ViewIds.address_form_state_input_dropdown)?.getSelectedSpinnerPosition().let { resources.getStringArray(R.array.state_picker_list_short_form).getOrNull(it ?: -1)?.trim() }
         addressModel.city = mainView?.findViewById<InputComponent>(ViewIds.address_form_city_input)?.getText()?.toString()?.trim()
         addressModel.postalCode = mainView?.findViewById<InputComponent>(ViewIds.address_form_zip_code_input)?.getText()?.toString()?.trim()
     }
@@ -700,7 +702,7 @@ class AddressFormFragment : AbstractPageFragment() {
         // with Locale.US, so " ca " matches "CA" whatever the device locale. With no match,
         // indexOfFirst gives -1, which is passed on unchanged.
         val code = stateCode?.trim()?.lowercase(Locale.US) ?: return
-        val position = resources.getStringArray(ArrayResources.state_picker_list_short_form)
+        val position = resources.getStringArray(R.array.state_picker_list_short_form)
             .map { it.trim().lowercase(Locale.US) }
             .indexOfFirst { it == code }
         view?.findViewById<InputComponent>(ViewIds.address_form_state_input_dropdown)?.setSpinnerSelection(position)

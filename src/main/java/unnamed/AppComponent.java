@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obnolix.vsaa.common.VSApplication;
 import com.obnolix.vsaa.di.module.ApplicationModule;
@@ -61,5 +62,32 @@ public interface AppComponent {
 
     @NonNull
     LocalyticsAnalyticsTracker getPushHandler();
+
+    @NonNull
+    KeyStoreCryptoProvider getNetworkState();
+
+    @NonNull
+    PreferenceStore getPreferenceStore();
+
+    // Sub-graphs (they share this component's bindings).
+
+    @NonNull
+    SessionComponent sessionComponent();
+
+    @NonNull
+    default SessionComponent getSessionComponent() {
+        return sessionComponent();
+    }
+
+    @NonNull
+    AccountComponent getAccountComponent();
+
+    @NonNull
+    NetworkComponent getNetworkComponent();
+
+    /** Hands an event to the application's message queue (see VSApplication.postEvent). */
+    default void postEvent(@Nullable TrackingListener event) {
+        VSApplication.getInstance().postEvent(event);
+    }
 
 }

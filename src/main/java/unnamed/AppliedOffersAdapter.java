@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffe
    public AppliedOffersAdapter.AppliedOfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      View view = inflater.inflate(CheckoutLayouts.list_item_applied_offer, parent, false);
+      View view = inflater.inflate(R.layout.list_item_applied_offer, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026      false\n            )");
       return new AppliedOffersAdapter.AppliedOfferViewHolder(view);
    }

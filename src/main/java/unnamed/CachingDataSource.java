@@ -59,8 +59,8 @@ public class CachingDataSource implements ApiService {
 
     public <T> Observable<T> getCached(final String key) {
         Object cachedData = memoryCache.get(key);
-        // Both branches emit one value; a missing key emits null.
-        return cachedData == null ? Observable.just((T) null) : Observable.just((T) cachedData);
+        // A hit emits the cached value; a missing key emits nothing (RxJava 2 allows no null item).
+        return cachedData == null ? Observable.<T>empty() : Observable.just((T) cachedData);
     }
 
     public final <T> Observable<T> fetch(final String key, Observable<T> input, final boolean cacheFirst, boolean refreshIfEmpty) {

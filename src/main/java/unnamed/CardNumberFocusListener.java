@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.widget.RelativeLayout;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
@@ -26,10 +27,10 @@ public final class CardNumberFocusListener implements InputComponent.FocusTransf
     public void onFocusChanged(InputComponent inputComponent, boolean z) {
         Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).resetInputState();
-        ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).setHelperText(this.fragment.getString(GiftCardStrings.card_number_mandatory));
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).setHelperText(this.fragment.getString(R.string.card_number_mandatory));
         RelativeLayout relativeLayout = this.binding.firstInput;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "cardNumberInput");
-        relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_number_content_description));
+        relativeLayout.setContentDescription(this.fragment.getString(R.string.enter_gift_card_number_content_description));
     }
 
     /**

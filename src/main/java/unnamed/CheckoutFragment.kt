@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obnolix.vsaa.R
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -246,7 +247,7 @@ class CheckoutFragment : AbstractPageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflateLayout(inflater, container, CheckoutLayouts.fragment_checkout)
+        val view = inflateLayout(inflater, container, R.layout.fragment_checkout)
         val viewModel = viewModelInstance.also(::setViewModel)
 
         val errorsAdapter = HighLevelAlertAdapter()

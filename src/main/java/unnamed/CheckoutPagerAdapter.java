@@ -15,7 +15,7 @@ public final class CheckoutPagerAdapter extends OnboardingPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each call creates a new fragment for the item at that position.
-        Fragment b = OnboardingBackgroundMediaFragment.Companion.newInstance(getItem2(position));
+        Fragment b = OnboardingBackgroundMediaFragment.Companion.newInstance(getOnboardingItem(position));
         return b;
     }
 }

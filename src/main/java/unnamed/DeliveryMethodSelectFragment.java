@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View contentView = inflateLayout(inflater, viewGroup, LayoutResources.fragment_delivery_method_select);
+        final View contentView = inflateLayout(inflater, viewGroup, R.layout.fragment_delivery_method_select);
         RecyclerView alertList = (RecyclerView) contentView.findViewById(ViewIds3.delivery_method_select_high_level_alert_list);
         Intrinsics.checkNotNullExpressionValue(alertList, "contentView.delivery_met\u2026ect_high_level_alert_list");
         alertList.setAdapter(new HighLevelAlertAdapter(0));

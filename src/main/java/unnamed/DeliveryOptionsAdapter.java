@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
     Intrinsics.checkNotNullParameter(parent, "parent");
     final View inflaterView = LayoutInflater
             .from(parent.getContext())
-            .inflate(LayoutResources.list_item_delivery_method, parent, false);
+            .inflate(R.layout.list_item_delivery_method, parent, false);
     Intrinsics.checkNotNullExpressionValue(inflaterView, "inflater.inflate(R.layou\u2026ry_method, parent, false)");
 
     return new DeliveryOptionViewHolder(inflaterView);
@@ -92,25 +93,25 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
       Intrinsics.checkNotNullParameter(deliveryOption, "deliveryOption");
       View view = itemView;
       Intrinsics.checkNotNullExpressionValue(view, "itemView");
-      final ListItemMultiTextComponent deliveryOptionItemView = view.findViewById(GiftCardViewIds.delivery_method_item);
+      final ListItemMultiTextComponent deliveryOptionItemView = view.findViewById(R.id.delivery_method_item);
 
       deliveryOptionItemView.setPrimaryTextLabel(deliveryOption.getName());
       deliveryOptionItemView.setSecondaryTextLabel(
               deliveryOptionItemView.getContext().getString(
-                      GiftCardStrings.estimated_delivery_date,
+                      R.string.estimated_delivery_date,
                       deliveryOption.getEstimatedDeliveryDate()
               )
       );
       deliveryOptionItemView.setSecondaryTextLabelContentDescription(
               deliveryOptionItemView.getContext().getString(
-                      GiftCardStrings.estimated_delivery_date_content_description,
+                      R.string.estimated_delivery_date_content_description,
                       deliveryOption.getEstimatedDeliveryDate()
               )
       );
       // A price of 0.0 shows the free-shipping text rather than a formatted zero.
       deliveryOptionItemView.setMetaTextLabel(
               Intrinsics.areEqual(deliveryOption.getPrice(), 0.0) ?
-                      deliveryOptionItemView.getContext().getString(GiftCardStrings.checkout_shipping_free) :
+                      deliveryOptionItemView.getContext().getString(R.string.checkout_shipping_free) :
                       deliveryOption.getFormattedPrice()
       );
 
@@ -126,8 +127,8 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
 
       deliveryOptionItemView.setRightIconContentDescription(deliveryOptionItemView.getContext().getString(
               selected ?
-                      GiftCardStrings.selected_delivery_method_content_description :
-                      GiftCardStrings.unselected_delivery_method_content_description
+                      R.string.selected_delivery_method_content_description :
+                      R.string.unselected_delivery_method_content_description
       ));
 
       // The old listener is removed before the check state is set. Otherwise the recycled row's

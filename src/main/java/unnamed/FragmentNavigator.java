@@ -136,6 +136,16 @@ public final class FragmentNavigator {
         navigationActions.put(shoppingNavigation, navigationAction);
     }
 
+    /** Same as initialize: the shop activity's name for it. */
+    public static final void attach(FragmentManager fragmentManager2, int i) {
+        initialize(fragmentManager2, i);
+    }
+
+    /** Same as registerNavigationAction: the shop activity's name for it. */
+    public static final void register(NavigationDestination destination, Function1<? super Bundle, Unit> navigationAction) {
+        registerNavigationAction(destination, navigationAction);
+    }
+
     static {
         navigationActions.put(NavigationDestination.SHOP_CHECKOUT, createNavigationAction(ShopCheckoutFragmentProvider.INSTANCE));
         navigationActions.put(NavigationDestination.EDIT_ITEM, createNavigationAction(EditItemFragmentProvider.INSTANCE));

@@ -2,10 +2,18 @@ package unnamed;
 
 import android.os.Build;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.soloader.nativeloader.NativeLoader;
 import com.obnolix.vsaa.common.VSApplication;
 
 import java.io.IOException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class FrescoInitializer {
     public static final FrescoInitializer INSTANCE = new FrescoInitializer();
@@ -14,12 +22,12 @@ public final class FrescoInitializer {
      * Adds device and app identification headers to every image request sent through the client
      * built in initialize.
      */
-    public static final class DeviceHeaderInterceptor implements Interceptor2 {
+    public static final class DeviceHeaderInterceptor implements Interceptor {
         @Override
-        public Response3 intercept(Interceptor2.Chain chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            Request3 originalRequest = chain.request();
-            Request3.RequestBuilder builder = originalRequest.newBuilder();
+            Request originalRequest = chain.request();
+            Request.Builder builder = originalRequest.newBuilder();
             // HeaderAccessibility is called on every request, not once per client.
             String generateUniqueAppId = HeaderAccessibility.generateUniqueAppId();
             Intrinsics.checkNotNullExpressionValue(generateUniqueAppId, "VSUtils.generateUniqueAppId()");
@@ -36,7 +44,7 @@ public final class FrescoInitializer {
 
             // Manufacturer and model are joined by one space, and only an empty result drops the
             // header.
-            String deviceType = CollectionUtils.joinToString(Lists.listOf(new String[]{Build.MANUFACTURER, Build.MODEL}), " ", null, null, 0, null, null, 62, null);
+            String deviceType = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{Build.MANUFACTURER, Build.MODEL}), " ", "", "", -1, "...", null);
             if (deviceType.length() > 0) {
                 builder.addHeader("deviceType", deviceType);
             }
@@ -48,18 +56,18 @@ public final class FrescoInitializer {
         Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
         Intrinsics.checkNotNullParameter(frescoMemoryTrimmableRegistry, "frescoMemoryTrimmableRegistry");
 
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
-        // With level NONE the logging interceptor stays installed but logs nothing.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        // The first commit also installed okhttp's HttpLoggingInterceptor at level NONE (it logged
+        // nothing); okhttp's logging-interceptor is not served, so it is left out.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The header interceptor is added first, so the logger sees requests that already carry
         // the added headers.
         builder.addInterceptor(new DeviceHeaderInterceptor());
-        builder.addInterceptor(httpLoggingInterceptor);
 
-        PipelineConfig.ParentBuilder builder2 = ImagePipelineConfig.newBuilder(vsApplication, builder.build());
+        // Fresco's OkHttp backend (imagepipeline-okhttp3) is not served: OkHttpImageFetcher fetches
+        // the images through the client built here.
+        ImagePipelineConfig.Builder builder2 = ImagePipelineConfig.newBuilder(vsApplication).setNetworkFetcher(new OkHttpImageFetcher(builder.build()));
         builder2.setDownsampleEnabled(true);
-        builder2.setResizeEnabled(true);
+        builder2.setResizeAndRotateEnabledForNetwork(true);
 
         // Lets the passed registry ask the pipeline to trim its memory caches.
         builder2.setMemoryTrimmableRegistry(frescoMemoryTrimmableRegistry);
@@ -69,11 +77,11 @@ public final class FrescoInitializer {
         // shut down and restarted from the same builder with disk cache enabled, and the error is
         // logged rather than rethrown.
         try {
-            NativeLoader.loadLibrary();
+            NativeLoader.loadLibrary("imagepipeline");
         } catch (UnsatisfiedLinkError e) {
             // Native library failed to load: re-initialize with the fallback configuration
             Fresco.shutdown();
-            Fresco.initialize(vsApplication, builder2.toBuilder().setDiskCacheEnabled(true).build());
+            Fresco.initialize(vsApplication, builder2.setDiskCacheEnabled(true).build());
             Logger2.getInstance().logError(e, INSTANCE.getClass().getSimpleName());
         }
     }

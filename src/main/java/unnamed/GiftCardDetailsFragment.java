@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -239,7 +240,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The binding is kept in a field, and every later use checks it for null.
-    View view = this.inflateLayout(inflater, container, CheckoutLayouts.fragment_gift_card_details);
+    View view = this.inflateLayout(inflater, container, R.layout.fragment_gift_card_details);
     this.binding = ((BindingLayout) DataBindingUtil.bind(view));
 
     Activity activity = this.getActivity();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public final class GiftCardFragment extends AbstractPageFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle){
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = inflateView(inflater, container, CheckoutLayouts.fragment_add_gift_card);
+        View view = inflateView(inflater, container, R.layout.fragment_add_gift_card);
 
         HeaderComponent headerComponent = (HeaderComponent) view.findViewById(ViewIds3.add_gift_card_header);
         if(headerComponent != null) {
@@ -176,7 +177,7 @@ public final class GiftCardFragment extends AbstractPageFragment {
         if (isAddToProfileFlow) {
             TextView keepCardMessage = (TextView) view.findViewById(ViewIds3.keep_card_message);
             Intrinsics.checkNotNullExpressionValue(keepCardMessage, "contentView.keep_card_message");
-            keepCardMessage.setText(this.getString(GiftCardStrings.add_gift_card_save_message));
+            keepCardMessage.setText(this.getString(R.string.add_gift_card_save_message));
             TextView disclaimer = (AppCompatTextView)view.findViewById(ViewIds3.recaptcha_disclaimer_text_view);
             Intrinsics.checkNotNullExpressionValue(disclaimer, "contentView.recaptcha_disclaimer_text_view");
             disclaimer.setVisibility(8);

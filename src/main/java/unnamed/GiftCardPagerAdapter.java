@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public final class GiftCardPagerAdapter
     LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
     // attachToRoot is false. The view is added explicitly below so it can also be returned as the
     // page key.
-    View localView1 = localLayoutInflater.inflate(CheckoutLayouts.view_gift_card_details_viewpager, container, false);
+    View localView1 = localLayoutInflater.inflate(R.layout.view_gift_card_details_viewpager, container, false);
     Intrinsics.checkExpressionValueIsNotNull(localView1, "inflater.inflate(R.layou…wpager, container, false)");
     bindGiftCard(localView1, position);
     container.addView(localView1);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.util.List;
 
 /**
  * Sorts a link into what the app does with it: open outside, load in the shop web view, or hand
@@ -54,7 +53,7 @@ public final class LinkChecker {
         return LINK_EXTERNAL;
     }
 
-    private static boolean matchesAny(List<String> prefixes, String url) {
+    private static boolean matchesAny(String[] prefixes, String url) {
         if (prefixes == null) {
             return false;
         }

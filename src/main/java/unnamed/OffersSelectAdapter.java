@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
     public OfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext())
-                .inflate(LayoutResources.list_item_offers_select, viewGroup, false);
+                .inflate(R.layout.list_item_offers_select, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…rs_select, parent, false)");
         return new OfferViewHolder(inflate);
     }
@@ -90,12 +91,12 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final ListItemMultiTextComponent component =
-                    (ListItemMultiTextComponent) itemView.findViewById(IdResources.selected_offer);
+                    (ListItemMultiTextComponent) itemView.findViewById(R.id.selected_offer);
             if (offer.getImageUrl() == null) {
                 Context context = component.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 component.setThumbnailImage(
-                        DrawableResolver.resolve(context, DrawableResources.icon_generic_offer_thumbnail));
+                        DrawableResolver.resolve(context, R.drawable.icon_generic_offer_thumbnail));
             } else {
                 component.setThumbnailImage(offer.getImageUrl());
             }
@@ -141,7 +142,7 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
                 component.setPrimaryTextLabel(InputValidator.sanitize(offer.getDescription()));
                 component.setSecondaryTextLabel(InputValidator.sanitize(
                         component.getContext().getString(StringResources.see_details)));
-                component.findViewById(IdResources.component_list_item_secondary_text)
+                component.findViewById(R.id.component_list_item_secondary_text)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -156,7 +157,7 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
                 component.setSecondaryTextLabel(InputValidator.sanitize(offer.getDescription()));
                 // Cleared so a recycled row that last showed an offer with details no longer opens
                 // them.
-                component.findViewById(IdResources.component_list_item_secondary_text).setOnClickListener(null);
+                component.findViewById(R.id.component_list_item_secondary_text).setOnClickListener(null);
             }
         }
     }

@@ -10,6 +10,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives onboarding: loads pages from the disk-cached onboarding.json, picks a flow from stored
@@ -23,7 +26,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     public MutableLiveData<Pair<Boolean, OnboardingItem>> authenticationLiveData;
 
     public MutableLiveData<Boolean> fallbackLiveData;
-    public ArrayQueue<Integer> pageHistory;
+    public ArrayDeque<Integer> pageHistory;
     public final int maxHistorySize;
     public List<OnboardingItem> items = new ArrayList<>();
     public final AnalyticsTracker4 aepTracker;
@@ -37,7 +40,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
         this.fallbackLiveData = new MutableLiveData<>();
         // Two entries are enough for getCurrentPageName, which reads index 1.
         this.maxHistorySize = 2;
-        this.pageHistory = new ArrayQueue<>(maxHistorySize);
+        this.pageHistory = new ArrayDeque<>(maxHistorySize);
         Intrinsics.checkNotNullParameter(dataKit, "dataKit");
         Intrinsics.checkNotNullParameter(batchImageService, "batchImageService");
         Intrinsics.checkNotNullParameter(aepTracker, "aepTracker");
@@ -103,7 +106,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
         if (num != null) {
             // Returns an empty string when the index is null, has no item, or the item's page name
             // is null or empty.
-            OnboardingItem item = CollectionUtils.getOrNull(items, num.intValue());
+            OnboardingItem item = CollectionsKt.getOrNull(items, num.intValue());
             if (item != null && (pageName = item.getPageName()) != null && pageName.length() > 0) {
                 return pageName;
             }
@@ -113,7 +116,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
 
     public final String getCurrentPageName() {
         // Index 1 is the newer of the two retained entries.
-        return getPageNameAt(CollectionUtils.getOrNull(pageHistory, 1));
+        return getPageNameAt(CollectionsKt.getOrNull(pageHistory, 1));
     }
 
     public final void loadItems() {
@@ -127,7 +130,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
                         // wholesale.
                         if (list != null) {
                             itemsOf(OnboardingViewModel.this).clear();
-                            itemsOf(OnboardingViewModel.this).addAll(CollectionUtils.toList(list));
+                            itemsOf(OnboardingViewModel.this).addAll(CollectionsKt.toList(list));
                         }
                     }
                 }, LoadErrorIgnorer.INSTANCE);
@@ -136,7 +139,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final boolean isAuthFlowInitiated() {
-        return SettingsStore.getBooleanValueWithDefaults(dataKit.getDataStore(), "KEY_USER_NEW_ONBOARDING_AUTHENTICATION_FLOW_INITIATED", false, 2, null);
+        return dataKit.getDataStore().getBooleanValue("KEY_USER_NEW_ONBOARDING_AUTHENTICATION_FLOW_INITIATED", false);
     }
 
     public final MutableLiveData<Pair<Boolean, OnboardingItem>> getAuthenticationLiveData() {
@@ -148,7 +151,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     }
 
     public final boolean isWelcomeOfferFlowInitiated() {
-        return SettingsStore.getBooleanValueWithDefaults(dataKit.getDataStore(), "KEY_USER_NEW_ONBOARDING_WELCOME_OFFER_FLOW_INITIATED", false, 2, null);
+        return dataKit.getDataStore().getBooleanValue("KEY_USER_NEW_ONBOARDING_WELCOME_OFFER_FLOW_INITIATED", false);
     }
 
     public final MutableLiveData<Boolean> getWelcomeOfferLiveData() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.widget.RelativeLayout;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
@@ -25,10 +26,10 @@ public final class PinFocusListener implements InputComponent.FocusTransferListe
     public void onFocusChanged(InputComponent inputComponent, boolean z) {
         Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).resetInputState();
-        ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).setHelperText(this.fragment.getString(GiftCardStrings.pin_mandatory));
+        ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).setHelperText(this.fragment.getString(R.string.pin_mandatory));
         RelativeLayout relativeLayout = this.binding.secondInput;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "pinInput");
-        relativeLayout.setContentDescription(this.fragment.getString(GiftCardStrings.enter_gift_card_pin_content_description));
+        relativeLayout.setContentDescription(this.fragment.getString(R.string.enter_gift_card_pin_content_description));
     }
 
     /**

@@ -29,4 +29,9 @@ public interface PreferenceStore {
     void setOverride(String key, String value);
 
     void store(String key, String value);
+
+    /** Keeps {@code value} (a cookie) for {@code host}: it becomes the host's override. */
+    default void putString(String value, String host) {
+        setOverride(host, value);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obnolix.vsaa.R
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obnolix.vsaa.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
@@ -42,7 +43,7 @@ class SelectGiftCardFragment : AbstractPageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         observePdpUpdate(viewModel)
         val view = inflateLayout(inflater, container, R.layout.fragment_select_gift_card)
-        val giftCardsFragmentBinding = DataBindingUtil.bind<AbstractGiftCardsBinding>(view)
+        val giftCardsFragmentBinding = DataBindingUtil.bind<GiftCardBinding>(view)
         giftCardsFragmentBinding?.let {
             it.lifecycleOwner = viewLifecycleOwner
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -270,7 +271,7 @@ public final class SelectOffersFragment extends AbstractPageFragment {
                     Bundle savedInstanceState)
     {
         NullChecks.checkParameterIsNotNull(inflater, "inflater");
-        View contentView = this.inflateView(inflater, container, LayoutResources.fragment_select_offers);
+        View contentView = this.inflateView(inflater, container, R.layout.fragment_select_offers);
         // bind returns null when the layout has no data binding, and the binding steps below are
         // then skipped. The lifecycle owner is set before the view model so bound LiveData can
         // update the layout.

@@ -40,7 +40,7 @@ public class SessionManager implements ISessionManager {
         return preferences.getString(key, null);
     }
 
-    private void putString(String key, @Nullable String value) {
+    private void putValue(String key, @Nullable String value) {
         if (value == null) preferences.edit().remove(key).apply();
         else preferences.edit().putString(key, value).apply();
     }
@@ -54,18 +54,18 @@ public class SessionManager implements ISessionManager {
         credentials = stored != null ? gson.fromJson(stored, StoredCredentials.class) : null;
     }
 
-    @Override public void setPassword(@NonNull String password) { putString("password", password); }
+    @Override public void setPassword(@NonNull String password) { putValue("password", password); }
     @Override public @Nullable String getPassword() { return string("password"); }
 
     @Override
     public void setLoginMode(@NonNull UserSession userSession) {
         loginMode = userSession;
-        putString("login_mode", gson.toJson(userSession));
+        putValue("login_mode", gson.toJson(userSession));
     }
 
     @Override public @Nullable UserSession getLoginMode() { return loginMode; }
 
-    @Override public void setRefreshToken(@Nullable String refreshToken) { putString("refresh_token", refreshToken); }
+    @Override public void setRefreshToken(@Nullable String refreshToken) { putValue("refresh_token", refreshToken); }
     @Override public @Nullable String getRefreshToken() { return string("refresh_token"); }
 
     @Override public boolean isRememberMe() { return preferences.getBoolean("remember_me", false); }
@@ -76,24 +76,24 @@ public class SessionManager implements ISessionManager {
     @Override
     public void setCredentials(@Nullable StoredCredentials credentials) {
         this.credentials = credentials;
-        putString("credentials", credentials != null ? gson.toJson(credentials) : null);
+        putValue("credentials", credentials != null ? gson.toJson(credentials) : null);
     }
 
     @Override public @NonNull String getUsername() { String u = string("username"); return u != null ? u : ""; }
-    @Override public void setUsername(@NonNull String username) { putString("username", username); }
+    @Override public void setUsername(@NonNull String username) { putValue("username", username); }
 
     @Override
     public void saveCredentials(@Nullable String username, boolean rememberMe) {
-        putString("username", username);
+        putValue("username", username);
         setRememberMe(rememberMe);
     }
 
     @Override public @Nullable String getEmail() { return string("email"); }
     @Override public @Nullable String getToken() { return string("token"); }
 
-    public void setToken(@Nullable String token) { putString("token", token); }
+    public void setToken(@Nullable String token) { putValue("token", token); }
 
-    public void setEmail(@Nullable String email) { putString("email", email); }
+    public void setEmail(@Nullable String email) { putValue("email", email); }
 
     @Override public boolean isLoggedIn() { return getToken() != null && !isGuest(); }
     @Override public boolean isSignedIn() { return isLoggedIn(); }
@@ -119,10 +119,10 @@ public class SessionManager implements ISessionManager {
     }
 
     @Override public @Nullable String getAccountId() { return string("account_id"); }
-    @Override public void setAccountId(@NonNull String accountId) { putString("account_id", accountId); }
+    @Override public void setAccountId(@NonNull String accountId) { putValue("account_id", accountId); }
 
     @Override public @Nullable String getDeviceId() { return string("device_id"); }
-    @Override public void setDeviceId(@Nullable String deviceId) { putString("device_id", deviceId); }
+    @Override public void setDeviceId(@Nullable String deviceId) { putValue("device_id", deviceId); }
 
     @Override public boolean isEnabled() { return preferences.getBoolean("enabled", true); }
     @Override public void setEnabled(boolean enabled) { preferences.edit().putBoolean("enabled", enabled).apply(); }
@@ -141,7 +141,7 @@ public class SessionManager implements ISessionManager {
 
     @Override public @Nullable String getNonce() { return string("nonce"); }
 
-    public void setNonce(@Nullable String nonce) { putString("nonce", nonce); }
+    public void setNonce(@Nullable String nonce) { putValue("nonce", nonce); }
 
     @Override public boolean isActive() { return preferences.getBoolean("active", false); }
     @Override public void setActive(boolean active) { preferences.edit().putBoolean("active", active).apply(); }
@@ -186,7 +186,7 @@ public class SessionManager implements ISessionManager {
         editor.apply();
     }
 
-    @Override public void setValue(String key, String value) { putString(VALUE + key, value); }
-    @Override public void setOverride(String key, String value) { putString(OVERRIDE + key, value); }
+    @Override public void setValue(String key, String value) { putValue(VALUE + key, value); }
+    @Override public void setOverride(String key, String value) { putValue(OVERRIDE + key, value); }
     @Override public void store(String key, String value) { setValue(key, value); }
 }

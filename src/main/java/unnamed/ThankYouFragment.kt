@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obnolix.vsaa.R
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater

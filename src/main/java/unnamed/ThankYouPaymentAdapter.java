@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +167,7 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
     public PaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(CheckoutLayouts.list_item_thank_you_payment, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_thank_you_payment, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      \u2026      false\n            )");
         return new PaymentViewHolder(inflate);
     }

@@ -140,8 +140,8 @@ public final class StubServer {
             int bucket = Math.floorMod(who.hashCode(), 100);
             boolean enabled = bool(rollout, "enabled");
             boolean active = enabled && bucket < num(rollout, "rolloutPercent", 0);
-            return Res.json(200, obj("service", str(rollout, "service"), "enabled", enabled, "active", active,
-                    "variant", active ? "B" : "A", "bucket", bucket));
+            return Res.json(200, obj("service", str(rollout, "service"), "enabled", enabled,
+                    "rolloutPercent", num(rollout, "rolloutPercent", 0), "active", active, "variant", active ? "B" : "A", "bucket", bucket));
         }
         return Res.json(200, sub(file));
     }

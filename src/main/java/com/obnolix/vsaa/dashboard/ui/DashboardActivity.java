@@ -269,7 +269,7 @@ public class DashboardActivity
             dashboardViewModel.handleNativePath(pLink.href);
             final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (oldValue != newValue) {
-                getAnalyticsTracker().trackTabChange(oldValue, newValue);
+                getAnalyticsTracker().trackNativeLinkScreenViewed(oldValue, newValue);
             }
         }
     }
@@ -372,7 +372,7 @@ public class DashboardActivity
         if (s == null) {
             return;
         }
-        getAnalyticsTracker().trackTabTitle(s);
+        getAnalyticsTracker().trackNavTabSelected(s);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class DashboardActivity
             dashboardViewModel.handleNativePath(pPath);
             final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (oldValue != newValue) {
-                getAnalyticsTracker().trackTabChange(oldValue, newValue);
+                getAnalyticsTracker().trackNativeLinkScreenViewed(oldValue, newValue);
             }
         }
     }
@@ -708,7 +708,7 @@ public class DashboardActivity
         dashboardViewModel.refreshCartCount();
         dashboardViewModel.loadMenuItems();
         // update the shop web hooks whenever the app config changes
-        accountViewModel.getAppConfig().observe(this, newConfig -> {
+        accountViewModel.getAppConfigLiveData().observe(this, newConfig -> {
             if (newConfig != null) {
                 dashboardViewModel.setWebHooks(newConfig.getWebHooks());
             }
@@ -722,7 +722,7 @@ public class DashboardActivity
             // current icon stays.
             subscriptions.add(new ImageLoader2(this)
                     .load(pImageInfo.getUrl())
-                    .scheduleOn(AppSchedulers.defaultScheduler())
+                    .subscribeOn(AppSchedulers.defaultScheduler())
                     .subscribe(pMenuItem::setIcon, e -> {
                         // do nothing
                     }));
@@ -757,7 +757,7 @@ public class DashboardActivity
 
     public final void selectTab(final unnamed.MenuItem.MenuItemType type, final Bundle pBundle, final String pUrl) {
         // shop links the view model supports are opened directly
-        if (type == unnamed.MenuItem.MenuItemType.Shop && getDashboardViewModel().isLinkSupported(pUrl, accountViewModel.getAppConfig().getValue())) {
+        if (type == unnamed.MenuItem.MenuItemType.Shop && getDashboardViewModel().isLinkSupported(pUrl, accountViewModel.getAppConfigLiveData().getValue())) {
             ActiveServiceUtils.openUrl(DashboardActivity.this, pUrl);
             return;
         }
@@ -780,7 +780,7 @@ public class DashboardActivity
             // track the tab change
             final unnamed.MenuItem.MenuItemType newValue = dashboardViewModel.getMenuType().getValue();
             if (previousSelectedTab != newValue) {
-                getAnalyticsTracker().trackTabChange(previousSelectedTab, newValue);
+                getAnalyticsTracker().trackNativeLinkScreenViewed(previousSelectedTab, newValue);
             }
         });
     }

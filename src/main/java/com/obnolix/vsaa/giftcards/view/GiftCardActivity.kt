@@ -17,10 +17,10 @@ import unnamed.CollectionUtils2
 import unnamed.FragmentNavigator
 import unnamed.GiftCardDetailsFragment
 import unnamed.GiftCardFragment
-import unnamed.ModuleCallbacks
+import unnamed.FingerprintAuthDialog
 import unnamed.NavigationDestination
 import unnamed.SelectGiftCardFragment
-import unnamed.ServiceLocator
+import unnamed.FragmentNavigator as ServiceLocator
 
 class GiftCardActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class GiftCardActivity : BaseActivity() {
     private var giftCardNumber: String? = null
     private var flowState: FlowState? = null
     private var viewState: CmsConfig? = null
-    private var signInListener: ModuleCallbacks.Listener? = null
+    private var signInListener: FingerprintAuthDialog.Listener? = null
 
     /**
      * Gift card screen. Shows the gift card list or the card selector, and routes sign-in requests
@@ -136,7 +136,7 @@ class GiftCardActivity : BaseActivity() {
     }
 
     private fun checkSignInAndProceed() {
-        signInListener = object : ModuleCallbacks.Listener {
+        signInListener = object : FingerprintAuthDialog.Listener {
             override fun onDismissed() {
                 // PENDING is handled once and then set to DONE, so a later dismissal opens the
                 // sign-in screen again.

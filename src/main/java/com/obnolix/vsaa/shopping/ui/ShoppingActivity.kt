@@ -10,14 +10,14 @@ import com.obnolix.vsaa.common.VSApplication
 import com.obnolix.vsaa.common.webview.ui.WebViewActivity
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity
 import unnamed.ActivityLauncher
-import unnamed.AddressSearchFactory
+import unnamed.FragmentNavigator as AddressSearchFactory
 import unnamed.AppConfigResponse
 import unnamed.CollectionUtils
 import unnamed.CollectionUtils2
 import unnamed.FragmentNavigator
 import unnamed.MenuItem
 import unnamed.ModalActivity
-import unnamed.ModuleCallbacks
+import unnamed.FingerprintAuthDialog
 import unnamed.NavigationDestination
 import unnamed.ShoppingBagFragment
 import unnamed.ShoppingConfigurator
@@ -175,7 +175,7 @@ class ShoppingActivity : ModalActivity<ShoppingHeaderComponent>() {
         // loggedIn holds the guest-checkout flag from the sign-in args. Fingerprint success goes
         // to checkout only when it is true. Session expiry and cancel fall back to sign-in, and
         // dismissal does nothing.
-        val authListener = object : ModuleCallbacks.Listener {
+        val authListener = object : FingerprintAuthDialog.Listener {
             override fun onSessionExpired(sessionExpirationTime: String?) { startSignInForShop(loggedIn) }
 
             override fun onAuthenticationSucceeded() {

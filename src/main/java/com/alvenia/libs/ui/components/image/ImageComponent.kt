@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder
 import com.facebook.drawee.view.SimpleDraweeView
 import unnamed.ColorResolver
 import unnamed.ContextUtils
@@ -59,7 +60,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setImageURI(uri: Uri?, callerContext: Any?) {
-        val builder = controllerBuilder
+        val builder: AbstractDraweeControllerBuilder<*, *, *, *> = controllerBuilder
         // The listener is attached on every load so results always reach controllerListener.
         // Passing the old controller lets it be reused instead of rebuilt.
         builder.setControllerListener(controllerListener)
