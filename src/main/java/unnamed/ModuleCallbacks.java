@@ -39,5 +39,22 @@ public final class ModuleCallbacks {
         default void openSignIn(@Nullable String entryPoint) {}
 
         default void openOnboarding() {}
+
+        /** The session a screen waited for (after sign-in) is ready. */
+        default void onSessionReady() {}
+
+        /** The fingerprint set-up the screen started has finished. */
+        default void onFingerprintFinished() {}
+
+        /** The screen reloads its menu. */
+        default void refreshMenu() {}
+
+        /** The screen opens sign-in for entryPoint. */
+        default void startSignIn(@Nullable String entryPoint) {}
+
+        /** Whether the screen is shown as a modal. */
+        default boolean isModal() {
+            return false;
+        }
     }
 }

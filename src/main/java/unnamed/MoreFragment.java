@@ -97,7 +97,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   }
 
   @Override
-  public boolean isTopLevel(){
+  public boolean isTrackable(){
     return true;
   }
 
@@ -108,7 +108,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
 
   @Nullable
   @Override
-  public String getSelectedMenuTitle(){
+  public String getScreenName(){
 
     if( navigator != null ){
       MenuItem item = navigator.getSelectedItem();
@@ -296,7 +296,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   }
 
   @Override
-  public void onIntentResult(int requestCode, @Nullable Intent intent){}
+  public void onActivityResult2(int requestCode, @Nullable Intent intent){}
 
   @Override
   public void onPrivacySheetResult(@Nullable String url, @Nullable String title){
