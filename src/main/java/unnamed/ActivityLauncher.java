@@ -58,6 +58,13 @@ public final class ActivityLauncher {
         }
     }
 
+    /** From a fragment: the result comes back to the fragment's onActivityResult. */
+    public static void startForResult(androidx.fragment.app.Fragment fragment, Intent intent, int requestCode) {
+        if (fragment != null && intent != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+
     public static void launchForResult(Activity activity, Intent intent, int requestCode) {
         startForResult(activity, intent, requestCode);
     }

@@ -106,6 +106,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
     return this.permissionManager;
   }
 
+  /** The name this screen reports to sign-in and fingerprint prompts; screens override it. */
+  public String getScreenTag() {
+    return TAG;
+  }
+
   public final VSApplication getVsApplication() {
     return (VSApplication) this.applicationLazy.getValue();
   }

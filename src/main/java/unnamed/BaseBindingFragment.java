@@ -32,6 +32,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         return binding;
     }
 
+    /** The host context; throws IllegalStateException when the fragment is not attached. */
+    public android.content.Context requireHostContext() {
+        return requireContext();
+    }
+
     public void clearViews() {
     }
 

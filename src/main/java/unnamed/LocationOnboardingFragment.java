@@ -64,7 +64,7 @@ public class LocationOnboardingFragment extends BaseFragment<OnboardTemplateBind
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Kept for the click handlers, which need an OnBoardingActivity host.
         onBoardingActivity = (OnBoardingActivity) getActivity();
-        View view = inflateLayout(inflater, R.layout.layout_onboard_template, container);
+        View view = inflateView(inflater, R.layout.layout_onboard_template, container);
         binding.headline.setText(getString(R.string.onboard_location_headline_text));
 
         // A "res" URI whose path is the drawable's resource id.

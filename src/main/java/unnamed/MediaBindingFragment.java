@@ -5,7 +5,12 @@ import android.net.Uri;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -55,24 +60,24 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
   public final void loadImage(SimpleDraweeView simpleDraweeView, Uri uri) {
     if (simpleDraweeView != null) {
       CustomImageDecoder imageDecoder = new CustomImageDecoder();
-      ControllerBuilder controllerBuilder = DraweeControllers.newControllerBuilder();
-      controllerBuilder.setAutoPlay(true);
-      ((ImageControllerBuilder) controllerBuilder).setOldController(simpleDraweeView.getController());
-      DecodeOptionsBuilder optionsBuilder = DecodeOptions.newBuilder();
-      optionsBuilder.setMaxDimension(4000);
+      PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+      controllerBuilder.setAutoPlayAnimations(true);
+      ((PipelineDraweeControllerBuilder) controllerBuilder).setOldController(simpleDraweeView.getController());
+      ImageDecodeOptionsBuilder optionsBuilder = ImageDecodeOptions.newBuilder();
+      optionsBuilder.setMaxDimensionPx(4000);
       Intrinsics.checkNotNullExpressionValue(optionsBuilder, "optionsBuilder");
-      optionsBuilder.setCustomDecoder(imageDecoder);
+      optionsBuilder.setCustomImageDecoder(imageDecoder);
       ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
       requestBuilder.setImageDecodeOptions(optionsBuilder.build());
-      ((ImageControllerBuilder) controllerBuilder).setImageRequest(requestBuilder.build());
-      simpleDraweeView.setController(((ImageControllerBuilder) controllerBuilder).build());
+      ((PipelineDraweeControllerBuilder) controllerBuilder).setImageRequest(requestBuilder.build());
+      simpleDraweeView.setController(((PipelineDraweeControllerBuilder) controllerBuilder).build());
     }
   }
 
   public final void configureMedia(SimpleDraweeView simpleDraweeView, PlayerView playerView,
           OnboardingItem onboardingItem) {
     if (simpleDraweeView != null) {
-      ImageHierarchy hierarchy = simpleDraweeView.getHierarchy();
+      GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
       if (hierarchy != null) {
         // The placeholder is set before any request, so it shows while the image or animation
         // loads.

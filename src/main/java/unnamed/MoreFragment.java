@@ -558,7 +558,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState){
-    return inflateBinding(inflater, R.layout.more_fragment_view, container);
+    return inflateView(inflater, R.layout.more_fragment_view, container);
   }
 
   @Override

@@ -97,7 +97,7 @@ class OnboardingAuthenticationFragment : MediaBindingFragment<OnboardingScreenBi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateView(inflater, R.layout.fragment_new_onboarding_authentication_screen, container)
+        return inflateLayout(inflater, R.layout.fragment_new_onboarding_authentication_screen, container)
     }
 
     override fun onResume() {

@@ -112,7 +112,7 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return inflateBinding(layoutInflater, com.obnolix.vsaa.R.layout.fragment_new_onboarding_welcome, viewGroup);
+        return inflateLayout(layoutInflater, com.obnolix.vsaa.R.layout.fragment_new_onboarding_welcome, viewGroup);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PushOnboardingFragment extends BaseFragment<OnboardTemplateBinding>
         // Assumes the host is OnBoardingActivity; any other host throws ClassCastException. The
         // click listeners and callbacks use this field.
         onboardingActivity = (OnBoardingActivity) getActivity();
-        View mainView = inflate(inflater, R.layout.layout_onboard_template, container);
+        View mainView = inflateView(inflater, R.layout.layout_onboard_template, container);
         binding.headlineText.setText(getString(R.string.onboard_push_headline_text));
         binding.bodyText.setText(getString(R.string.onboard_push_body_text));
         binding.declineButton.setText(getString(R.string.onboard_push_decline));

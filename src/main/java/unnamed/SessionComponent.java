@@ -20,5 +20,8 @@ public interface SessionComponent {
     ISessionManager getSessionManager();
 
     @NonNull
+    SessionManager getUserSession();
+
+    @NonNull
     DataCryptoHelper getCryptoProvider();
 }

@@ -93,6 +93,12 @@ public class SessionManager implements ISessionManager {
 
     public void setToken(@Nullable String token) { putValue("token", token); }
 
+    /** Same as {@link #getToken()}. */
+    public @Nullable String getSessionToken() { return getToken(); }
+
+    /** A session that was signed in (its refresh token is kept) has lost its token. */
+    public boolean isSessionExpired() { return getToken() == null && getRefreshToken() != null; }
+
     public void setEmail(@Nullable String email) { putValue("email", email); }
 
     @Override public boolean isLoggedIn() { return getToken() != null && !isGuest(); }

@@ -157,7 +157,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflateView(inflater, R.layout.fragment_new_onboarding_welcome_offer_screen, container);
+        return inflateLayout(inflater, R.layout.fragment_new_onboarding_welcome_offer_screen, container);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,9 +56,11 @@ import unnamed.AdobeAnalyticsTracker;
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponent;
 import unnamed.AppConfigHolder;
+import unnamed.BatchImageService;
 import unnamed.BootProcessManager;
 import unnamed.CacheService;
 import unnamed.CartDataSource;
+import unnamed.ConfigManager;
 import unnamed.DataKit;
 import unnamed.DaggerAppComponent;
 import unnamed.FontManager;
@@ -68,9 +71,11 @@ import unnamed.LocalyticsAnalyticsTracker;
 import unnamed.Logger2;
 import unnamed.MenuItem;
 import unnamed.MediaPlayerImpl;
+import unnamed.NetworkClient;
 import unnamed.ProductDataSource;
 import unnamed.ProductRepository;
 import unnamed.SchedulerProvider;
+import unnamed.SessionComponent;
 import unnamed.SessionManager;
 import unnamed.SettingsStore2;
 import unnamed.SharedStore;
@@ -118,6 +123,8 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
     public ADSAccountCenter accountCenter;
     public AdobeAnalyticsTracker cacheWarmer;
     public Cache diskCache;
+    public BatchImageService batchImageService;
+    public ConfigManager configManager;
     /**
      * Handed to FrescoInitializer in onCreate and trimmed on every onTrimMemory call.
      */
@@ -195,6 +202,81 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
 
     public @NonNull CacheDataSource.Factory buildDataSourceFactory() {
         return createCacheDataSourceFactory();
+    }
+
+    public @NonNull NetworkClient getNetworkClient() {
+        return getNetworkModule().getApiClient();
+    }
+
+    public @NonNull LocalyticsAnalyticsTracker getAnalyticsManager() {
+        return getHeartbeatHandler();
+    }
+
+    public @NonNull LocalyticsAnalyticsTracker getTrackingContext() {
+        return getHeartbeatHandler();
+    }
+
+    public @NonNull LocalyticsAnalyticsTracker getTracker() {
+        return getHeartbeatHandler();
+    }
+
+    public @NonNull CacheService getOfferService() {
+        return getVideoCache();
+    }
+
+    public @NonNull CacheService getOfferRepository() {
+        return getVideoCache();
+    }
+
+    public @NonNull CacheService getWalletRepository() {
+        return getVideoCache();
+    }
+
+    public @NonNull SessionManager getAccountManager() {
+        return getUserSession();
+    }
+
+    public @NonNull SessionManager getAccountState() {
+        return getUserSession();
+    }
+
+    public @NonNull SessionComponent getUserComponent() {
+        return getComponent().sessionComponent();
+    }
+
+    public @NonNull AbActiveService getFeatureToggles() {
+        return getNetworkConfig();
+    }
+
+    public @NonNull ApplicationInfo getAppInfo() {
+        return getApplicationInfo();
+    }
+
+    public @NonNull BatchImageService getBatchImageService() {
+        if (this.batchImageService == null) {
+            this.batchImageService = new BatchImageService();
+        }
+        return this.batchImageService;
+    }
+
+    public @NonNull ConfigManager getConfigManager() {
+        if (this.configManager == null) {
+            this.configManager = new ConfigManager(getNetworkModule().getConfig().getConfigLoader(), getAppConfig());
+        }
+        return this.configManager;
+    }
+
+    public @NonNull ConfigManager getConfigProvider() {
+        return getConfigManager();
+    }
+
+    /** The menu item the user is on, kept for the page trackers. */
+    public static void setCurrentMenuItem(@Nullable MenuItem item) {
+        globalState.put("current_menu_item", item);
+    }
+
+    public static @Nullable MenuItem getCurrentMenuItem() {
+        return globalState.get("current_menu_item");
     }
 
     /**
