@@ -115,10 +115,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
     return (VSApplication) this.applicationLazy.getValue();
   }
 
-  public final VSApplication getVSApplication() {
-    return getVsApplication();
-  }
-
   public final SessionStore getSessionStore() {
     return (SessionStore) this.apiStoreLazy.getValue();
   }

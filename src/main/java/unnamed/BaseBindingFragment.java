@@ -32,6 +32,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         return binding;
     }
 
+    /** The application, or null while the fragment is not attached. */
+    public final com.obnolix.vsaa.common.VSApplication getVsApplication() {
+        return getActivity() != null ? (com.obnolix.vsaa.common.VSApplication) getActivity().getApplication() : null;
+    }
+
     /** The host context; throws IllegalStateException when the fragment is not attached. */
     public android.content.Context requireHostContext() {
         return requireContext();

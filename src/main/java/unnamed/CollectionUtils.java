@@ -2,17 +2,15 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import java.util.List;
-
-/** List helpers the shop screens use on configured URL lists. */
+/** Array helpers the shop screens use on configured URL arrays. */
 public final class CollectionUtils {
 
     private CollectionUtils() {
     }
 
-    /** The first element, or null for a null or empty list. */
+    /** The first element, or null for a null or empty array. */
     @Nullable
-    public static <T> T firstOrNull(@Nullable List<? extends T> list) {
-        return list == null || list.isEmpty() ? null : list.get(0);
+    public static <T> T firstOrNull(@Nullable T[] array) {
+        return array == null || array.length == 0 ? null : array[0];
     }
 }

@@ -2,24 +2,22 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import java.util.List;
-
-/** List helpers for configured URL lists (the gift card help link). */
+/** Array helpers for configured URL arrays (the gift card help link). */
 public final class CollectionUtils2 {
 
     private CollectionUtils2() {
     }
 
-    /** The first element, or null for a null or empty list. */
+    /** The first element, or null for a null or empty array. */
     @Nullable
-    public static <T> T firstOrNull(@Nullable List<? extends T> list) {
-        return CollectionUtils.firstOrNull(list);
+    public static <T> T firstOrNull(@Nullable T[] array) {
+        return CollectionUtils.firstOrNull(array);
     }
 
-    /** The elements joined with ", " (a one-URL list gives that URL). */
-    public static String join(List<?> list) {
+    /** The elements joined with ", " (a one-URL array gives that URL). */
+    public static String join(Object[] array) {
         StringBuilder builder = new StringBuilder();
-        for (Object item : list) {
+        for (Object item : array) {
             if (builder.length() > 0) {
                 builder.append(", ");
             }

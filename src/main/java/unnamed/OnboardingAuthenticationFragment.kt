@@ -20,7 +20,7 @@ import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity
 class OnboardingAuthenticationFragment : MediaBindingFragment<OnboardingScreenBinding>() {
 
     private val viewModel: OnboardingViewModel by viewModels {
-        OnboardingViewModelFactory(getVSApplication())
+        OnboardingViewModelFactory(getVsApplication())
     }
 
     private var onboardingItem: OnboardingItem? = null
@@ -52,44 +52,44 @@ class OnboardingAuthenticationFragment : MediaBindingFragment<OnboardingScreenBi
             // Inside the authentication flow the screen gets a white background and shows the background media
             if (arguments?.getBoolean("EXTRA_IS_AUTHENTICATION_FLOW_INITIATED") == true) {
 
-                requireView().findViewById<LinearLayout>(ViewIds.authentication_screen_background).setBackgroundColor(
+                requireView().findViewById<LinearLayout>(ViewIds2.authentication_screen_background).setBackgroundColor(
                     ContextCompat.getColor(
                         activity as Context,
                         R.color.app_white
                     )
                 )
-                requireView().findViewById<View>(ViewIds.new_onboarding_background_media).visibility = View.VISIBLE
+                requireView().findViewById<View>(ViewIds2.new_onboarding_background_media).visibility = View.VISIBLE
                 configureMedia(
-                    requireView().findViewById<View>(ViewIds.new_onboarding_background_media)
-                        .findViewById<SimpleDraweeView>(ViewIds.onboarding_background),
-                    requireView().findViewById<View>(ViewIds.new_onboarding_background_media)
-                        .findViewById<PlayerView>(ViewIds.onboarding_video),
+                    requireView().findViewById<View>(ViewIds2.new_onboarding_background_media)
+                        .findViewById<SimpleDraweeView>(ViewIds2.onboarding_background),
+                    requireView().findViewById<View>(ViewIds2.new_onboarding_background_media)
+                        .findViewById<PlayerView>(ViewIds2.onboarding_video),
                     item
                 )
             }
-            requireView().findViewById<AppCompatTextView>(ViewIds.authentication_header_text_view)?.text =
+            requireView().findViewById<AppCompatTextView>(ViewIds2.authentication_header_text_view)?.text =
                 item.headerLine1
-            requireView().findViewById<AppCompatTextView>(ViewIds.authentication_body_text)?.text = item.body
+            requireView().findViewById<AppCompatTextView>(ViewIds2.authentication_body_text)?.text = item.body
 
-            requireView().findViewById<ButtonComponent>(ViewIds.sign_in_button).setLabelTypestyle(R.style.onboarding_button_body)
-            requireView().findViewById<ButtonComponent>(ViewIds.sign_up_button).setLabelTypestyle(R.style.onboarding_button_body)
+            requireView().findViewById<ButtonComponent>(ViewIds2.sign_in_button).setLabelTypestyle(R.style.onboarding_button_body)
+            requireView().findViewById<ButtonComponent>(ViewIds2.sign_up_button).setLabelTypestyle(R.style.onboarding_button_body)
 
         }
         // These listeners sit outside the let block so the buttons and skip link respond even when
         // no item was passed.
-        requireView().findViewById<ButtonComponent>(ViewIds.sign_in_button).setOnClickListener {
+        requireView().findViewById<ButtonComponent>(ViewIds2.sign_in_button).setOnClickListener {
             viewModel.markAuthFlowInitiated()
             viewModel.trackCtaClick("sign in", onboardingItem?.pageName)
-            getOnboardingActivity()?.ensureSignedIn()
+            getOnboardingActivity()?.startSignIn()
         }
-        requireView().findViewById<AppCompatTextView>(ViewIds.skip)?.setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(ViewIds2.skip)?.setOnClickListener {
             // Skip marks the welcome offer as started, while sign in and sign up both mark the
             // auth flow as started.
             viewModel.markWelcomeOfferInitiated()
             viewModel.trackCtaClick("skip", onboardingItem?.pageName)
             getOnboardingActivity()?.routeAfterFingerprint(false)
         }
-        requireView().findViewById<ButtonComponent>(ViewIds.sign_up_button).setOnClickListener {
+        requireView().findViewById<ButtonComponent>(ViewIds2.sign_up_button).setOnClickListener {
             viewModel.markAuthFlowInitiated()
             viewModel.trackCtaClick("sign up", onboardingItem?.pageName)
             getOnboardingActivity()?.openSignInDirect()
@@ -104,7 +104,7 @@ class OnboardingAuthenticationFragment : MediaBindingFragment<OnboardingScreenBi
         super.onResume()
         // Fires on every resume, including a return from sign-in. The second label tells the two
         // entry paths apart.
-        viewModel.trackScreenView("Authentication Screen",
+        viewModel.trackPageView("Authentication Screen",
             if (arguments?.getBoolean("EXTRA_IS_AUTHENTICATION_FLOW_INITIATED") == true) "Background"
             else "Onboarding Screen 3"
         )

@@ -54,6 +54,11 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
         }
     }
 
+    /** Kotlin callers name the companion's factory on the class. */
+    public static WelcomeOfferFragment newInstance(Boolean isWelcomeOfferFlowInitiated) {
+        return Companion.newInstance(isWelcomeOfferFlowInitiated);
+    }
+
     public WelcomeOfferFragment() {
         // Creates the view model factory from the application
         final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
@@ -104,7 +109,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
             @Override
             public final void onClick(View view) {
                 // The click is tracked even when no onboarding activity is there to open anything.
-                WelcomeOfferFragment.this.getViewModel().trackButtonClick("sign in");
+                WelcomeOfferFragment.this.getViewModel().trackCta("sign in");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
                     activity.openSignIn();
@@ -114,7 +119,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
         ((ButtonComponent) getChildView(ViewIds2.sign_up_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WelcomeOfferFragment.this.getViewModel().trackButtonClick("sign up");
+                WelcomeOfferFragment.this.getViewModel().trackCta("sign up");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
                     activity.openSignUp();
@@ -124,7 +129,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
         ((ButtonComponent) getChildView(ViewIds2.no_thanks_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WelcomeOfferFragment.this.getViewModel().trackButtonClick("no thanks");
+                WelcomeOfferFragment.this.getViewModel().trackCta("no thanks");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
                     activity.skipOnboarding();

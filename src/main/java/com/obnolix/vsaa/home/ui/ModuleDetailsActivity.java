@@ -88,7 +88,7 @@ public class ModuleDetailsActivity extends PortraitModalActivity<ActivityModuleD
         }
 
         // Built here so onPostCreate and onStart can rely on it.
-        tracker = new ModuleTracker(getVSApplication().getOrCreateCacheWarmer(), mosaicModulePos, totalModules,
+        tracker = new ModuleTracker(getVsApplication().getOrCreateCacheWarmer(), mosaicModulePos, totalModules,
                 navText, moduleItem);
     }
 

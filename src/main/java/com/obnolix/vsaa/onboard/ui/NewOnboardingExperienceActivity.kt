@@ -85,7 +85,7 @@ class NewOnboardingExperienceActivity : BaseActivity() {
         // straight to the dashboard.
         if (toggleLabel?.equals(getString(R.string.label_auth_fingerprint_toggle_on), true) == true) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, WelcomeOfferFragment.Companion.newInstance(showWelcomeOffer))
+                .replace(R.id.fragment_container, WelcomeOfferFragment.newInstance(showWelcomeOffer))
                 .commit()
         } else {
             openDashboard()
