@@ -10,6 +10,7 @@ import dagger.Component;
 /**
  * Per-activity graph on top of {@link AppComponent}.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 

@@ -26,7 +26,7 @@ import com.alvenia.libs.ui.components.header.HeaderComponent
 import com.alvenia.libs.ui.components.input.InputComponent
 import java.util.Locale
 
-class AddressFormFragment : AbstractPageFragment() {
+class AddressFormFragment : BaseErrorFragment() {
 
     private var isShippingFlow: Boolean = false
     private var addressToEdit: CheckoutState? = null

@@ -24,6 +24,8 @@ public interface AnalyticsTracker4 {
 
     void trackWelcomeOfferCta(@NonNull String ctaName);
 
+    void trackPageIfNamed(@Nullable MenuItem menuItem, @Nullable String notificationType);
+
     void trackOnboardingCta(@Nullable String swipe, @NonNull String ctaName);
 
     void trackAuthCta(boolean swipe, @Nullable String pageName, @NonNull String ctaName);

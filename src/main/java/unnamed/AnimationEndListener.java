@@ -28,7 +28,7 @@ public class AnimationEndListener implements Animation.AnimationListener, Animat
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        BaseModuleViewHolder.setAnimating(host, false);
+        host.animating = false;
     }
 
     @Override

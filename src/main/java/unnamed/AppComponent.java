@@ -54,11 +54,12 @@ public interface AppComponent {
     @NonNull
     AccountApi getAccountRepository();
 
-    @NonNull
-    FontManager getProfileRepository();
+    // Same object as getImageStore().
 
     @NonNull
-    SessionManager getAccountSession();
+    default SessionManager getAccountSession() {
+        return getImageStore();
+    }
 
     @NonNull
     LocalyticsAnalyticsTracker getPushHandler();

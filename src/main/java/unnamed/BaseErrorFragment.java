@@ -211,6 +211,16 @@ public abstract class BaseErrorFragment extends Fragment {
     FragmentNavigator.performNavigation(shoppingNavigation, putThemeArguments(arguments));
   }
 
+  /** navigateTo without arguments (the Kotlin callers' default bundle). */
+  public final void navigateTo(@NonNull NavigationDestination destination) {
+    navigateTo(destination, null);
+  }
+
+  /** Same as navigateTo(destination): the Kotlin callers' form of navigateWithDefaults. */
+  public final void navigateWithDefaults(@NonNull NavigationDestination destination) {
+    navigateTo(destination, null);
+  }
+
   public static void navigateWithDefaults(BaseErrorFragment $this, NavigationDestination destination, Bundle bundle, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigate");

@@ -28,7 +28,7 @@ import com.alvenia.libs.ui.components.input.InputComponent
 import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextComponent
 import com.alvenia.libs.ui.components.message.MessageComponent
 
-class CheckoutFragment : AbstractPageFragment() {
+class CheckoutFragment : BaseErrorFragment() {
 
     /**
      * The view model is scoped to this fragment's own store, so it lives across view recreation
@@ -1070,7 +1070,7 @@ class CheckoutFragment : AbstractPageFragment() {
         super.onStop()
 
         // The card input's committed state is cleared whenever the screen stops.
-        view?.component<CreditCardInputView>(ViewIds3.credit_card_number_input)?.resetCommittedState()
+        view?.component<CreditCardInputView>(ViewIds3.credit_card_number_input)?.resetToEditableState()
     }
 
     private fun updatePlaceOrderButton(view: View?, enabled: Boolean) {

@@ -97,6 +97,26 @@ public final class CommonUtils {
         });
     }
 
+    /** Fetches the signed-in profile and keeps it as the session's login mode. */
+    public static io.reactivex.Single<UserSession> loadProfile(@Nullable FontManager profileRepository, @Nullable AccountSessionView session) {
+        if (profileRepository == null) {
+            return io.reactivex.Single.error(new IllegalStateException("no profile repository"));
+        }
+        return profileRepository.fetchProfile(true).doOnSuccess(profile -> {
+            if (session != null) {
+                session.setLoginMode(profile);
+            }
+        });
+    }
+
+    /** Reloads the signed-in user's config data (the A/B answer is refreshed after it). */
+    public static io.reactivex.Single<ShopRepository.FetchResult> loadUserData(@Nullable AccountSessionView session, @Nullable ShopRepository repository) {
+        if (repository == null) {
+            return io.reactivex.Single.just(new ShopRepository.FetchResult(false, null));
+        }
+        return repository.fetchAll();
+    }
+
     /** True when the device has a network connection. */
     public static boolean isAvailable(@Nullable Context context) {
         android.net.ConnectivityManager manager = context == null ? null

@@ -515,7 +515,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                         getAppComponent().getNetworkComponent().getKeyStore(),
                         getAppComponent().getSessionComponent().getCryptoProvider(),
                         getAppComponent().getSessionComponent().getSessionManager(),
-                        getAppComponent().getProfileRepository(),
+                        getAppComponent().getFontManager(),
                         getAppComponent().getPushHandler(),
                         getAppComponent().getPreferenceStore());
         setUpViews();

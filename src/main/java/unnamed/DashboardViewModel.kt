@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.AbstractMap
 import java.util.Locale
+import unnamed.ModuleHelper.appendIfPresent
 
 class DashboardViewModel(
     private val navigationRepository: NavigationRepository,
@@ -195,7 +196,7 @@ class DashboardViewModel(
     ) {
         subMenuItem?.let { info?.selectedSubItem = it }
         VSApplication.setCurrentMenuItem(info)
-        aepTracker.trackPageFromInfo(info, clickType)
+        aepTracker.trackPageIfNamed(info, clickType)
     }
 
     fun refreshCartCount() {
@@ -214,7 +215,7 @@ class DashboardViewModel(
             }, Consumer<Throwable> { s: Throwable ->
                 if (cartService.getStatusCode(s) == 403) {
                     cartCount.postValue(0)
-                    Logger2.getInstance().e(s, tag)
+                    Logger2.getInstance().error(s, tag)
                 }
                 cartLoading = false
             })
@@ -235,7 +236,7 @@ class DashboardViewModel(
                     .subscribe(Consumer<LoyaltyResponse> { loyaltyResponse: LoyaltyResponse ->
                         sessionManager.setDeviceId(loyaltyResponse.deviceId)
                     }, Consumer<Throwable> { s: Throwable ->
-                        Logger2.getInstance().e(s, tag)
+                        Logger2.getInstance().error(s, tag)
                     })
                 addDisposable(disposable)
             }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists the delivery methods from the DELIVERY_OPTIONS argument and passes a picked method to the
  * view model. It leaves the page when loading turns true.
  */
-public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
+public final class DeliveryMethodSelectFragment extends BaseErrorFragment {
 
     private static final String EXTRA_DELIVERY_OPTIONS = "DELIVERY_OPTIONS";
     public static final Companion companion = new Companion();
@@ -104,7 +104,7 @@ public final class DeliveryMethodSelectFragment extends AbstractPageFragment {
                             // The 2 is a default mask, as in Companion.newInstance$default. The
                             // argument after the destination is passed as null and takes its
                             // default.
-                            BaseErrorFragment.navigateWithDefaults$default(DeliveryMethodSelectFragment.this,
+                            BaseErrorFragment.navigateWithDefaults(DeliveryMethodSelectFragment.this,
                                     NavigationDestination.SHIPPING_RATES, null, 2, null);
                             DeliveryAnalytics.INSTANCE.trackCtaClick();
                         }

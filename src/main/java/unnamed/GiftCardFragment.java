@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
  * Form for adding a gift card by number and PIN. It runs either in the regular flow or in the flow
  * that adds the card to the signed-in profile (isAddToProfileFlow).
  */
-public final class GiftCardFragment extends AbstractPageFragment {
+public final class GiftCardFragment extends BaseErrorFragment {
     public static final Companion Companion = new Companion(null);
     public final Observer<Boolean> backNavigationObserver;
     public final Lazy viewModelLazy;

@@ -19,7 +19,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         addSubscription(
             combineOrderAndProfileGiftCards()
                 .doFinally { visibility.postValue(View.GONE) }
-                .compose(schedulerTransformer)
+                .compose(getSchedulerTransformer())
                 .subscribeWithErrorLogging(
                     { appliedGiftCards: List<AppliedGiftCard> ->
                         giftCardItems.addAll(appliedGiftCards)
@@ -56,7 +56,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
                 progressVisibility.postValue(View.GONE)
                 visibility.postValue(View.GONE)
             }
-            .compose(schedulerTransformer)
+            .compose(getSchedulerTransformer())
             .subscribe(
                 { gifCards: List<GiftCard> ->
                     GiftCardAnalytics.trackPageView(null, true)
@@ -117,7 +117,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
                 giftCardRepository.removeGiftCard(uuid)
                     .flatMap { combineOrderAndProfileGiftCards() }
                     .doFinally { visibility.postValue(View.GONE) }
-                    .compose(schedulerTransformer)
+                    .compose(getSchedulerTransformer())
                     .subscribeWithErrorLogging(
                         { appliedGiftCards: List<AppliedGiftCard> ->
                             giftCardsLiveData.postValue(appliedGiftCards)
@@ -152,7 +152,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
                         .flatMap(AddCardResponseMapper)
                         .flatMap { combineOrderAndProfileGiftCards() }
                         .doFinally { visibility.postValue(View.GONE) }
-                        .compose(schedulerTransformer)
+                        .compose(getSchedulerTransformer())
                         .subscribeWithErrorLogging(
                             { appliedGiftCards: List<AppliedGiftCard> ->
                                 giftCardsLiveData.postValue(appliedGiftCards)
@@ -225,7 +225,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
             giftCardRepository.setApplied(item.giftCard, applying)
                 .flatMap { combineOrderAndProfileGiftCards() }
                 .doFinally { visibility.postValue(View.GONE) }
-                .compose(schedulerTransformer)
+                .compose(getSchedulerTransformer())
                 .subscribeWithErrorLogging(
                     { appliedGiftCards: List<AppliedGiftCard> -> giftCardsLiveData.postValue(appliedGiftCards) },
                     { throwable: Throwable? ->

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.obnolix.vsaa.common.image.CustomImageDecoder;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.obnolix.vsaa.common.VSApplication;
 

@@ -38,7 +38,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
         // When focus leaves the email field while it shows an error and accessibility is on, the
         // error text is announced again. This way screen-reader users still hear it.
         if (view.getId() != R.id.rp_email && ((FragmentResetpasswordBinding) binding)
-                .emailField.isErrorShown() && AccessibilityUtils.isAccessibilityEnabled(getActivity())) {
+                .emailField.isErrorShown() && CommonUtils.isAccessibilityEnabled(getActivity())) {
             ((FragmentResetpasswordBinding) binding).emailField
                     .sendAccessibilityEvent(8);
             ((FragmentResetpasswordBinding) binding).emailField
@@ -129,7 +129,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetpasswordBin
             entryPoint = this.getArguments().getString("Entry Point");
         }
 
-        if (!TextUtil.isNullOrEmpty(entryPoint)) {
+        if (!TextHelper.isNullOrEmpty(entryPoint)) {
             getAnalytics().setEntryPoint(entryPoint);
         }
 

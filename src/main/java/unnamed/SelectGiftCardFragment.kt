@@ -18,7 +18,7 @@ import com.alvenia.libs.shopping.ui.view.LoadingView
 import com.alvenia.libs.ui.components.button.ButtonComponent
 import com.alvenia.libs.ui.components.header.HeaderComponent
 
-class SelectGiftCardFragment : AbstractPageFragment() {
+class SelectGiftCardFragment : BaseErrorFragment() {
 
     private val viewModel: GiftCardSelectViewModel by viewModels { ViewModelFactory(activity?.application) }
 

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
  * Screen listing the offer codes on the order. At most one of its dialogs is tracked at a time,
  * and leaving by back press logs whether offers were applied.
  */
-public final class SelectOffersFragment extends AbstractPageFragment {
+public final class SelectOffersFragment extends BaseErrorFragment {
     public static final Companion Companion = new Companion(null);
     /**
      * Each open*Dialog method dismisses this dialog before replacing it, so dialogs never stack.

@@ -31,10 +31,28 @@ public class SignInApi {
     public final String baseUrl;
     public final OkHttpClient client;
     public final Gson gson = new Gson();
+    /** When set, a signed-in answer's token becomes the session's token for the shop API calls. */
+    @Nullable
+    public final SessionManager session;
 
     public SignInApi(@NonNull String baseUrl, @NonNull OkHttpClient client) {
+        this(baseUrl, client, null);
+    }
+
+    public SignInApi(@NonNull String baseUrl, @NonNull OkHttpClient client, @Nullable SessionManager session) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
         this.client = client;
+        this.session = session;
+    }
+
+    public void keepToken(@Nullable LoginResponse response) {
+        if (session != null && response != null && response.getToken() != null) {
+            session.setToken(response.getToken());
+            session.setGuest(false);
+            if (response.getAccountId() != null) {
+                session.setAccountId(response.getAccountId());
+            }
+        }
     }
 
     /** GET|POST session: {token, sessionId, guest, expiresIn}. */
@@ -98,7 +116,7 @@ public class SignInApi {
     }
 
     public Single<LoginResponse> login(@NonNull LoginRequest2 request, @Nullable String authHeader) {
-        return call("login", "POST", gson.toJson(request), authHeader, LoginResponse.class);
+        return call("login", "POST", gson.toJson(request), authHeader, LoginResponse.class).doOnSuccess(this::keepToken);
     }
 
     public Single<ServiceResponse> logout(@Nullable String authHeader) {
@@ -113,7 +131,7 @@ public class SignInApi {
         body.put("password", password);
         body.put("firstName", firstName);
         body.put("lastName", lastName);
-        return call("account/create", "POST", gson.toJson(body), authHeader, LoginResponse.class);
+        return call("account/create", "POST", gson.toJson(body), authHeader, LoginResponse.class).doOnSuccess(this::keepToken);
     }
 
     public Single<ServiceResponse> resetPassword(@NonNull String email) {

@@ -78,9 +78,9 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
         session = app.getUserSession();
         appConfig = app.getSessionHelper();
         presenter = new SignInPresenter2(appConfig, app.getAppConfig(),
-            session, app.getNetworkModule().getShopRepository(),
+            session, app.getAccountSource(),
             app.getAccountRepository().getSignInApi(),
-            app.getAccountRepository().getAccountProvider(),
+            app.getAccountRepository().getAccount(),
             app.getProfileRepository(),
             app.getHeartbeatHandler(),
             app.getOrCreateCacheWarmer());
@@ -210,7 +210,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
                 }
                 if (presenter.validateCredentials(email, binding.signInPassword.getEditTextValue())) {
                     // Hide soft keyboard.
-                    ShareUtils.hideKeyboard(getActivity());
+                    KeyboardHelper.hideKeyboard(getActivity());
 
                     // Set loading state to true.
                     host.showLoading();
@@ -244,9 +244,9 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     }
 
     @Override
-    public void onFocusChange(@NonNull View view, boolean focused) {
+    public void onFocusGained(@NonNull View view, boolean focused) {
         if (view.getId() == R.id.sign_in_password && (binding.signInEmail.hasError())
-            && ShareUtils.isAccessibilityEnabled(getActivity())) {
+            && CommonUtils.isAccessibilityEnabled(getActivity())) {
             binding.signInEmail.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             binding.signInEmail.getEditTextView().requestFocus();
             binding.signInEmail.announceForAccessibility(binding.signInEmail.getTextView().getText());
@@ -361,7 +361,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     @Override
     public void showFieldErrors(boolean usernameOK, boolean passwordOK, boolean allEmpty) {
         if (!usernameOK) {
-            if (!ShareUtils.isAccessibilityEnabled(getContext())) {
+            if (!CommonUtils.isAccessibilityEnabled(getContext())) {
                 binding.signInEmail.getEditTextView().requestFocus();
             }
             if (allEmpty) {
@@ -396,7 +396,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
 
     @Override
     public void navigateHome() {
-        app.postEvent(new SessionEvent(app.getNetworkModule().getSessionData(), session));
+        app.postEvent(new AccountSessionLoader(app.getNetworkModule().getApiClient(), session));
     }
 
     @Override

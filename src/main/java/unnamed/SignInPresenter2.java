@@ -18,13 +18,13 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
     public ValueStore cmsCache;
     public LocalyticsAnalyticsTracker mapper;
     public final FontManager signInService;
-    public final ShopRepositoryA userRepo;
-    public final AccountProvider accountProvider;
+    public final ShopRepository userRepo;
+    public final UserInfoDataSource accountProvider;
     public boolean fingerprintEnabled = false;
     public AdobeAnalyticsTracker analytics;
 
-    public SignInPresenter2(@NonNull NetworkService biometricAuth, @NonNull DataKit dataKit, @NonNull AccountSessionView session, @NonNull ShopRepositoryA userRepo,
-                            @NonNull SignInApi apiClient, @NonNull AccountProvider accountProvider, @NonNull FontManager signInService, @NonNull LocalyticsAnalyticsTracker mapper,
+    public SignInPresenter2(@NonNull NetworkService biometricAuth, @NonNull DataKit dataKit, @NonNull AccountSessionView session, @NonNull ShopRepository userRepo,
+                            @NonNull SignInApi apiClient, @NonNull UserInfoDataSource accountProvider, @NonNull FontManager signInService, @NonNull LocalyticsAnalyticsTracker mapper,
                             @NonNull AdobeAnalyticsTracker analytics) {
         this.session = session;
         this.biometricAuth = biometricAuth;

@@ -14,7 +14,7 @@ import com.alvenia.libs.ui.components.data.DataComponent
 import com.alvenia.libs.ui.components.message.MessageComponent
 import java.util.Locale
 
-class ThankYouFragment : AbstractPageFragment(), View.OnKeyListener {
+class ThankYouFragment : BaseErrorFragment(), View.OnKeyListener {
     /**
      * Guards onStart, which runs again each time the fragment returns to the foreground, so the
      * order-complete event and order tracking fire once per fragment instance.

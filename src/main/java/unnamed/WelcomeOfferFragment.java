@@ -89,7 +89,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
             public final void onChanged(OnboardingItem item) {
                 WelcomeOfferFragment fragment = WelcomeOfferFragment.this;
                 // Each newly selected item reloads the background image.
-                MediaBindingFragment.loadMedia$default(fragment, (SimpleDraweeView) fragment.getChildView(ViewIds2.onboarding_background), null, item, 2, null);
+                MediaBindingFragment.configureMediaWithDefaults(fragment, (SimpleDraweeView) fragment.getChildView(ViewIds2.onboarding_background), null, item, 2, null);
             }
         });
     }
@@ -112,7 +112,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
                 WelcomeOfferFragment.this.getViewModel().trackCta("sign in");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
-                    activity.openSignIn();
+                    activity.startSignIn();
                 }
             }
         });
@@ -122,7 +122,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
                 WelcomeOfferFragment.this.getViewModel().trackCta("sign up");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
-                    activity.openSignUp();
+                    activity.openSignInDirect();
                 }
             }
         });
@@ -132,7 +132,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
                 WelcomeOfferFragment.this.getViewModel().trackCta("no thanks");
                 NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                 if (activity != null) {
-                    activity.skipOnboarding();
+                    activity.openDashboard();
                 }
             }
         });
@@ -152,7 +152,7 @@ public final class WelcomeOfferFragment extends MediaBindingFragment<WelcomeOffe
                 public void handleOnBackPressed() {
                     NewOnboardingExperienceActivity activity = WelcomeOfferFragment.this.getOnboardingActivity();
                     if (activity != null) {
-                        activity.skipOnboarding();
+                        activity.openDashboard();
                     }
                 }
             });

@@ -157,6 +157,16 @@ public class LBAFormButton extends RelativeLayout
         hideLoading();
     }
 
+    /** Back to the plain button: the loader stops and the text shows. */
+    public void showIdle() {
+        resetLoading();
+    }
+
+    /** The work is done: the loader stops and the text shows. */
+    public void showCompleted() {
+        resetLoading();
+    }
+
     public TextView getTextView() {
         return textView;
     }

@@ -386,6 +386,26 @@ public class LBAFormEditText extends RelativeLayout implements
         return hasError;
     }
 
+    /** Same as isError: true while an error is set. */
+    public boolean hasError() {
+        return hasError;
+    }
+
+    /** Same as isError: true while an error is shown. */
+    public boolean isErrorShown() {
+        return hasError;
+    }
+
+    /** Shows the field in its error state with the given text in place of the label. */
+    public void showErrorState( String message ) {
+        setError( message );
+    }
+
+    /** The label is the floating hint. */
+    public void setLabel( String label ) {
+        setHint( label );
+    }
+
     /**
      * Get the contents of the edit text
      */

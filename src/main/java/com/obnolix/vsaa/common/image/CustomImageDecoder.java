@@ -1,4 +1,4 @@
-package unnamed;
+package com.obnolix.vsaa.common.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,7 +18,8 @@ import java.io.InputStream;
  * Fresco decoder for the onboarding media (MediaBindingFragment.loadImage): decodes the encoded
  * image with the platform decoder, sampled down by powers of two until neither side exceeds the
  * options' maxDimensionPx. Fresco's animated-image modules are not served, so an animated image
- * shows its first frame.
+ * shows its first frame. (Kept out of package unnamed, whose Fresco library copies share the
+ * names CloseableImage and CloseableStaticBitmap.)
  */
 public final class CustomImageDecoder implements ImageDecoder {
 
