@@ -7,6 +7,6 @@ public final class AddGiftCardErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> addGiftCardToProfile()", th);
+        UserSession.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> addGiftCardToProfile()", th);
     }
 }

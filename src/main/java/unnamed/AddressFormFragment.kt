@@ -122,7 +122,7 @@ class AddressFormFragment : BaseErrorFragment() {
             view?.findViewById<HeaderComponent>(ViewIds.address_form_page_header)?.apply{
                 setPageHeaderLabel(if (isNewAddress) getString(StringResources.add_shipping_address_header_label) else getString(StringResources.edit_shipping_address))
             }
-            if(UserSession2.currentAccountState() == AccountState.SIGNED_IN.toString())
+            if(UserSession.currentAccountState() == AccountState.SIGNED_IN.toString())
                 view?.findViewById<InputComponent>(ViewIds.address_form_email_input)?.visibility = View.GONE
             view?.findViewById<ButtonComponent>(ViewIds.save_button)?.setOnClickListener {
                 // Set before validation and cleared only by the next loading update, which then
@@ -456,7 +456,7 @@ class AddressFormFragment : BaseErrorFragment() {
         clearAllFocus(view)
         val isValid = validateAddressForm(view)
         if (isValid) {
-            if(UserSession2.currentAccountState() == AccountState.SIGNED_IN.toString()) {
+            if(UserSession.currentAccountState() == AccountState.SIGNED_IN.toString()) {
                 // For signed-in users the email field is hidden, so the value collected from it is
                 // replaced by the session email.
                 addressModel.email = AddressSearchFactory.signedInEmail()

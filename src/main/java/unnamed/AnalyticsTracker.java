@@ -656,6 +656,62 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         sendEvent("Center-Swipe Modal Close", event);
     }
 
+    // Names the sign-in, create-account, reset-password and web screens call.
+
+    public void trackSignInStart(@Nullable String entryPoint) {
+        trackSignInSelected(entryPoint);
+    }
+
+    public void trackForgotPassword(@Nullable String entryPoint) {
+        trackForgotPasswordSelected(entryPoint);
+    }
+
+    public void trackSignInResult(@Nullable String entryPoint, @NonNull String signInCompleted, @NonNull String createAccountCompleted,
+                                  @NonNull String fingerprintOptedIn, @NonNull String fingerprintUsed) {
+        trackSignInSubmitted(entryPoint, signInCompleted, createAccountCompleted, fingerprintOptedIn, fingerprintUsed);
+    }
+
+    /** The create-account result, as the sign-in result event. */
+    public void trackEvent(@Nullable String entryPoint, @NonNull String signInCompleted, @NonNull String createAccountCompleted,
+                           @NonNull String fingerprintOptedIn, @NonNull String fingerprintUsed) {
+        trackSignInSubmitted(entryPoint, signInCompleted, createAccountCompleted, fingerprintOptedIn, fingerprintUsed);
+    }
+
+    public void trackWorkflowEnd(@NonNull String result) {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.addAttribute("Result", result);
+
+        sendEvent("Workflow Ended", event);
+    }
+
+    /** A reset password was requested from this entry point. */
+    public void setEntryPoint(@Nullable String entryPoint) {
+        trackForgotPasswordSubmitted(entryPoint);
+    }
+
+    /** The page the next state without a page of its own is reported under. */
+    public String pageName;
+
+    public void setPageName(@Nullable String pageName) {
+        this.pageName = pageName;
+    }
+
+    public void trackState(@Nullable String state, @Nullable String page, @Nullable String section) {
+        trackScreen(state, page != null ? page : pageName, section);
+    }
+
+    public void trackScreen(@Nullable String screen) {
+        trackScreenViewed(screen);
+    }
+
+    public void trackAction(@NonNull String action) {
+        trackEvent(action);
+    }
+
+    public void trackShare(@Nullable String url) {
+        trackWebviewShare(url != null ? url : "");
+    }
+
     public void trackWebviewShare(@NonNull String linkShared) {
         AnalyticsEvent event = new AnalyticsEvent();
         event.addAttribute("Link Shared", linkShared);

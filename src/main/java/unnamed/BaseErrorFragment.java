@@ -58,7 +58,7 @@ public abstract class BaseErrorFragment extends Fragment {
 
   /** Shows the recaptcha dialog when it is required and passes the obtained token to the given action. */
   public final void showRecaptchaDialog(@NonNull Function1<? super String, Unit> recaptchaSuccess) {
-    boolean requiredRecaptcha = UserSession2.Companion.getInstance().isRecaptchaRequired();
+    boolean requiredRecaptcha = UserSession.Companion.getInstance().isRecaptchaRequired();
 
     // When the session does not require recaptcha, the action still runs, with a null token.
     if (!requiredRecaptcha) {

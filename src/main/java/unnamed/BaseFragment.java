@@ -67,6 +67,28 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         return tracker;
     }
 
+    /** The app's tracker, under the names the screens use for it; null before the fragment is attached. */
+    @Nullable
+    public AnalyticsTracker getAnalytics() {
+        VSApplication app = getVsApplication();
+        return app != null ? app.getAnalyticsTracker() : null;
+    }
+
+    @Nullable
+    public AnalyticsTracker getSignInTracker() {
+        return getAnalytics();
+    }
+
+    @Nullable
+    public AnalyticsTracker getScreenTracker() {
+        return getAnalytics();
+    }
+
+    @Nullable
+    public AnalyticsTracker getPageTracker() {
+        return getAnalytics();
+    }
+
     /** Resumed and visible: the tab handles back itself only then. */
     public boolean isResumed2() {
         return isResumed() && isVisible();

@@ -143,7 +143,7 @@ public abstract class BaseViewModel extends ViewModel {
             @Override
             public final void accept(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                ErrorLogger logger = UserSession2.Companion.getErrorLogger();
+                ErrorLogger logger = UserSession.Companion.getErrorLogger();
                 if (logger != null) {
                     logger.logError(th, BaseViewModel.this.getClass().getSimpleName());
                 }

@@ -28,7 +28,7 @@ public final class CardNumberFocusListener implements InputComponent.FocusTransf
         Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).resetInputState();
         ((InputComponent) this.fragment.findCachedView(ViewIds3.card_number_input)).setHelperText(this.fragment.getString(R.string.card_number_mandatory));
-        RelativeLayout relativeLayout = this.binding.firstInput;
+        InputComponent relativeLayout = this.binding.firstInput;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "cardNumberInput");
         relativeLayout.setContentDescription(this.fragment.getString(R.string.enter_gift_card_number_content_description));
     }

@@ -193,6 +193,11 @@ public enum CardType {
             return CardType.GENERIC;
         }
 
+        /** The card type of a typed number (as findCardType). */
+        public final CardType fromNumber(CharSequence cardNumber) {
+            return findCardType(cardNumber);
+        }
+
         /**
          * Null and any unlisted brand map to GENERIC.
          */

@@ -102,7 +102,7 @@ class CheckoutFragment : BaseErrorFragment() {
         // INVISIBLE keeps the message's space in the layout when live chat is off.
         view.component<MessageComponent>(ViewIds3.live_chat_help_message)?.apply {
             visibility =
-                    if (UserSession2.instance.config.isLiveChatEnabled) View.VISIBLE else View.INVISIBLE
+                    if (UserSession.instance.config.isLiveChatEnabled) View.VISIBLE else View.INVISIBLE
         }
 
         view.component<MessageComponent>(ViewIds3.live_chat_help_message)?.apply {
@@ -267,11 +267,11 @@ class CheckoutFragment : BaseErrorFragment() {
         isAnonymousUser = arrayOf(
             null,
             AccountState.ANONYMOUS.toString()
-        ).contains(UserSession2.instance.accountStatus)
+        ).contains(UserSession.instance.accountStatus)
 
         // Saved addresses are read once per view creation. Later changes in the session are not
         // seen until the view is recreated.
-        savedShippingAddresses = UserSession2.instance.savedShippingAddresses
+        savedShippingAddresses = UserSession.instance.savedShippingAddresses
 
         observeErrors(viewModel)
 
@@ -443,7 +443,7 @@ class CheckoutFragment : BaseErrorFragment() {
                     // The card is saved as preferred only for signed-in users with the checkbox
                     // ticked.
                     val preferred =
-                            UserSession2.instance.accountStatus == AccountState.SIGNED_IN.toString() && this@CheckoutFragment.view.component<ListItemMultiTextComponent>(
+                            UserSession.instance.accountStatus == AccountState.SIGNED_IN.toString() && this@CheckoutFragment.view.component<ListItemMultiTextComponent>(
                                 ViewIds3.save_preferred_credit_card
                             )!!.isLeftIconChecked
                     viewModelInstance.addCreditCard(
@@ -478,7 +478,7 @@ class CheckoutFragment : BaseErrorFragment() {
                 // and scrolled into view. Otherwise the page scrolls to the card input.
                 override fun onCardNumberFocusChanged(hasFocus: Boolean) {
                     if (this@CheckoutFragment.view.component<CreditCardInputView>(ViewIds3.credit_card_number_input) != null) {
-                        if (UserSession2.instance.accountStatus == AccountState.SIGNED_IN.toString() && !hasFocus) {
+                        if (UserSession.instance.accountStatus == AccountState.SIGNED_IN.toString() && !hasFocus) {
                             this@CheckoutFragment.view.component<ListItemMultiTextComponent>(ViewIds3.save_preferred_credit_card)?.visibility = View.VISIBLE
                             scrollToBottomOnLayout(this@CheckoutFragment.view.component<ListItemMultiTextComponent>(ViewIds3.save_preferred_credit_card))
                         } else {
@@ -1037,7 +1037,7 @@ class CheckoutFragment : BaseErrorFragment() {
         super.onStart()
         Analytics2.instance.trackScreen("checkout main")
         viewModelInstance.loadCheckout()
-        if (UserSession2.instance.accountStatus == AccountState.SIGNED_IN.toString()) {
+        if (UserSession.instance.accountStatus == AccountState.SIGNED_IN.toString()) {
             view?.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input)?.visibility = View.GONE
             val email = AddressSearchFactory.getSignedInEmail()
             view?.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input)?.setValueText(email)

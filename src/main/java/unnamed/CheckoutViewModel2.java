@@ -385,7 +385,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         progressVis.postValue(View.VISIBLE);
         this.orderLines.postValue(currentOrder.getState());
         this.currentOrder = currentOrder;
-        List<Address2> savedAddresses = UserSession2.Companion.getSavedAddresses();
+        List<Address2> savedAddresses = UserSession.Companion.getSavedAddresses();
 
         // fall back to the first saved address when the order has none
         Address2 addressToApply = currentOrder.getPayment();
@@ -1080,7 +1080,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        UserSession2.Companion.logError(CheckoutViewModel2.this.getClass().getSimpleName(), "filterAddress", it);
+                        UserSession.Companion.logError(CheckoutViewModel2.this.getClass().getSimpleName(), "filterAddress", it);
                     }
                 };
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 public final class CreatePaymentErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
-        UserSession2.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> createPaymentAuthorization()", th);
+        UserSession.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> createPaymentAuthorization()", th);
     }
 
     public static final CreatePaymentErrorHandler INSTANCE = new CreatePaymentErrorHandler<>();

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The app's local data: an in-memory value store, the persistent settings store and the JSON disk
  * cache that the config loader fills.
@@ -46,6 +49,16 @@ public class DataKit {
     /** Parsed config files (e.g. "cms_urls_v2.json"), kept in the memory store by name. */
     public @NonNull ValueStore getConfigs() {
         return valueStore;
+    }
+
+    /** The config files parsed so far, by name (cms_urls_v2.json as an AppConfigResponse). */
+    public @NonNull Map<String, Object> getConfigFiles() {
+        Map<String, Object> files = new HashMap<>();
+        for (String name : AppConfigHolder2.CONFIG_FILES) {
+            Object parsed = valueStore.get(name);
+            if (parsed != null) files.put(name, parsed);
+        }
+        return files;
     }
 
     public @NonNull SettingsStore getPushSettings() {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 public final class FetchCustomerErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
-        UserSession2.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> fetchPayPalCustomerDetails()", th);
+        UserSession.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> fetchPayPalCustomerDetails()", th);
     }
 
     public static final FetchCustomerErrorHandler INSTANCE = new FetchCustomerErrorHandler<>();

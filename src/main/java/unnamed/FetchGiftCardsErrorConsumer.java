@@ -12,11 +12,11 @@ public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable>
         // A 404 is also reported as cards not found, but only when an ErrorReporter is set. Every
         // error, 404 or not, is then logged.
         if ((th instanceof HttpException) && ((HttpException) th).code() == 404) {
-            ErrorReporter errorReporter = UserSession2.INSTANCE.getErrorReporter();
+            ErrorReporter errorReporter = UserSession.INSTANCE.getErrorReporter();
             if (errorReporter != null) {
                 errorReporter.report("apiError/payments/v5/giftcard", MapsKt.mapOf(PairFactory.of("errorType", "SER-CUSTPAY-CUSTOMER_CARDS_NOT_FOUND"), PairFactory.of("erroMessage", "Cards not found")));
             }
         }
-        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> getGiftCardsFromProfile()", th);
+        UserSession.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> getGiftCardsFromProfile()", th);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 public final class GetTokenErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
-        UserSession2.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> getPayPalToken()", th);
+        UserSession.Companion.logError(PayPalServiceImpl.getTag(), "PayPalServiceImpl -> getPayPalToken()", th);
     }
 
     public static final GetTokenErrorHandler INSTANCE = new GetTokenErrorHandler<>();

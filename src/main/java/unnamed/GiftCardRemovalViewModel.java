@@ -47,7 +47,7 @@ public final class GiftCardRemovalViewModel extends BaseViewModel {
             @Override
             public final void accept(Object it) {
                 // Drops the cached profile gift card list, which still contains the removed card.
-                ShoppingDataStorage cache = UserSession2.INSTANCE.getShopCache();
+                ShoppingDataStorage cache = UserSession.INSTANCE.getShopCache();
                 if(cache != null) {
                     cache.clearCache("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE);
                 }

@@ -34,7 +34,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         )
     }
     fun loadGiftCardsFromCache() {
-        val shopCache = UserSession2.getShopCache()
+        val shopCache = UserSession.getShopCache()
         val profileGiftCards = shopCache?.get("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE, MutableList::class.java) as? MutableList<GiftCard>
         // A missing or empty cached list counts as a miss and triggers a network fetch.
         if (profileGiftCards != null && profileGiftCards.size > 0) {
@@ -62,12 +62,12 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
                     GiftCardAnalytics.trackPageView(null, true)
                     // The list goes to the CACHE tier and its timestamp to DISK. isCacheExpired
                     // reads that timestamp.
-                    UserSession2.getShopCache()?.put("LIST_OF_PROFILE_GIFT_CARDS", gifCards, CacheType.CACHE)
-                    UserSession2.getShopCache()?.put("GIFT_CARDS_LIST_UPDATE_TIME", System.currentTimeMillis(), CacheType.DISK)
+                    UserSession.getShopCache()?.put("LIST_OF_PROFILE_GIFT_CARDS", gifCards, CacheType.CACHE)
+                    UserSession.getShopCache()?.put("GIFT_CARDS_LIST_UPDATE_TIME", System.currentTimeMillis(), CacheType.DISK)
                     profileGiftCardsLiveData.postValue(toGiftCardItems(gifCards))
                 }
             ) { throwable: Throwable? ->
-                val shopCache = UserSession2.getShopCache()
+                val shopCache = UserSession.getShopCache()
                 // On failure, any cached profile cards are still shown while the error is
                 // reported.
                 this.cachedGiftCards = shopCache?.get("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE, MutableList::class.java) as? MutableList<GiftCard>
@@ -86,7 +86,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
     }
     val isCacheExpired: Boolean
         get() {
-            val shopCache = UserSession2.getShopCache()
+            val shopCache = UserSession.getShopCache()
             val lastCacheTime = shopCache?.get("GIFT_CARDS_LIST_UPDATE_TIME", CacheType.DISK, Long::class.javaObjectType) ?: 0L
             // Stale after 5 * 60 * 1000 = 300,000 ms, or five minutes. With no stored time,
             // lastCacheTime is 0, so the cache always counts as expired.

@@ -43,4 +43,20 @@ public interface ModuleCallbacks2 {
     void startAutoRevealTimer();
 
     void cancelAutoRevealTimer();
+
+    /** Offer modules: hide the CTA row (other modules have none to hide). */
+    default void hideCta() {
+    }
+
+    /** Offer modules: show the shop CTA (withLink: it opens the shop link). */
+    default void showShopCta(boolean animate, boolean withLink) {
+    }
+
+    /** Offer modules: show no CTA. */
+    default void showNoCta(boolean animate) {
+    }
+
+    /** Offer modules: show the "save offers" CTA. */
+    default void showOffersCta(boolean animate) {
+    }
 }

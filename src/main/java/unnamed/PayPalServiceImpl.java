@@ -125,7 +125,7 @@ public final class PayPalServiceImpl implements PayPalService {
         ApiService apiService = frameworkFactory.getApiService();
         // With no stored authorization, no request is made and an all-null TokenResponse is
         // emitted instead.
-        String authorization = UserSession2.Companion.getInstance().getPayPalAuthorization();
+        String authorization = UserSession.Companion.getInstance().getPayPalAuthorization();
         Single tokenRequest;
         // The all-null fallback also applies when the request chain itself comes back null.
         if (authorization == null || (tokenRequest = api.requestToken(authorization, "client_credentials").single(new TokenResponse(null, null, null, 7, null))) == null) {

@@ -27,7 +27,7 @@ public final class PinFocusListener implements InputComponent.FocusTransferListe
         Intrinsics.checkNotNullParameter(inputComponent, "view");
         ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).resetInputState();
         ((InputComponent) this.fragment.findCachedView(ViewIds3.pin_input)).setHelperText(this.fragment.getString(R.string.pin_mandatory));
-        RelativeLayout relativeLayout = this.binding.secondInput;
+        InputComponent relativeLayout = this.binding.secondInput;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "pinInput");
         relativeLayout.setContentDescription(this.fragment.getString(R.string.enter_gift_card_pin_content_description));
     }

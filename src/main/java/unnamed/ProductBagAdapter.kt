@@ -333,7 +333,7 @@ class ProductBagAdapter(
                     // not the bare id.
                     product.details().productId()?.let { productId ->
                         listener?.onItemClick(
-                            productId = UserSession2.instance.config().baseUrl() + productId
+                            productId = UserSession.instance.config().baseUrl() + productId
                         )
                     }
                 }

@@ -58,7 +58,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
          Intrinsics.checkNotNullParameter(inflater, "inflater");
          String html = null;
          View contentView = this.inflateThemedView(inflater, (Context)null, CheckoutLayouts.dialog_fragment_recaptcha);
-         String siteKey = UserSession2.Companion.getInstance().getRecaptchaSiteKey();
+         String siteKey = UserSession.Companion.getInstance().getRecaptchaSiteKey();
          // With a null or empty site key the page is never loaded: the listener gets a fixed
          // token, the dialog closes and no view is returned.
          if (siteKey == null || siteKey.length() == 0) {
@@ -162,7 +162,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
 
          if (webView != null) {
             // The environment base URL becomes the page origin in place of a data URL.
-            webView.loadDataWithBaseURL(UserSession2.Companion.getEnvironment().getBaseUrl(), html, "text/html", "UTF-8", (String)null);
+            webView.loadDataWithBaseURL(UserSession.Companion.getEnvironment().getBaseUrl(), html, "text/html", "UTF-8", (String)null);
          }
 
          LoadingView loadingView = (LoadingView)contentView.findViewById(ShoppingBagIds.recaptcha_loading_view);

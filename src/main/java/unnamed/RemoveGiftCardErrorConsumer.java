@@ -7,6 +7,6 @@ public final class RemoveGiftCardErrorConsumer<T> implements Consumer<Throwable>
 
     @Override
     public final void accept(Throwable th) {
-        UserSession2.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> removeGiftCardFromProfile()", th);
+        UserSession.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> removeGiftCardFromProfile()", th);
     }
 }

@@ -120,12 +120,12 @@ public final class SelectOffersFragment extends BaseErrorFragment {
      */
     public final void applySelectedOffers() {
         if (this.isApplied) {
-            ErrorReporter errorReporter = UserSession2.INSTANCE.getErrorReporter();
+            ErrorReporter errorReporter = UserSession.INSTANCE.getErrorReporter();
             if (errorReporter != null) {
                 errorReporter.logSuccess(this.offerCode);
             }
         } else {
-            ErrorReporter errorReporter = UserSession2.INSTANCE.getErrorReporter();
+            ErrorReporter errorReporter = UserSession.INSTANCE.getErrorReporter();
             if (errorReporter != null) {
                 errorReporter.logFailure(this.offerCode, this.NO_OFFERS_APPLIED);
             }
@@ -452,7 +452,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             });
         }
 
-        ErrorReporter errorReporter = UserSession2.INSTANCE.getErrorReporter();
+        ErrorReporter errorReporter = UserSession.INSTANCE.getErrorReporter();
         this.offerCode = (errorReporter != null ? errorReporter.getStoredValue(this.APPLY_OFFER_CODE_KEY) : null);
         this.getOffersViewModel().getLoadingState().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override

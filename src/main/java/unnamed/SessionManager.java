@@ -50,6 +50,7 @@ public class SessionManager implements ISessionManager {
     public void refresh() {
         String mode = string("login_mode");
         loginMode = mode != null ? gson.fromJson(mode, UserSession.class) : null;
+        UserSession.instance = loginMode != null ? loginMode : UserSession.anonymous();
         String stored = string("credentials");
         credentials = stored != null ? gson.fromJson(stored, StoredCredentials.class) : null;
     }
@@ -61,6 +62,7 @@ public class SessionManager implements ISessionManager {
     public void setLoginMode(@NonNull UserSession userSession) {
         loginMode = userSession;
         putValue("login_mode", gson.toJson(userSession));
+        UserSession.instance = userSession;
     }
 
     @Override public @Nullable UserSession getLoginMode() { return loginMode; }
@@ -116,6 +118,7 @@ public class SessionManager implements ISessionManager {
         preferences.edit().remove("token").remove("refresh_token").remove("password").remove("guest")
                 .remove("login_mode").remove("active").apply();
         loginMode = null;
+        UserSession.instance = UserSession.anonymous();
     }
 
     @Override

@@ -445,6 +445,12 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
         ActivityLauncher.startForResult(this, intent, 190);
     }
 
+    /** Both listener types declare this default; the shop tab keeps the shop listener's. */
+    @Override
+    public void openSignIn(@Nullable String entryPoint) {
+        ShopFragmentListener.super.openSignIn(entryPoint);
+    }
+
     /**
      * Hides the webview and shows the offline view in its place.
      */

@@ -23,6 +23,11 @@ public class StringUtils {
     return !isEmpty(text);
   }
 
+  /** Null, empty or only white space. */
+  public static boolean isBlank(@Nullable String text) {
+    return text == null || text.trim().isEmpty();
+  }
+
   public static boolean parseBooleanOr(@Nullable String arg, @NonNull boolean def) {
     if (isEmpty(arg)) return def;
     // Only "true" or "false" in any case are parsed. Values like "yes" or "1" give def.

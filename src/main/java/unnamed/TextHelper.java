@@ -38,6 +38,22 @@ public final class TextHelper {
         return metrics.widthPixels;
     }
 
+    /**
+     * A hidden-text password input in the field's own font (a password input type alone switches
+     * the text to monospace).
+     */
+    public static void setupPasswordField(Activity activity, com.alvenia.libs.formui.edittext.LBAFormEditText field) {
+        android.widget.EditText editText = field.getEditTextView();
+        android.graphics.Typeface typeface = editText.getTypeface();
+        editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editText.setTypeface(typeface);
+    }
+
+    /** The create-account password field, styled as the sign-in one. */
+    public static void applyStyle(Activity activity, com.alvenia.libs.formui.edittext.LBAFormEditText field) {
+        setupPasswordField(activity, field);
+    }
+
     public static int getScreenHeight(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.heightPixels;

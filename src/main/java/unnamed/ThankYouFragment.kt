@@ -57,7 +57,7 @@ class ThankYouFragment : BaseErrorFragment(), View.OnKeyListener {
 
         // INVISIBLE rather than GONE, so signed-out users keep the same layout spacing.
         fragmentView.findViewById<MessageComponent>(R.id.live_chat_help_message)?.visibility =
-            if (UserSession2.instance.isSignedIn()) View.VISIBLE else View.INVISIBLE
+            if (UserSession.instance.isSignedIn()) View.VISIBLE else View.INVISIBLE
 
         fragmentView.findViewById<MessageComponent>(R.id.live_chat_help_message)?.apply {
             val onClickListener = View.OnClickListener {

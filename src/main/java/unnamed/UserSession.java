@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
+import com.obnolix.vsaa.R;
+import com.obnolix.vsaa.common.VSApplication;
+
+import java.util.List;
 
 /**
  * The login mode of the user: the shop profile ("profile" call of the shop API) as the session
@@ -22,6 +26,81 @@ public class UserSession {
     @SerializedName("guest") public boolean guest = true;
     /** When the profile was fetched (ms); not sent by the server. */
     @SerializedName("fetchedAt") public long fetchedAt;
+    /** The profile's saved addresses. */
+    @SerializedName("addresses") public List<Address2> addresses;
+
+    /**
+     * The login mode the app's session holds now (SessionManager keeps it current); the shopping
+     * screens read the signed-in state, saved addresses and shop settings from it.
+     */
+    public static @NonNull UserSession instance = anonymous();
+    /** Same session as {@link #instance}, for the callers that name it so. */
+    public static final Companion Companion = new Companion();
+    public static final Companion INSTANCE = Companion;
+
+    private static ErrorReporter errorReporter;
+    private static ShoppingDataStorage shopCache;
+
+    /** The session-wide members, as its callers name them. */
+    public static final class Companion {
+        private Companion() {}
+        public @NonNull UserSession getInstance() { return instance; }
+        public @Nullable ErrorReporter getErrorReporter() { return UserSession.getErrorReporter(); }
+        public @NonNull ErrorLogger getErrorLogger() { return ErrorLogger.getInstance(); }
+        public void logError(String tag, String message, Throwable throwable) { UserSession.logError(tag, message, throwable); }
+        public @Nullable List<Address2> getSavedAddresses() { return instance.getSavedShippingAddresses(); }
+        public @NonNull ShopConfig getEnvironment() { return instance.getConfig(); }
+        public @NonNull ShoppingDataStorage getShopCache() { return UserSession.getShopCache(); }
+    }
+
+    /** The shop's hosts and switches, from the app's resources. */
+    public static final class ShopConfig {
+        private static String string(int resId) {
+            return VSApplication.getInstance().getString(resId);
+        }
+        /** The shop's web start page. */
+        public @NonNull String getShopHomeUrl() { return string(R.string.shop_url); }
+        /** The shop web host; a product page is this followed by the product id. */
+        public @NonNull String baseUrl() { return string(R.string.shop_url) + "/"; }
+        public @NonNull String getBaseUrl() { return baseUrl(); }
+        public boolean isLiveChatEnabled() { return VSApplication.getInstance().getResources().getBoolean(R.bool.shop_live_chat_enabled); }
+    }
+
+    /** The reporter the app set, or null: callers then report nothing. */
+    public static @Nullable ErrorReporter getErrorReporter() { return errorReporter; }
+    public static void setErrorReporter(@Nullable ErrorReporter reporter) { errorReporter = reporter; }
+
+    public static void logError(String tag, String message, Throwable throwable) {
+        ErrorLogger.getInstance().logException(throwable, tag + ": " + message);
+    }
+
+    public static synchronized @NonNull ShoppingDataStorage getShopCache() {
+        if (shopCache == null) shopCache = new ShoppingDataStorage(null);
+        return shopCache;
+    }
+
+    /** The current session's {@link AccountState} label ("SignedIn", "Recognized", "Anonymous"). */
+    public static @NonNull String getAccountState() { return instance.getAccountStatus(); }
+    public static @NonNull String currentAccountState() { return getAccountState(); }
+
+    /** This profile's {@link AccountState} label. */
+    public @NonNull String getAccountStatus() {
+        if (isSignedIn()) return AccountState.SIGNED_IN.toString();
+        return accountId != null ? AccountState.RECOGNIZED.toString() : AccountState.ANONYMOUS.toString();
+    }
+
+    public @Nullable List<Address2> getSavedShippingAddresses() { return addresses; }
+
+    public @NonNull ShopConfig getConfig() { return new ShopConfig(); }
+    public @NonNull ShopConfig config() { return getConfig(); }
+
+    /** The stand-in shop asks for no reCAPTCHA. */
+    public boolean isRecaptchaRequired() {
+        return VSApplication.getInstance().getResources().getBoolean(R.bool.shop_recaptcha_required);
+    }
+    public @NonNull String getRecaptchaSiteKey() { return VSApplication.getInstance().getString(R.string.shop_recaptcha_site_key); }
+    /** The PayPal client's Basic authorization for its token call. */
+    public @NonNull String getPayPalAuthorization() { return VSApplication.getInstance().getString(R.string.paypal_client_authorization); }
 
     /** The login mode of a user nobody has signed in as. */
     public static @NonNull UserSession anonymous() {

@@ -17,6 +17,15 @@ import androidx.core.widget.TextViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.alvenia.modulesframework.model.LBBaseModuleImage;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.alvenia.modulesframework.model.LBModuleItem;
 import com.alvenia.modulesframework.model.LBModuleLink;
 import com.alvenia.modulesframework.model.LBModuleLinkContainer;
@@ -34,7 +43,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
 
     public LBModuleLink link;
 
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public Uri videoUri;
 
@@ -385,15 +394,15 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     public final void initPlayer(Uri videoUri) {
-        HLSDataSourceFactory mediaDataSourceFactory = new HLSDataSourceFactory(context);
+        DefaultDataSource.Factory mediaDataSourceFactory = new DefaultDataSource.Factory(context);
 
-        VideoPlayer.Builder builder = new VideoPlayer.Builder(context);
-        builder.setDataSourceFactory(mediaDataSourceFactory);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        builder.setMediaSourceFactory(new DefaultMediaSourceFactory(mediaDataSourceFactory));
         player = builder.build();
 
         // A tracking session is open only while playbackState is 3 and playWhenReady is true;
         // every other change ends it.
-        player.addListener(new PlayerEventListener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == 3 && playWhenReady) {
@@ -404,12 +413,14 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             }
         });
 
-        VideoDataSource.Factory cacheFactoryBuilder = VSApplication.getInstance().createCacheDataSourceFactory();
-        VideoMediaSource mediaSource = new VideoMediaSource.Factory(cacheFactoryBuilder).createMediaSource(videoUri);
+        DataSource.Factory cacheFactoryBuilder = VSApplication.getInstance().createCacheDataSourceFactory();
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheFactoryBuilder).createMediaSource(MediaItem.fromUri(videoUri));
 
-        player.addVideoSizeListener(new VideoSizeListener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelWidthHeightRatio) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                int width = videoSize.width;
+                int height = videoSize.height;
                 // Scales the video height to the view width with float division, e.g. 1920x1080 in
                 // a 1080 px view gives 1080 / 1920 * 1080 = 607.5, stored as 607.
                 moduleItem.videoHeight = (int)((float)height / width * getViewWidth());
@@ -427,7 +438,8 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
         });
         // Prepared muted and not playing, at the saved position; onBecameVisible or
         // syncPlayerState start playback.
-        player.prepare(mediaSource);
+        player.setMediaSource(mediaSource);
+        player.prepare();
         player.setPlayWhenReady(false);
         player.setVolume(0.0F);
         player.setRepeatMode(1);

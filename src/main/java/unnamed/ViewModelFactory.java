@@ -77,7 +77,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             // IllegalArgumentException either way.
             if (!Intrinsics.areEqual(modelClass, GiftCardRemovalViewModel.class)) {
                 IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown ViewModel class");
-                ErrorReporter reporter = UserSession2.Companion.getErrorReporter();
+                ErrorReporter reporter = UserSession.Companion.getErrorReporter();
                 if (reporter != null) {
                     reporter.logError(illegalArgumentException, ViewModelFactory.class.getSimpleName());
                 }

@@ -41,6 +41,16 @@ public class LBAUILoaderView extends FrameLayout {
         spinner.setVisibility(View.GONE);
     }
 
+    /** The spinner shows (as startLoading). */
+    public void showIndicator() {
+        startLoading();
+    }
+
+    /** The spinner hides (as stopLoading). */
+    public void hideIndicator() {
+        stopLoading();
+    }
+
     /** Loading failed: the message says so and a tap retries. */
     public void showError() {
         stopLoading();

@@ -62,6 +62,16 @@ class LoadingView : BaseComponent {
         }
     }
 
+    /** Plays the loading animation. */
+    fun start() {
+        findViewById<LottieAnimationView>(ViewIds3.core_loading_view).playAnimation()
+    }
+
+    /** Stops the loading animation. */
+    fun stop() {
+        findViewById<LottieAnimationView>(ViewIds3.core_loading_view).cancelAnimation()
+    }
+
     override fun setVisibility(visibility: Int) {
         // Cancels any fade still running so two animators never write alpha at the same time.
         animatorSet?.cancel()

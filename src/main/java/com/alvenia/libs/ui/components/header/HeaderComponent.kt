@@ -281,6 +281,11 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
     setLabelOrHide(getChildView(ViewIds.component_header_title_text) as AppCompatTextView, text)
   }
 
+  var pageHeaderLabel: CharSequence?
+    @JvmName("pageHeaderLabelProperty") get() =
+      (getChildView(ViewIds.component_header_title_text) as AppCompatTextView).text
+    @JvmName("pageHeaderLabelProperty") set(value) = setPageHeaderLabel(value)
+
   fun setRightCtaColor(@ColorInt color: Int) {
     (getChildView(ViewIds.component_header_right_text_cta) as AppCompatTextView).setTextColor(color)
   }
@@ -288,6 +293,11 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
   fun setRightCtaLabel(text: CharSequence?) {
     setLabelOrHide(getChildView(ViewIds.component_header_right_text_cta) as AppCompatTextView, text)
   }
+
+  var rightCtaLabel: CharSequence?
+    @JvmName("rightCtaLabelProperty") get() =
+      (getChildView(ViewIds.component_header_right_text_cta) as AppCompatTextView).text
+    @JvmName("rightCtaLabelProperty") set(value) = setRightCtaLabel(value)
 
   private fun getChildView(viewId: Int): View? {
     // The cache is created on first use.

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder
+import com.facebook.drawee.interfaces.SimpleDraweeControllerBuilder
 import com.facebook.drawee.view.SimpleDraweeView
 import unnamed.ColorResolver
 import unnamed.ContextUtils
@@ -64,7 +65,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
         // The listener is attached on every load so results always reach controllerListener.
         // Passing the old controller lets it be reused instead of rebuilt.
         builder.setControllerListener(controllerListener)
-        builder.setCallerContext(callerContext)
+        (builder as SimpleDraweeControllerBuilder).setCallerContext(callerContext)
         val requestBuilder = builder.setUri(uri)
         requestBuilder.setOldController(controller)
         controller = requestBuilder.build()

@@ -646,12 +646,12 @@ class InputComponent(
      * hasSpinner stays true from here on.
      */
     fun setOptions(
-        prompt: String,
+        hint: String,
         options: Array<String>,
         listener: AdapterView.OnItemSelectedListener? = null
     ) {
         findViewById<InputComponentSpinner>(ViewIds.input_component_options_spinner).setPromptAndOptions(
-            prompt, options, listener
+            hint, options, listener
         )
 
         hasSpinner = true
