@@ -20,12 +20,16 @@ public class LBAFocusSnapRecyclerView extends RecyclerView {
         void onPageSelected(int position);
 
         void onPageReset(int position);
+
+        /** The list's scroll state changed (RecyclerView.SCROLL_STATE_*). */
+        void onScrollStateChanged(int state);
     }
 
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     @Nullable
     private SnappingCenterListener snappingCenterListener;
     private int centerPosition = NO_POSITION;
+    private boolean scaleUnfocusedViews = true;
 
     public LBAFocusSnapRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -38,6 +42,35 @@ public class LBAFocusSnapRecyclerView extends RecyclerView {
 
     public void setSnappingCenterListener(@Nullable SnappingCenterListener listener) {
         this.snappingCenterListener = listener;
+    }
+
+    /**
+     * With true (the default) items away from the centre are drawn smaller, down to 90% at one
+     * list width away; with false every item keeps its full size.
+     */
+    public void setScaleUnfocusedViews(boolean scaleUnfocusedViews) {
+        this.scaleUnfocusedViews = scaleUnfocusedViews;
+        scaleChildren();
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        scaleChildren();
+    }
+
+    private void scaleChildren() {
+        float center = getWidth() / 2f;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float scale = 1f;
+            if (scaleUnfocusedViews && getWidth() > 0) {
+                float distance = Math.abs((child.getLeft() + child.getRight()) / 2f - center);
+                scale = 1f - 0.1f * Math.min(1f, distance / getWidth());
+            }
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+        }
     }
 
     /** Puts the item at position in the centre, at once. */
@@ -57,6 +90,9 @@ public class LBAFocusSnapRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
+        if (snappingCenterListener != null) {
+            snappingCenterListener.onScrollStateChanged(state);
+        }
         if (state == SCROLL_STATE_IDLE && getLayoutManager() != null) {
             View center = snapHelper.findSnapView(getLayoutManager());
             if (center != null) {
