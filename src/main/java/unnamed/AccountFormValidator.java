@@ -24,7 +24,7 @@ public class AccountFormValidator {
 
     public final KeyStoreCryptoProvider cryptoProvider;
     public final AccountApi accountRepository;
-    public final SessionManager accountSession;
+    public final AccountSessionView accountSession;
     public final KeyStoreCryptoProvider keyStore;
     public final DataCryptoHelper dataCrypto;
     public final ISessionManager sessionManager;
@@ -38,7 +38,7 @@ public class AccountFormValidator {
     public boolean fingerprintEnabled = false;
 
     public AccountFormValidator(@NonNull KeyStoreCryptoProvider cryptoProvider, @NonNull AccountApi accountRepository,
-                                @NonNull SessionManager accountSession, @NonNull KeyStoreCryptoProvider keyStore,
+                                @NonNull AccountSessionView accountSession, @NonNull KeyStoreCryptoProvider keyStore,
                                 @NonNull DataCryptoHelper dataCrypto, @NonNull ISessionManager sessionManager,
                                 @NonNull FontManager profileRepository, @NonNull LocalyticsAnalyticsTracker tracker,
                                 @NonNull PreferenceStore preferences) {

@@ -708,6 +708,11 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         trackEvent(action);
     }
 
+    /** A main-navigation event with only its text. */
+    public void trackNavigation(@Nullable String section) {
+        trackNavigation(section, true, null, null, null);
+    }
+
     public void trackShare(@Nullable String url) {
         trackWebviewShare(url != null ? url : "");
     }

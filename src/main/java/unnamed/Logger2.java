@@ -109,6 +109,16 @@ public final class Logger2 {
         return screenKey;
     }
 
+    /** Starts the log of a screen under its name; the key ends it again (endScreen). */
+    public @Nullable String getScreenKey(@Nullable String screenName) {
+        this.screenKey = screenName;
+        return screenName;
+    }
+
+    public void logEvent(@Nullable String screenKey, @Nullable String event) {
+        if (enabled) Log.i("VSApp", screenKey + " " + event);
+    }
+
     /**
      * Objects register while the app is in the foreground; events posted go to every registered
      * {@link Subscriber}. Receivers are registered for {@link #ACTION_SHOW_FEEDBACK} on the local

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login request body mapped by Gson and passable through a Parcel.
@@ -25,7 +26,7 @@ public final class LoginRequest2 implements Parcelable {
     public static final class LoginRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            KotlinChecks.checkNotNullParameter(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads come back as email, password,
             // source, matching writeToParcel.
             return new LoginRequest2(in.readString(), in.readString(), in.readString());
@@ -80,7 +81,7 @@ public final class LoginRequest2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        KotlinChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This order must match the reads in LoginRequestCreator.
         parcel.writeString(this.email);
         parcel.writeString(this.password);

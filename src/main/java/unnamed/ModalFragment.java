@@ -36,4 +36,13 @@ public interface ModalFragment {
     void stopLoading();
     void showFingerprintSetupPrompt();
     void showPasswordStrength(int strength);
+
+    /** Back pressed on the page: the flow is cancelled. */
+    default void dismiss() {
+        onCancel();
+    }
+
+    /** The host finishes with the page still shown. */
+    default void onDismissed() {
+    }
 }

@@ -52,6 +52,13 @@ public final class ModuleCallbacks {
         /** The screen opens sign-in for entryPoint. */
         default void startSignIn(@Nullable String entryPoint) {}
 
+        /** The host screen is ready, stopped, or cleared. */
+        default void onHostReady() {}
+
+        default void onHostStopped() {}
+
+        default void onHostCleared() {}
+
         /** Whether the screen is shown as a modal. */
         default boolean isModal() {
             return false;

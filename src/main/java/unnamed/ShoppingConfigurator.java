@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -36,6 +38,21 @@ public final class ShoppingConfigurator {
 
     public static void setEnabled(boolean enabled) {
         if (settings != null) settings.putBooleanValue(KEY_ENABLED, enabled);
+    }
+
+    /** Request code of the offer details opened from the shop (its result comes back to the shop activity). */
+    public static final int REQUEST_OFFER_DETAILS = 3004;
+
+    /**
+     * Opens the offer details for an offer code of the order, marked as coming from the native shop, for a result.
+     * A null code opens nothing.
+     */
+    public static void startShoppingForResult(@NonNull Activity activity, String offerCode) {
+        if (offerCode == null) return;
+        Intent intent = new Intent(activity, com.obnolix.vsaa.offers.ui.OffersDetailsActivity.class);
+        intent.putExtra(NavigationDestination.OFFER_DETAILS_OFFER_CODE, offerCode);
+        intent.putExtra("EXTRA_FROM_NATIVE_SHOPPING_FLOW", true);
+        ActivityLauncher.startForResult(activity, intent, REQUEST_OFFER_DETAILS);
     }
 
     public static boolean isEnabled() {

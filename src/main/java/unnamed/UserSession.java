@@ -124,6 +124,8 @@ public class UserSession {
     public @Nullable String getFirstName() { return firstName; }
     public @Nullable String getLastName() { return lastName; }
     public @Nullable String getAccountId() { return accountId; }
+    /** The user's id on the shop site: the account id. */
+    public @Nullable String getUserId() { return accountId; }
     public @Nullable String getLoyaltyId() { return loyaltyId; }
     public int getPoints() { return points; }
     public @Nullable String getSignUpTime() { return signUpTime; }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.TestServer;
@@ -47,6 +50,26 @@ final class Legacy {
     /** Starts the given screen from an intent, as the app does. */
     static AppDriver open(Intent intent) throws Exception {
         return new AppDriver().start(intent);
+    }
+
+    /** Taps the first shown view whose text is the given one (or its clickable parent), as a user would. */
+    static void tap(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Lets the downloads still queued or running finish, so the process-wide scheduler is idle for the next test. */

@@ -279,6 +279,12 @@ public class LBAFormEditText extends RelativeLayout implements
             }
         } );
         editText.setOnFocusChangeListener(this);
+        editText.setOnEditorActionListener( ( view, actionId, event ) -> {
+            if ( focusTransferListener != null ) {
+                focusTransferListener.onEmailEditorAction( this );
+            }
+            return false;
+        } );
         // Offsets the inner field's id by this view's id, so several instances on one screen give
         // their inner fields different ids.
         editText.setId(editText.getId() + this.getId());
@@ -552,6 +558,9 @@ public class LBAFormEditText extends RelativeLayout implements
     @Override
     public void onFocusChange( View v, boolean hasFocus ) {
         updateBackground();
+        if ( focusTransferListener != null ) {
+            focusTransferListener.onFocusChange( this, hasFocus );
+        }
 
         if( hasFocus ) {
             editText.setImportantForAccessibility( View.IMPORTANT_FOR_ACCESSIBILITY_YES );

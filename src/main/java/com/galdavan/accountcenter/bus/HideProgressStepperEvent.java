@@ -1,0 +1,7 @@
+package com.galdavan.accountcenter.bus;
+
+/**
+ * Asks a shown progress stepper to hide.
+ */
+public class HideProgressStepperEvent {
+}
