@@ -204,7 +204,6 @@ public class AccountFormValidator {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     accountSession.saveCredentials(trimmedEmail, true);
-                    accountSession.setEmail(trimmedEmail);
                     if (response.getFirstName() != null) {
                         tracker.setCustomerFirstName(response.getFirstName());
                     }

@@ -351,7 +351,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FRAGMENTSHAREDISMISS: {
         if ("layout/fragment_share_dismiss_0".equals(tag)) {
-          return new ShareDismissFragmentBinding(bindingComponent, view);
+          return new ShareDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_share_dismiss is invalid. Received: " + tag);
       }

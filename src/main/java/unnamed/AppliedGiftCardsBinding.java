@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.obnolix.vsaa.R;
+
 import java.util.List;
 
 /**
@@ -29,7 +31,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         sIncludes.setIncludes(3, 
             new String[] {"recaptcha_disclaimer"},
             new int[] {8},
-            new int[] {LayoutIds.recaptcha_disclaimer});
+            new int[] {R.layout.recaptcha_disclaimer});
         // Slots 9 to 13 are views found by id. The constructor casts them by these exact indices,
         // so the two must change together.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -71,7 +73,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         this.contentLayout.setTag(null);
         this.secondaryRecyclerView.setTag(null);
         this.headerComponent.setTag(null);
-        this.mainContainer.setTag(null);
+        this.bottomLayout.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView0 = (unnamed.RecaptchaDisclaimerBinding) bindings[8];
@@ -80,7 +82,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         setContainedBinding(this.mboundView0);
         this.mboundView2 = (com.alvenia.libs.shopping.ui.view.LoadingView) bindings[7];
         this.mboundView2.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,9 +115,9 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than BR.viewModel is rejected with false, and nothing is stored.
+        // Any id other than ModeConstants.THIRD is rejected with false, and nothing is stored.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (ModeConstants.THIRD == variableId) {
             setViewModel((GiftCardSelectViewModel) variable);
         }
         else {
@@ -132,7 +134,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
             // and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(ModeConstants.THIRD);
         super.requestRebind();
     }
 
@@ -153,7 +155,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
     }
     public final boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId) {
         // Only a whole-value change marks the field dirty. Returning true asks for a rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +164,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         return false;
     }
     public final boolean onChangeViewModelGiftCards(MutableLiveData<List<CheckoutError>> ViewModelGiftCards, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +173,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         return false;
     }
     public final boolean onChangeViewModelLoading(MutableLiveData<Integer> ViewModelLoading, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +214,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.contentVisibility
-                        viewModelContent = viewModel.getContentVisibility();
+                        viewModelContent = viewModel.getProgressVisibility();
                     }
                     // This runs even with a null view model, so the observer on the previous
                     // LiveData is replaced.
@@ -224,7 +226,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.giftCards
-                        viewModelGiftCards = viewModel.getGiftCards();
+                        viewModelGiftCards = viewModel.getAlerts();
                     }
                     updateLiveDataRegistration(1, viewModelGiftCards);
 
@@ -247,7 +249,7 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingVisibility
-                        viewModelLoading = viewModel.getLoadingVisibility();
+                        viewModelLoading = viewModel.getVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
                     viewModelLoadingVisibility = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -281,13 +283,13 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         // These descriptions come from resources, not the view model, so they are set only on a
         // full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindLeftIcon1ContentDescription(this.headerComponent, this.headerComponent.getResources().getString(StringIds.back_button_content_description));
-            BindingAdapters.bindRightCtaContentDescription(this.headerComponent, this.headerComponent.getResources().getString(StringIds.gift_card_select_content_description_right_text_cta));
+            BindingAdapters.bindLeftIcon1ContentDescription(this.headerComponent, this.headerComponent.getResources().getString(R.string.back_button_content_description));
+            BindingAdapters.bindRightCtaContentDescription(this.headerComponent, this.headerComponent.getResources().getString(R.string.gift_card_select_content_description_right_text_cta));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Both containers follow content visibility. Loading visibility drives only
             // mboundView2.
-            this.mainContainer.setVisibility(viewModelContentVisibility);
+            this.bottomLayout.setVisibility(viewModelContentVisibility);
             this.loadingView.setVisibility(viewModelContentVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

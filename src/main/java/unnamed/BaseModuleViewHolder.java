@@ -32,7 +32,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import com.alvenia.libs.widgets.loader.LBAUILoaderView;
+import com.alvenia.modulesframework.model.LBBaseModuleImage;
 import com.alvenia.modulesframework.model.LBModuleItem;
 import com.alvenia.modulesframework.model.LBModuleLink;
 import com.alvenia.modulesframework.model.LBModuleLinkContainer;
@@ -60,7 +65,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     */
    public int themeIndex = -1;
    @Nullable
-   public AnalyticsTracker4 moduleAnalytics;
+   public AdobeAnalyticsTracker moduleAnalytics;
    @Nullable
    public LocalyticsAnalyticsTracker analyticsTracker;
    @Nullable
@@ -106,6 +111,8 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     */
    public double visibleFraction = 0.0f;
    public View.OnClickListener onRevealClickListener;
+   /** Height set by setViewHeight. */
+   public int viewHeight;
 
    public BaseModuleViewHolder(@NonNull View view, @NonNull Context context) {
       super(view);
@@ -209,7 +216,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     * removal, a detached holder keeps receiving tab changes.
     */
    @Override
-   public void onDetached() {
+   public void onViewDetached() {
       // Unsubscribe from LiveData
       if(moduleListener != null && moduleListener.getStateLiveData() != null) {
          moduleListener.getStateLiveData().removeObserver(this);
@@ -288,7 +295,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
    @Override
    public void onChanged(@Nullable MenuItem.MenuItemType newTabType) {
       // Update loading state
-      if(moduleListener != null && moduleListener.getState().getTabType() == newTabType) {
+      if(moduleListener != null && moduleListener.getState().getMenuItemType() == newTabType) {
          onBecameVisible();
       }
       else {
@@ -622,7 +629,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
             if(link != null) {
                trackCtaClick(link, ctaName);
                moduleListener.onLinkSelected(cta.link, getModuleItem());
-               moduleListener.onCtaSelected(moduleItem, getAdapterPosition() + 1, cta);
+               moduleListener.onContainerClicked(moduleItem, getAdapterPosition() + 1, cta);
             }
          });
       }
@@ -642,7 +649,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
             String position = Integer.toString(getItemPosition() + 1);
             CarouselView listener = moduleListener;
             if(listener != null) {
-               listener.onModuleLongPressed(module, position);
+               listener.onLinkAction(module, position);
             }
             return true;
          });
@@ -742,6 +749,74 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
 
    }
 
+   /** Text colours of the module's texts (bindItem step 1). */
+   public abstract void bindHeader();
+
+   /** Size of the module's image(s) from the first image's dimensions (bindItem step 2). */
+   public abstract void bindImages();
+
+   /** The module's texts and CTA buttons (bindItem step 3). */
+   public abstract void bindBody();
+
+   /** Text appearance of the headlines for the resolved theme (bindItem step 4, over the colours). */
+   public abstract void bindCtas();
+
+   /** The module's images; null when it has none. */
+   @Nullable
+   public LBBaseModuleImage[] getImages() {
+      return null;
+   }
+
+   /** The card is bound again: holders hide their content until it is revealed. */
+   public void onRebind() {
+   }
+
+   public void onReset() {
+   }
+
+   /** The shown image/page changed. */
+   public void onItemChanged(int index) {
+   }
+
+   /** The list's scroll state changed. */
+   public void onStateChanged(int newState) {
+   }
+
+   /** The centre item of a carousel module was opened. */
+   public void trackModuleSelected(@NonNull View view) {
+   }
+
+   /** Width a module's content spans: the screen width in pixels. */
+   public int getModuleWidth() {
+      return context.getResources().getDisplayMetrics().widthPixels;
+   }
+
+   /** Height of an image of imageHeight x imageWidth shown targetWidth wide; 0 without dimensions. */
+   public int getScaledHeight(int imageHeight, int imageWidth, int targetWidth) {
+      if(imageHeight <= 0 || imageWidth <= 0 || targetWidth <= 0) {
+         return 0;
+      }
+      return Math.round((float) imageHeight * targetWidth / imageWidth);
+   }
+
+   /** Sets the view's height (and its width when positive); the height is kept as the view height. */
+   public void setViewHeight(@NonNull View view, int width, int height) {
+      android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+      if(params != null) {
+         if(width > 0) {
+            params.width = width;
+         }
+         params.height = height;
+         view.setLayoutParams(params);
+      }
+      viewHeight = height;
+   }
+
+   /** The image height last set by setViewHeight (the text box hangs over it). */
+   public int getViewHeight() {
+      return viewHeight;
+   }
+
    /**
     * Requires content, a loaded composition, attachment, an absent or unmet reveal condition, and
     * accessibility turned off. With accessibility on, the overlay never appears.
@@ -763,7 +838,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       String module = LocalyticsAnalyticsTracker.lastPathSegment(moduleItem.path);
       String name = analyticsTracker.getModuleAnalyticsName(moduleItem);
       // Determine the parent tab
-      String tab = moduleListener.getState().getTabType() == MenuItem.MenuItemType.Home ? "New" : "Offers";
+      String tab = moduleListener.getState().getMenuItemType() == MenuItem.MenuItemType.Home ? "New" : "Offers";
 
       String imageCount = String.valueOf(itemCount);
 
@@ -793,7 +868,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     */
    public void sendModuleSelectedEvent(@Nullable String moduleName, @Nullable String moduleType, @Nullable String position,
            @Nullable String cta, @Nullable String destination, @Nullable String linkType, @Nullable String totalModules) {
-      EventAttributes attributes = new EventAttributes();
+      AnalyticsEvent attributes = new AnalyticsEvent();
       attributes.put("Screen", "home".toUpperCase(Locale.getDefault()));
       attributes.put("Module Name", moduleName);
       attributes.put("Module Type", moduleType);
@@ -811,7 +886,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
          attributes.put("Module CTA Link Type", linkType);
       }
       attributes.put("Total Modules Displayed", totalModules);
-      moduleListener.tagEvent("Module Selected", attributes.build());
+      moduleListener.trackEvent("Module Selected", attributes.getAttributes());
    }
 
    /**
@@ -821,7 +896,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       String image = getModuleContent() != null && getModuleContent().getImage() != null ? getModuleContent().getImage().src : "";
       String revealMethod = getModuleContent() != null ? getModuleContent().getRevealType() : "";
 
-      String site = VSApplication.globalState.getSite();
+      String site = VSApplication.globalState.getPageName();
 
       String moduleName = ModuleHelper.getModuleLabel(moduleItem);
       String moduleUrl = CommonUtils.toModuleUrl(moduleItem.path);
@@ -1012,9 +1087,9 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     */
    public final void startRevealAnimation() {
       revealAnimationView.setRepeatMode(ValueAnimator.RESTART);
-      revealAnimationView.p(false);
-      revealAnimationView.r();
-      revealAnimationView.s();
+      revealAnimationView.loop(false);
+      revealAnimationView.removeAllAnimatorListeners();
+      revealAnimationView.playAnimation();
       revealAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
          @Override
          public void onAnimationStart(Animator animation) {

@@ -35,6 +35,11 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void onDetached() {
+        onViewDetached();
+    }
+
+    /** Detached from the window (module holders release timers and players here). */
+    public void onViewDetached() {
         onDetach();
     }
 
@@ -44,9 +49,12 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public abstract void bindItem(@NonNull LBModuleItem item, @NonNull BaseViewHolder viewHolder, int position);
 
-    public abstract void onAttach();
+    public void onAttach() {
+    }
 
-    public abstract void onUnbind();
+    public void onUnbind() {
+    }
 
-    public abstract void onDetach();
+    public void onDetach() {
+    }
 }

@@ -59,7 +59,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            if (getCarouselImages() == null) {
+            if (getImages() == null) {
                 return;
             }
             // The centred item spans 70% of the module width with 15% on each side. Adding the 15%
@@ -68,7 +68,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
             int scrollPos = padding + binding.carouselRecycler.computeHorizontalScrollOffset();
             // This is the pixel span of one full cycle of images, not a single item, and it hides
             // the itemWidth field. Example: width 1000 with 4 images gives a 2800 px cycle.
-            int itemWidth = (int) (0.7 * getModuleWidth() * getCarouselImages().length);
+            int itemWidth = (int) (0.7 * getModuleWidth() * getImages().length);
             // Integer modulo by zero throws ArithmeticException. A zero module width or an empty
             // image array returns here.
             if (itemWidth == 0) {
@@ -122,7 +122,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void refresh() {
+    public void onRevealAnimationEnd() {
         populateCarousel();
     }
 
@@ -169,7 +169,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void onReturn() {
+    public void onRebind() {
         onContentHidden();
     }
 
@@ -202,7 +202,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void bindContent() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, binding.headerLayout.leadInText);
         setHtmlText(getModuleItem().text_headline_1, binding.headerLayout.headline1);
         setHtmlText(getModuleItem().text_headline_2, binding.headerLayout.headline2);
@@ -387,15 +387,15 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void updateLayout() {
+    public void bindImages() {
         // Returning here also keeps the division below from running with a zero count.
-        if (getCarouselImages() == null || getCarouselImages().length <= 0) {
+        if (getImages() == null || getImages().length <= 0) {
             return;
         }
 
         // The indicator is one image's share of the module width. Example: 1000 px with 4 images
         // gives 250 px.
-        containerWidth = getModuleWidth() / getCarouselImages().length;
+        containerWidth = getModuleWidth() / getImages().length;
 
         ViewGroup.LayoutParams layoutParams = binding.scrollIndicator.getLayoutParams();
         if (layoutParams == null) {
@@ -408,7 +408,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
         layoutParams.width = containerWidth;
         binding.scrollIndicator.setLayoutParams(layoutParams);
 
-        final LBModuleImage lbModuleImage = getCarouselImages()[0];
+        final LBModuleImage lbModuleImage = getImages()[0];
 
         // Items are 70% of the module width. The height is scaled from the first image's
         // dimensions only.
@@ -434,12 +434,12 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
 
     @Override
     @Nullable
-    public LBModuleImage[] getCarouselImages() {
+    public LBModuleImage[] getImages() {
         return getModuleItem() != null ? getModuleItem().carousel_images : null;
     }
 
     @Override
-    public void applyTextColor() {
+    public void bindHeader() {
         // Header text is always black, whatever the module's background.
         int color = ContextCompat.getColor(context, R.color.app_black);
         binding.headerLayout.leadInText.setTextColor(color);
@@ -487,7 +487,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
 
     @Override
     public void onClick(@NonNull View view) {
-        VSModuleItem module = getModuleItem();
+        ModuleData module = getModuleItem();
         if (adapter == null || !adapter.isLoading() || adapter.getItemCount() <= module.q) {
             return;
         }
@@ -526,7 +526,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
 
     @Override
     public void trackModuleSelected(@NonNull View view) {
-        VSModuleItem module = getModuleItem();
+        ModuleData module = getModuleItem();
         // Read before the guard below, and made 1-based.
         String modulePositionText = Integer.toString(getItemPosition() + 1);
         if (adapter == null || !adapter.isLoading() || adapter.getItemCount() <= module.q) {
@@ -546,18 +546,18 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
         );
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.put("Module Name", AnalyticsTracker.lastPathSegment(module.path));
-        analyticsEvent.put("Module Type", ModuleTypeResolver.getModuleType(module));
+        analyticsEvent.put("Module Type", ModuleHelper.getModuleLabel(module));
         analyticsEvent.put("Module Position", modulePositionText);
         analyticsEvent.put("Module CTA Destination", "No CTA Destination");
         analyticsEvent.put("Module CTA Link Type", "Center Swipe Open");
         analyticsEvent.put("Module CTA Selected", "Center Swipe Carousel Image " + imageNum);
-        analyticsEvent.put("Entry Point", moduleListener.getState().entryPoint);
+        analyticsEvent.put("Entry Point", moduleListener.getState().getText());
         analyticsEvent.put("Total Modules Displayed", Integer.toString(totalModules));
         VSApplication.getInstance().getHeartbeatHandler().sendEvent("Module Selected", analyticsEvent);
     }
 
     @Override
-    public void applyTextStyle() {
+    public void bindCtas() {
         // Theme indices other than 3 to 6 leave the current text styles untouched.
         switch (themeIndex) {
             case 4:
@@ -587,7 +587,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void onPause() {
+    public void onReset() {
         fadeOutView(binding.hintContainer);
         // Restores the scroll indicator that the hint fade hides and cancels the pending fade.
         fadeInView(binding.scrollIndicator);
@@ -602,7 +602,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void onRecycle() {
+    public void onUnbind() {
     }
 
     @Override
@@ -631,20 +631,20 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
         // after.
         for (int i = 0; i < 22; i++) {
             // With no images, the list stays empty and imageCount below is 0.
-            if (getCarouselImages() != null) {
-                images.addAll(Arrays.asList(getCarouselImages()));
+            if (getImages() != null) {
+                images.addAll(Arrays.asList(getImages()));
             }
         }
 
         adapter.setImages(carouselHeight, itemWidth, images);
-        int imageCount = getCarouselImages() == null ? 0 : getCarouselImages().length;
+        int imageCount = getImages() == null ? 0 : getImages().length;
         adapter.onItemSelected(imageCount);
 
         binding.headerLayout.getRoot().setVisibility(View.VISIBLE);
         // q == 0 is treated as no stored position, so the carousel starts in the middle copy. Any
         // other q restores the stored absolute adapter position.
-        if (getModuleItem().q == 0 && getCarouselImages() != null) {
-            binding.carouselRecycler.scrollToCenter(getCarouselImages().length * 11);
+        if (getModuleItem().q == 0 && getImages() != null) {
+            binding.carouselRecycler.scrollToCenter(getImages().length * 11);
 
         } else {
             binding.carouselRecycler.scrollToCenter(getModuleItem().q);

@@ -638,7 +638,7 @@ class CheckoutFragment : BaseErrorFragment() {
             .setAdapter(
                 ProductBagAdapter(
                     object : ProductBagAdapter.BagItemListener {
-                        override fun onItemClicked(navigationUrl: String) {
+                        override fun onItemClick(navigationUrl: String) {
                             val bundle = Bundle()
                             bundle.putString(
                                 "NAVIGATION_URL",
@@ -647,9 +647,9 @@ class CheckoutFragment : BaseErrorFragment() {
                             navigateTo(NavigationDestination.URL, bundle)
                         }
 
-                        override fun onItemSelected(sku: String) {}
+                        override fun onRightIconClick(sku: String) {}
                     },
-                    navigationDestination = NavigationDestination.SHOP_CHECKOUT
+                    cartType = NavigationDestination.SHOP_CHECKOUT
                 )
             )
 

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.obnolix.vsaa.R;
+
 import com.alvenia.libs.shopping.ui.view.LoadingView;
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
@@ -226,8 +228,8 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((CheckoutViewModel) variable);
+        if (ModeConstants.THIRD == variableId) {
+            setViewModel((CheckoutViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -240,12 +242,12 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
      * re-reads all LiveData and moves every observer to the new instances.
      */
     @Override
-    public void setViewModel(@Nullable CheckoutViewModel viewModel) {
+    public void setViewModel(@Nullable CheckoutViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(ModeConstants.THIRD);
         super.requestRebind();
     }
 
@@ -337,12 +339,12 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     /**
-     * LiveData reports changes as BR._all. Any other field id is ignored and returns false, so no
+     * LiveData reports changes as ModeConstants.FIRST. Any other field id is ignored and returns false, so no
      * rebind is requested. Bit 0x1 belongs to field id 0. Every handler below follows the same
      * pattern, with 1 << id as its bit.
      */
     public final boolean onLineItemsChanged(MutableLiveData<List<CheckoutLineItem>> LineItems, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -351,7 +353,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onItemsLoadingChanged(MutableLiveData<Boolean> ItemsLoading, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -360,7 +362,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onShippingStateChanged(MutableLiveData<Boolean> ShippingState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -369,7 +371,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onTotalChanged(MutableLiveData<String> Total, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -378,7 +380,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onAppliedOffersChanged(MutableLiveData<List<CheckoutLineItem>> AppliedOffers, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -387,7 +389,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onShippingAddressesChanged(MutableLiveData<List<GiftCard>> ShippingAddresses, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -396,7 +398,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onTaxTextChanged(MutableLiveData<String> TaxText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -405,7 +407,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onLoadingVisibilityChanged(MutableLiveData<Integer> LoadingVisibility, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -414,7 +416,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onPaymentMethodItemChanged(MutableLiveData<PaymentMethodItem> PaymentMethodItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -423,7 +425,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onRequiredFlagChanged(MutableLiveData<Boolean> RequiredFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -432,7 +434,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onGiftCardsVisibleChanged(MutableLiveData<Boolean> GiftCardsVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -441,7 +443,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onCheckoutAllowedChanged(MutableLiveData<Boolean> CheckoutAllowed, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -450,7 +452,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onPromoTextChanged(MutableLiveData<String> PromoText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -459,7 +461,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onBagItemsChanged(MutableLiveData<List<AppliedOffer>> BagItems, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -468,7 +470,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onPrimaryFlagChanged(MutableLiveData<Boolean> PrimaryFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -477,7 +479,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onContentVisibilityChanged(MutableLiveData<Integer> ContentVisibility, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -486,7 +488,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onEstimateChanged(MutableLiveData<String> Estimate, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -495,7 +497,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onSummaryTotalChanged(MutableLiveData<Boolean> SummaryTotal, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -504,7 +506,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onGiftListChanged(MutableLiveData<List<CartItem>> GiftList, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -513,7 +515,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onSubtotalTextChanged(MutableLiveData<String> SubtotalText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -522,7 +524,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onDiscountTextChanged(MutableLiveData<String> DiscountText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -531,7 +533,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onProductsChanged(MutableLiveData<List<AlertItem>> Products, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -540,7 +542,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onLeftTextChanged(MutableLiveData<String> LeftText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -549,7 +551,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onSectionVisibleChanged(MutableLiveData<Boolean> SectionVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -558,7 +560,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onHeaderTextChanged(MutableLiveData<String> HeaderText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -567,7 +569,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onCreditCardFlagChanged(MutableLiveData<Boolean> CreditCardFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -576,7 +578,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onTaxFlagChanged(MutableLiveData<Boolean> TaxFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -585,7 +587,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onCardSavedChanged(MutableLiveData<Boolean> CardSaved, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -594,7 +596,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onDeliveryDateChanged(MutableLiveData<String> DeliveryDate, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -603,7 +605,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onFooterVisibleChanged(MutableLiveData<Boolean> FooterVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -612,7 +614,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onPaymentTypeChanged(MutableLiveData<Boolean> PaymentType, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -621,7 +623,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         return false;
     }
     public final boolean onLine1TextChanged(MutableLiveData<String> Line1Text, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
             }
@@ -633,7 +635,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
      * Bit 32 lies beyond int range, so this literal must stay long with its L suffix.
      */
     public final boolean onAddressFlagChanged(MutableLiveData<Boolean> AddressFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -657,7 +659,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         }
         // The view model is read once into a local, so the whole pass works against one instance
         // even if the field is swapped meanwhile. Any swap sets bit 33 and causes another pass.
-        CheckoutViewModel viewModel = this.viewModel;
+        CheckoutViewModel2 viewModel = this.viewModel;
         String totalText = null;
         List appliedOffers;
         int giftCardsVisibility;
@@ -699,7 +701,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600000001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getLineItems();
+                    liveData = viewModel.getOrderLinesLiveData();
                 } else {
                     liveData = null;
                 }
@@ -719,7 +721,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (loadingDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getItemsLoading();
+                    liveData = viewModel.getAddressValidLiveData();
                 } else {
                     liveData = null;
                 }
@@ -768,7 +770,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (shippingDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getShippingState();
+                    liveData = viewModel.getHasShippingMethodLiveData();
                 } else {
                     liveData = null;
                 }
@@ -787,7 +789,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600000010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getAppliedOffers();
+                    liveData = viewModel.getOrderLinesLiveData();
                 } else {
                     liveData = null;
                 }
@@ -803,7 +805,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600000020L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getShippingAddresses();
+                    liveData = viewModel.getGiftCardPaymentsLiveData();
                 } else {
                     liveData = null;
                 }
@@ -819,7 +821,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600000040L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getTaxText();
+                    liveData = viewModel.getOrderTaxesLiveData();
                 } else {
                     liveData = null;
                 }
@@ -835,7 +837,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600000080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getLoadingVisibility();
+                    liveData = viewModel.getVisibility();
                 } else {
                     liveData = null;
                 }
@@ -848,7 +850,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             }
             if ((dirtyFlags & 0x600000100L) != 0L) {
                 if (viewModel != null) {
-                    paymentMethodItemData = viewModel.getPaymentMethodItem();
+                    paymentMethodItemData = viewModel.getPaymentMethodLiveData();
                 } else {
                     paymentMethodItemData = null;
                 }
@@ -863,7 +865,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (giftCardsDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getGiftCardsVisible();
+                    liveData = viewModel.getAppliedGiftCardsLiveData();
                 } else {
                     liveData = null;
                 }
@@ -907,7 +909,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (checkoutAllowedDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getCheckoutAllowed();
+                    liveData = viewModel.getCanCheckoutLiveData();
                 } else {
                     liveData = null;
                 }
@@ -934,7 +936,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600001000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getPromoText();
+                    liveData = viewModel.getOrderDiscountsLiveData();
                 } else {
                     liveData = null;
                 }
@@ -950,7 +952,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600002000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getBagItems();
+                    liveData = viewModel.getOrderItemsLiveData();
                 } else {
                     liveData = null;
                 }
@@ -967,7 +969,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (primaryDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getPrimaryFlag();
+                    liveData = viewModel.getShippingEditableLiveData();
                 } else {
                     liveData = null;
                 }
@@ -992,7 +994,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600008000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getContentVisibility();
+                    liveData = viewModel.getProgressVisibilityLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1007,7 +1009,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (summaryTotalDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSummaryTotal();
+                    liveData = viewModel.getAddressValidatedLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1041,7 +1043,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600040000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getGiftList();
+                    liveData = viewModel.getUnavailableItemsLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1057,7 +1059,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600080000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSubtotalText();
+                    liveData = viewModel.getPriceTextLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1073,7 +1075,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600100000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getDiscountText();
+                    liveData = viewModel.getOrderDiscountAmountLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1089,7 +1091,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600200000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getProducts();
+                    liveData = viewModel.getAlerts();
                 } else {
                     liveData = null;
                 }
@@ -1105,7 +1107,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x600400000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getLeftText();
+                    liveData = viewModel.shippingHeader;
                 } else {
                     liveData = null;
                 }
@@ -1122,7 +1124,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (sectionDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSectionVisible();
+                    liveData = viewModel.getHasShippingMethodLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1147,7 +1149,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x601000000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getHeaderText();
+                    liveData = viewModel.getSelectedShippingMethodLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1164,7 +1166,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (creditCardDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getCreditCardFlag();
+                    liveData = viewModel.getPaymentReviewRequiredLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1190,7 +1192,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (cardSavedDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getCardSaved();
+                    liveData = viewModel.getPaymentValidLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1230,7 +1232,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((dirtyFlags & 0x610000000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getDeliveryDate();
+                    liveData = viewModel.getShippingDeliveryDateLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1247,7 +1249,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (footerDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getFooterVisible();
+                    liveData = viewModel.getHasGiftCardBalanceLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1276,7 +1278,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (paymentTypeDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getCardSaved();
+                    liveData = viewModel.hasPayPalPayment;
                 } else {
                     liveData = null;
                 }
@@ -1301,7 +1303,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if ((0x680000000L & dirtyFlags) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getLine1Text();
+                    liveData = viewModel.getShippingAddressTextLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1320,7 +1322,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             if (addressDirty != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getAddressFlag();
+                    liveData = viewModel.getRewardsApplicableLiveData();
                 } else {
                     liveData = null;
                 }
@@ -1381,7 +1383,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         if ((dirtyFlags & 0x10000000000000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.getTotal();
+                liveData = viewModel.getOrderSummaryTotalLiveData();
             } else {
                 liveData = null;
             }
@@ -1403,7 +1405,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         if ((dirtyFlags & 0x2000004000000000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.getRequiredFlag();
+                liveData = viewModel.getCoveredByGiftCardsLiveData();
             } else {
                 liveData = null;
             }
@@ -1433,7 +1435,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.getEstimate();
+                liveData = viewModel.getShippingCostLiveData();
             } else {
                 liveData = null;
             }
@@ -1453,7 +1455,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         if ((dirtyFlags_1 & 0x20L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.getTaxFlag();
+                liveData = viewModel.getHasPromotionsLiveData();
             } else {
                 liveData = null;
             }
@@ -1519,7 +1521,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         }
         // The adapter receives the LiveData itself, not its current value.
         if ((dirtyFlags & 0x600000100L) != 0L) {
-            BindingAdapters.bindPaymentMethod(paymentMethodView, paymentMethodItemData);
+            BindingAdapters.bindDisplayedCreditCard(paymentMethodView, paymentMethodItemData);
         }
         if ((dirtyFlags & 0x600000010L) != 0L) {
             BindingAdapters.bindData(appliedOffersList, appliedOffers);
@@ -1564,9 +1566,9 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
             InputComponent phone = this.phoneInput;
             BindingAdapters.bindMaxPhoneLength(phone, phone.getResources().getInteger(R.integer.max_14));
             HeaderComponent backHeader = header;
-            BindingAdapters.bindBackContentDescription(backHeader, backHeader.getResources().getString(R.string.back_button_content_description));
+            BindingAdapters.bindLeftIcon1ContentDescription(backHeader, backHeader.getResources().getString(R.string.back_button_content_description));
             HeaderComponent signInHeader = header;
-            BindingAdapters.bindSignInText(signInHeader, signInHeader.getResources().getString(R.string.shopping_bag_sign_in));
+            BindingAdapters.bindRightCtaContentDescription(signInHeader, signInHeader.getResources().getString(R.string.shopping_bag_sign_in));
         }
         if ((0x600800000L & dirtyFlags) != 0L) {
             sectionContainer.setVisibility(sectionVisibility);

@@ -14,6 +14,11 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** A sub-menu entry is shown as a tab when it has a title to show. */
+    public static boolean isVisible(@Nullable SubMenuItem item) {
+        return item != null && item.text != null && !item.text.trim().isEmpty();
+    }
+
     /** Drops the query and fragment of a URL, so the app's parameters are not shared or doubled. */
     @Nullable
     public static String cleanUrl(@Nullable String url) {

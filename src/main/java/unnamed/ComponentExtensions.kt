@@ -42,7 +42,8 @@ fun TextView.setTextStartPosition(position: Int) = setPadding(position, paddingT
 /** Only the digits of the text. */
 fun CharSequence.clean(): CharSequence = filter { it.isDigit() }
 
-fun CharSequence.removeChars(vararg chars: Char): CharSequence = filterNot { it in chars }
+/** Without the given chars and without the group separators (whitespace). */
+fun CharSequence.removeChars(vararg chars: Char): CharSequence = filterNot { it in chars || it.isWhitespace() }
 
 // ── view layout ──
 

@@ -48,7 +48,7 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     view.setTextColor(Color.parseColor(colorText));
   }
 
-  @Nullable @Override public LBBaseModuleImage[] getModuleImages()
+  @Nullable @Override public LBBaseModuleImage[] getImages()
   {
     if (moduleItem != null && moduleItem.images != null)
     {
@@ -95,8 +95,8 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     super.onAttached();
 
     // Only the first module image is used.
-    if (getModuleImages() != null && getModuleImages().length > 0) {
-      binding.moduleImage.setRetainedImage(ImageUtils.getModuleImageUri(getModuleImages()[0], context));
+    if (getImages() != null && getImages().length > 0) {
+      binding.moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
     }
   }
 
@@ -109,13 +109,13 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
 
   @Override public void bindViews()
   {
-    if (getModuleImages() != null && getModuleImages().length > 0) {
+    if (getImages() != null && getImages().length > 0) {
       binding.moduleImage.setVisibility(View.VISIBLE);
-      LBBaseModuleImage image = getModuleImages()[0];
-      int imageHeight = calculateImageHeight(image.height, image.width, getImageWidth());
+      LBBaseModuleImage image = getImages()[0];
+      int imageHeight = getScaledHeight(image.height, image.width, getModuleWidth());
       // A non-positive height leaves the view's existing size unchanged.
       if (imageHeight > 0) {
-        setViewSize(binding.moduleImage, 0, imageHeight);
+        setViewHeight(binding.moduleImage, 0, imageHeight);
       }
     } else {
       binding.moduleImage.setVisibility(View.GONE);

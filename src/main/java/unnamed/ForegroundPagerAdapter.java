@@ -5,8 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Foreground pages of the new onboarding: one welcome page (texts over the background pager) per
- * onboarding item.
+ * Foreground pages of the new onboarding (over the background pager): one page per onboarding item.
  */
 public final class ForegroundPagerAdapter extends OnboardingPagerAdapter {
     public ForegroundPagerAdapter(FragmentManager fragmentManager, int i) {
@@ -14,8 +13,16 @@ public final class ForegroundPagerAdapter extends OnboardingPagerAdapter {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 
+    /**
+     * The "authentication" page (sign in / sign up / skip) is the authentication screen shown inside
+     * the pager (not the separate authentication flow); every other page is a welcome page.
+     */
     @Override
     public Fragment getItem(int position) {
-        return OnboardingWelcomeFragment.companion.newInstance(getOnboardingItem(position));
+        OnboardingItem item = getOnboardingItem(position);
+        if (item != null && "authentication".equals(item.getType())) {
+            return OnboardingAuthenticationFragment.Companion.newInstance(item, Boolean.FALSE);
+        }
+        return OnboardingWelcomeFragment.companion.newInstance(item);
     }
 }

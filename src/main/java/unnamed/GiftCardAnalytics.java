@@ -60,6 +60,19 @@ public final class GiftCardAnalytics {
         AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Selected", "my gift cards", null, "gift cards cta", "selected", null, null, th, null, null, null, 1892, null);
     }
 
+    /** The Kotlin callers' static forms of trackPageView (th defaults to null, z to false). */
+    public static void trackPageView() {
+        INSTANCE.trackPageView(null, false);
+    }
+
+    public static void trackPageView(Throwable th) {
+        INSTANCE.trackPageView(th, false);
+    }
+
+    public static void trackPageView(Throwable th, Boolean z) {
+        INSTANCE.trackPageView(th, Boolean.TRUE.equals(z));
+    }
+
     public final void trackPageView(Throwable th, boolean z) {
         // Mask 104 (bits 3, 5 and 6) defaults those positions and passes th at position 4.
         AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", z ? "account my gift cards" : "my gift cards", Analytics2.instance.getPageInfo().getSection(), null, th, null, null, 104, null);

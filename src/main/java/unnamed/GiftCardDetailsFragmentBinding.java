@@ -22,7 +22,7 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
  * Data binding for the gift card details screen. The loading view's visibility follows the view
  * model's visibility LiveData. The header content descriptions are set only on a full rebind.
  */
-public class GiftCardDetailsFragmentBinding extends GiftCardDetailsBinding {
+public class GiftCardDetailsFragmentBinding extends BindingLayout {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -54,7 +54,7 @@ public class GiftCardDetailsFragmentBinding extends GiftCardDetailsBinding {
 
     @Override
     public void setViewModel(@Nullable GiftCardRemovalViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // The bit is set under the same lock that executeBindings uses to read and clear the
         // flags. This way an update can never be lost between the two.
         synchronized (this) {
@@ -89,7 +89,7 @@ public class GiftCardDetailsFragmentBinding extends GiftCardDetailsBinding {
             this.dirtyFlags = 0;
         }
 
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         int viewModelDataVisibility = 0;
         // Mask 7 covers all three bits, so any change, including a full rebind, reads the
         // visibility again.

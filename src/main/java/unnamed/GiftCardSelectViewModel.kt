@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
+import unnamed.GiftCardUtilsKt.getGiftCardErrorMessages
 
 class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository, private val giftCardRepository: GiftCardRepository2, private val stringResolver: StringResolver) : BaseViewModel() {
     val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
@@ -14,6 +16,8 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
     val profileGiftCardsLiveData: MutableLiveData<List<AppliedGiftCard>?> = MutableLiveData()
     val removeErrorLiveData: MutableLiveData<Throwable?> = MutableLiveData()
     private var cachedGiftCards: List<GiftCard>? = null
+    private fun <T> Single<T>.subscribeWithErrorLogging(onSuccess: (T) -> Unit, onError: (Throwable?) -> Unit) =
+        subscribeWithErrorLogging(this, Consumer<T> { onSuccess(it) }, Consumer<Throwable> { onError(it) })
     fun refreshGiftCards() {
         visibility.postValue(View.VISIBLE)
         addSubscription(
@@ -102,7 +106,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
 
     fun toGiftCardItems(cards: List<GiftCard>?): List<AppliedGiftCard> {
         // Null input gives an empty list, and zero-balance cards are dropped.
-        return cards?.filterZeroBalanceGiftCards()?.map { giftCard -> AppliedGiftCard(giftCard, false, true) } ?: mutableListOf()
+        return cards?.let(GiftCardUtilsKt::filterZeroBalanceGiftCards)?.map { giftCard -> AppliedGiftCard(giftCard, false, true) } ?: mutableListOf()
     }
 
     /**
@@ -193,7 +197,7 @@ class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository
         }
 
         // Process filtered profile gift cards that are not already on the order
-        profile?.filterZeroBalanceGiftCards()?.forEach { giftCard ->
+        profile?.let(GiftCardUtilsKt::filterZeroBalanceGiftCards)?.forEach { giftCard ->
             if (ordered == null || !ordered.contains(giftCard)) {
                 appliedGiftCards.add(AppliedGiftCard(giftCard, false, true))
             }

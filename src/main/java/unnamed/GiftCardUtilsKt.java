@@ -53,6 +53,11 @@ public final class GiftCardUtilsKt {
     * gives a status-based message, only when enableEmptyMessages is set, and then one message for
     * the response code. A retry hint may be appended last.
     */
+   /** getGiftCardErrorMessages with enableEmptyMessages false (the Kotlin callers' default). */
+   public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver) {
+      return getGiftCardErrorMessages(error, cardNumber, balance, stringResolver, false);
+   }
+
    public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver, boolean enableEmptyMessages) {
       Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
       Pair<Integer, AddCardResponse> dataState = AlertProcessor.parseHttpError(error);

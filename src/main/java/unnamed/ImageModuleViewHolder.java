@@ -53,7 +53,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyTextColors() {
+    public void bindHeader() {
         int color = ContextCompat.getColor(context, R.color.app_black);
         binding.content.textLeadIn.setTextColor(color);
         binding.content.textHeadline1.setTextColor(color);
@@ -66,7 +66,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
      * applies image height
      */
     @Override
-    public void applyImageLayout() {
+    public void bindImages() {
         binding.playPauseButton.setVisibility(View.GONE);
 
         // With no images, the image view is hidden and the content gets zero margin.
@@ -76,10 +76,10 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
         } else {
             binding.imageView.setVisibility(View.VISIBLE);
             LBBaseModuleImage image = getImages()[0];
-            int dimensionHeight = calculateHeight(image.height, image.width, getContentWidth());
+            int dimensionHeight = getScaledHeight(image.height, image.width, getModuleWidth());
             // A non-positive computed height leaves the size and margins as they were.
             if (dimensionHeight > 0) {
-                setImageSize(binding.imageView, 0, dimensionHeight);
+                setViewHeight(binding.imageView, 0, dimensionHeight);
                 applyMidMargin(binding.content.getRoot());
                 applyTopMargin(binding.playPauseButton);
             }
@@ -104,7 +104,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
      * Apply text appearance on available text views based on content theme
      */
     @Override
-    public void applyTextAppearance() {
+    public void bindCtas() {
         // Only themes 3 to 6 restyle the text, and headline 1 takes the H2 style while headline 2
         // takes H1; other values keep the current appearance.
         switch (themeIndex) {
@@ -134,7 +134,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onRevealed() {
+    public void onRevealAnimationEnd() {
         // Marks the reveal as done, so a later onAttached with a single image does not reveal
         // again.
         skipAutoReveal = true;
@@ -180,20 +180,20 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
                     moduleItem.paused = false;
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_pause_sm);
                     restartTimer();
-                    moduleListener.onAutoPlayChanged(moduleItem, getAdapterPosition() + 1, true);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, true);
                 } else {
                     moduleItem.paused = true;
                     moduleItem.pausedIndex = getModuleItem().currentIndex;
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_play_sm);
                     autoRevealTimer.cancel();
-                    moduleListener.onAutoPlayChanged(moduleItem, getAdapterPosition() + 1, false);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, false);
                 }
             });
             // restartTimer returns early while paused, so a paused item shows its stored image
             // with no timer running.
             restartTimer();
         } else if (!skipAutoReveal) {
-            onRevealed();
+            onRevealAnimationEnd();
         }
     }
 
@@ -241,7 +241,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void bindTexts() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, binding.content.textLeadIn);
         setHtmlText(getModuleItem().text_headline_1, binding.content.textHeadline1);
         setHtmlText(getModuleItem().text_headline_2, binding.content.textHeadline2);

@@ -96,7 +96,7 @@ public class LocationOnboardingFragment extends BaseFragment<OnboardTemplateBind
     @Override
     public void onDestroy() {
         // Reports the final status once, before the fragment is torn down.
-        getAnalytics().trackOptIn(optInStatus, lastOptInStatus);
+        getAnalytics().trackGeolocationPreferencesSet(optInStatus, lastOptInStatus);
         super.onDestroy();
     }
 

@@ -54,7 +54,7 @@ public final class LoginRequest2 implements Parcelable {
         if (this != obj) {
             if (obj instanceof LoginRequest2) {
                 LoginRequest2 loginRequest = (LoginRequest2) obj;
-                if (KotlinChecks.areEqual(this.email, loginRequest.email) && KotlinChecks.areEqual(this.password, loginRequest.password) && KotlinChecks.areEqual(this.source, loginRequest.source)) {
+                if (Intrinsics.areEqual(this.email, loginRequest.email) && Intrinsics.areEqual(this.password, loginRequest.password) && Intrinsics.areEqual(this.source, loginRequest.source)) {
                     return true;
                 }
             }

@@ -113,7 +113,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
             // resumes on the image it was paused on.
             if (moduleItem.rotationPaused) {
                 getModuleItem().currentImageIndex = moduleItem.pausedImageIndex;
-                moduleImage.setRetainedImage(ImageUriHelper.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
+                moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
                 pauseAndPlayButton.setImageResource(R.drawable.app_btn_play_sm);
             } else {
                 pauseAndPlayButton.setImageResource(R.drawable.app_btn_pause_sm);
@@ -141,13 +141,13 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
             // Once showSingleImage has run, skipAutoReveal stays true, so later attaches don't
             // reveal the single image again.
             if (!skipAutoReveal) {
-                showSingleImage();
+                onRevealAnimationEnd();
             }
         }
     }
 
     @Override
-    public void onVisibilityHidden() {
+    public void onReset() {
 
     }
 
@@ -181,7 +181,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
      * onRetry instead of saving.
      */
     @Override
-    public void onDetached() {
+    public void showLockedCta() {
         removeWalletButton.setVisibility(View.GONE);
         saveWalletButton.setVisibility(View.VISIBLE);
         resetButtonWidth();
@@ -212,17 +212,17 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void onPositionChanged(int currentIndex) {
+    public void onItemChanged(int currentIndex) {
 
     }
 
     @Override
-    public void onRecycleView() {
+    public void onRebind() {
         onContentHidden();
     }
 
     @Override
-    public void onIndexChanged(int newIndex) {
+    public void onStateChanged(int newIndex) {
 
     }
 
@@ -232,10 +232,10 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void showSingleImage() {
+    public void onRevealAnimationEnd() {
         // Set first so onAttached won't run this again for the same bind.
         skipAutoReveal = true;
-        moduleImage.setRetainedImage(ImageUriHelper.moduleImageUri(getImages()[0], context));
+        moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
         moduleImage.setContentDescription(getImages()[0].alt);
         textBoxContainer.setVisibility(View.VISIBLE);
         fadeOutContent();
@@ -358,7 +358,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void updateImageSize() {
+    public void bindImages() {
         pauseAndPlayButton.setVisibility(View.GONE);
         // With no images, the image is hidden and the text box gets zero margin so it takes the
         // space.
@@ -373,21 +373,21 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
             // dimension leaves the layout size alone.
             if (getModuleItem().template_type.equalsIgnoreCase("Small")) {
 
-                int height = calculateScaledHeight(image.height, image.width, (int) (getScreenWidth()
+                int height = getScaledHeight(image.height, image.width, (int) (getModuleWidth()
                         * 0.38));
 
                 if (height > 0) {
-                    setViewSize(moduleImage, (int) (getScreenWidth()
+                    setViewHeight(moduleImage, (int) (getModuleWidth()
                             * 0.38), height);
                 }
             } else {
 
                 // The other templates scale against screen width minus 30dp.
-                int height = calculateScaledHeight(image.height, image.width,  getScreenWidth()
+                int height = getScaledHeight(image.height, image.width,  getModuleWidth()
                         - context.getResources().getDimensionPixelOffset(R.dimen.vs_size_30dp));
 
                 if (height > 0) {
-                    setViewSize(moduleImage, 0,
+                    setViewHeight(moduleImage, 0,
                             height);
                 }
             }
@@ -408,7 +408,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void bindText() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, leadInTextView);
         setHtmlText(getModuleItem().text_headline_1, headlineOneView);
         setHtmlText(getModuleItem().text_headline_2, headlineTwoView);
@@ -527,7 +527,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void applyBlackText() {
+    public void bindHeader() {
         final int color = ContextCompat.getColor(context, R.color.app_black);
         leadInTextView.setTextColor(color);
         headlineOneView.setTextColor(color);
@@ -537,7 +537,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void applyTextStyle() {
+    public void bindCtas() {
         // Only themes 3 to 6 restyle the headlines and sub-head. Any other index keeps the current
         // text appearance.
         switch (themeIndex) {
@@ -586,7 +586,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
         if (moduleItem.rotationPaused) {
             return;
         }
-        moduleImage.setRetainedImage(ImageUriHelper.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
+        moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
         moduleImage.setContentDescription(getImages()[getModuleItem().currentImageIndex].alt);
         // Used as a repeating ticker: onTick fires every displayDuration ms for 24 hours. At 2000
         // ms that is 43,200 ticks, after which onFinish does nothing and rotation stops.
@@ -604,7 +604,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
                     getModuleItem().currentImageIndex = 0;
                 }
 
-                moduleImage.setRetainedImage(ImageUriHelper.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
+                moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
                 moduleImage.setContentDescription(getImages()[getModuleItem().currentImageIndex].alt);
             }
 
@@ -649,7 +649,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void onRecycle() {
+    public void onUnbind() {
         onContentHidden();
     }
 

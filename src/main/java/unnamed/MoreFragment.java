@@ -334,7 +334,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   }
 
   public void onMoreSelected(){
-    getAnalytics().trackState("More");
+    getAnalytics().trackScreen("More");
     if(getActivity() != null){
       final BaseActivity activity = (BaseActivity) getActivity();
       activity.attachFingerprintCallback(this);
@@ -377,7 +377,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
   @Override
   public void showProgress(){
     wasGuest = false;
-    getAnalytics().setUserStatus("Anonymous");
+    getAnalytics().setSignInStateDimension("Anonymous");
     getAnalytics().trackAction("Sign-Out Selected");
     presenter.signOut();
   }
@@ -423,7 +423,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
 
         case AngelCard:
           presenter.launchAngelCard();
-          getAnalytics().trackState("NAC Plugin Launch");
+          getAnalytics().trackScreen("NAC Plugin Launch");
           break;
 
         case GiftCards:

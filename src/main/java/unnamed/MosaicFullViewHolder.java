@@ -118,22 +118,22 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
         } else {
             // revealContent sets skipAutoReveal, so a module that was already revealed is not
             // revealed again on reattach.
-            if (!skipAutoReveal) revealContent();
+            if (!skipAutoReveal) onRevealAnimationEnd();
         }
     }
 
     @Override
-    public void clearContent() {
+    public void onRebind() {
         onContentHidden();
     }
 
     @Override
-    public void resetContent() {
+    public void onUnbind() {
         onContentHidden();
     }
 
     @Override
-    public void revealContent() {
+    public void onRevealAnimationEnd() {
         // Set first so a later onAttached does not call revealContent again.
         skipAutoReveal = true;
         binding.mosaicImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
@@ -164,7 +164,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoader() {
         super.showLoadingState();
         binding.mosaicImage.setBackgroundColor(ContextCompat.getColor(context, R.color.app_white));
         // INVISIBLE rather than GONE keeps the text and link space while loading.
@@ -173,7 +173,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void bindText() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, binding.textContent.leadIn);
         setHtmlText(getModuleItem().text_headline_1, binding.textContent.headline1);
         setHtmlText(getModuleItem().text_headline_2, binding.textContent.headline2);
@@ -242,7 +242,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void bindImage() {
+    public void bindImages() {
         binding.playPauseButton.setVisibility(View.GONE);
 
         if (getImages() != null && getImages().length > 0) {
@@ -251,7 +251,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
 
             // Height comes from the first image's size and the content width. It is applied only
             // when positive.
-            int imgHeight = calculateHeight(img.height, img.width, getContentWidth());
+            int imgHeight = getScaledHeight(img.height, img.width, getModuleWidth());
 
             if (imgHeight > 0) {
                 setViewSize(binding.mosaicImage, 0, imgHeight);
@@ -262,7 +262,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyTextColors() {
+    public void bindHeader() {
         int black = ContextCompat.getColor(context, R.color.app_black);
         binding.textContent.leadIn.setTextColor(black);
         binding.textContent.headline1.setTextColor(black);
@@ -272,7 +272,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyTextStyles() {
+    public void bindCtas() {
         // Only themes 3 to 6 change the headline styles. Other indices keep the current
         // appearance.
         switch (themeIndex) {
@@ -300,17 +300,17 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onRefresh() {
+    public void onReset() {
         // not used by this module
     }
 
     @Override
-    public void onSelectionChanged(int index) {
+    public void onItemChanged(int index) {
         // not used by this module
     }
 
     @Override
-    public void onIndexChanged(int imageIndex) {
+    public void onStateChanged(int imageIndex) {
         // not used by this module
     }
 

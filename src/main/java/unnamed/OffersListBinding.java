@@ -21,6 +21,8 @@ import com.alvenia.libs.ui.components.button.ButtonComponent;
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.message.MessageComponent;
 
+import com.obnolix.vsaa.R;
+
 import java.util.List;
 
 /**
@@ -46,8 +48,8 @@ public class OffersListBinding extends ShopFragmentBinding {
         // Fifteen bound views. Slots 8 and 9 are disclaimer includes inside views 2 and 6. Slots
         // 10 to 14 are id-only views listed in viewIds.
         includedLayouts = new IncludedLayouts(15);
-        includedLayouts.setIncludes(2, new String[]{"recaptcha_disclaimer"}, new int[]{8}, new int[]{CheckoutLayouts.recaptcha_disclaimer});
-        includedLayouts.setIncludes(6, new String[]{"recaptcha_disclaimer"}, new int[]{9}, new int[]{CheckoutLayouts.recaptcha_disclaimer});
+        includedLayouts.setIncludes(2, new String[]{"recaptcha_disclaimer"}, new int[]{8}, new int[]{R.layout.recaptcha_disclaimer});
+        includedLayouts.setIncludes(6, new String[]{"recaptcha_disclaimer"}, new int[]{9}, new int[]{R.layout.recaptcha_disclaimer});
         viewIds = new SparseIntArray();
         viewIds.put(ViewIds3.nested_scroll, 10);
         viewIds.put(ViewIds3.header_message_bar_label, 11);
@@ -67,23 +69,23 @@ public class OffersListBinding extends ShopFragmentBinding {
         this.dirtyFlags = -1;
         // Clearing the tags mapBindings used to find the views avoids matching them again on later
         // lookups.
-        this.contentLayout.setTag(null);
+        this.checkoutLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.loadingView = (LoadingView) objArr[7];
         this.loadingView.setTag(null);
         this.messageView.setTag(null);
-        this.cartLayout.setTag(null);
-        this.offersList.setTag(null);
-        this.headerView.setTag(null);
+        this.offersLayout.setTag(null);
+        this.shopOffersRecyclerview.setTag(null);
+        this.toolbarView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable CheckoutOffersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 is part of the 97, 98 and 104 masks, so a new view model refreshes every
             // LiveData-driven view.
@@ -97,8 +99,8 @@ public class OffersListBinding extends ShopFragmentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings need the owner too, or their own LiveData never updates.
-        this.disclaimerTop.setLifecycleOwner(lifecycleOwner);
-        this.disclaimerBottom.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.checkoutProcessLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +122,7 @@ public class OffersListBinding extends ShopFragmentBinding {
             }
         }
         // Still pending while either included disclaimer has unbound changes.
-        return (this.disclaimerTop.hasPendingBindings()) || (this.disclaimerBottom.hasPendingBindings());
+        return (this.headerLayout.hasPendingBindings()) || (this.checkoutProcessLayout.hasPendingBindings());
     }
 
     @Override
@@ -129,8 +131,8 @@ public class OffersListBinding extends ShopFragmentBinding {
             // Plain assignment is enough because bit 64 is in every mask executeBindings checks.
             this.dirtyFlags = 64;
         }
-        this.disclaimerTop.invalidateAll();
-        this.disclaimerBottom.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.checkoutProcessLayout.invalidateAll();
         requestRebind();
     }
 
@@ -215,7 +217,7 @@ public class OffersListBinding extends ShopFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckoutOffersViewModel model = this.viewModel;
+        CheckoutOffersViewModel model = this.mViewModel;
         int i = 1;
         int messageVisibility;
         int footerVisibility;
@@ -258,7 +260,7 @@ public class OffersListBinding extends ShopFragmentBinding {
 
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getOffersLiveData();
+                    liveData = model.getAlerts();
                 } else {
                     liveData = null;
                 }
@@ -279,7 +281,7 @@ public class OffersListBinding extends ShopFragmentBinding {
             if ((j & 104) != 0) {
                 LiveData<Integer> loadingLiveData;
                 if (model != null) {
-                    loadingLiveData = model.getLoadingLiveData();
+                    loadingLiveData = model.getVisibility();
                 } else {
                     loadingLiveData = null;
                 }
@@ -326,18 +328,18 @@ public class OffersListBinding extends ShopFragmentBinding {
         }
         if ((j & 98) != 0) {
             // bindData also runs with a null list when the view model or its LiveData is missing.
-            BindingAdapters.bindData(this.offersList, list2);
-            this.offersList.setVisibility(listVisibility);
+            BindingAdapters.bindData(this.shopOffersRecyclerview, list2);
+            this.shopOffersRecyclerview.setVisibility(listVisibility);
         }
         // Header descriptions come from static resources, so they are set only on a full rebind.
         if ((j & 64) != 0) {
-            String string = this.headerView.getResources().getString(StringResources.back_button_content_description);
-            BindingAdapters.bindLeftIcon1ContentDescription(this.headerView, string);
-            BindingAdapters.bindRightCtaContentDescription(this.headerView, this.headerView.getResources().getString(StringResources.add_offer_cta));
+            String string = this.toolbarView.getResources().getString(StringResources.back_button_content_description);
+            BindingAdapters.bindLeftIcon1ContentDescription(this.toolbarView, string);
+            BindingAdapters.bindRightCtaContentDescription(this.toolbarView, this.toolbarView.getResources().getString(StringResources.add_offer_cta));
         }
         // Included bindings are executed after this layout's own views each time.
-        executeBindingsOn(this.disclaimerTop);
-        executeBindingsOn(this.disclaimerBottom);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.checkoutProcessLayout);
     }
 
 }

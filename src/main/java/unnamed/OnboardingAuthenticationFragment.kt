@@ -104,7 +104,7 @@ class OnboardingAuthenticationFragment : MediaBindingFragment<OnboardingScreenBi
         super.onResume()
         // Fires on every resume, including a return from sign-in. The second label tells the two
         // entry paths apart.
-        viewModel.trackPageView("Authentication Screen",
+        viewModel.trackPageExit("Authentication Screen",
             if (arguments?.getBoolean("EXTRA_IS_AUTHENTICATION_FLOW_INITIATED") == true) "Background"
             else "Onboarding Screen 3"
         )

@@ -105,6 +105,6 @@ public final class OnboardingBackgroundMediaFragment extends MediaBindingFragmen
         super.onDestroyView();
         // Clearing the cache stops views from the destroyed hierarchy being returned after the
         // view is recreated.
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 }

@@ -59,7 +59,7 @@ public final class OnboardingExperienceFragment extends BaseBindingFragment<Onbo
      * Static accessor so the inner factory provider can reach getApplication().
      */
     public static final VSApplication getVSApplication(OnboardingExperienceFragment $this) {
-        return $this.getApplication();
+        return $this.getVsApplication();
     }
 
     /**

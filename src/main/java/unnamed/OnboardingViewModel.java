@@ -63,7 +63,7 @@ public class OnboardingViewModel extends BaseViewModel2 {
     public final void trackPageView(String pageName, String previousPageName) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(previousPageName, "previousPageName");
-        aepTracker.trackOnboardingScreenView(pageName, previousPageName);
+        aepTracker.trackOnboardingView(pageName, previousPageName);
     }
 
     public final void recordPageHistory(int i) {

@@ -126,7 +126,7 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
             if (pageName != null) {
                 NewOnboardingExperienceActivity onboardingActivity = getOnboardingActivity();
                 if (onboardingActivity != null) {
-                    getViewModel().trackEvent(pageName, onboardingActivity.getSavedToken());
+                    getViewModel().trackPageView(pageName, onboardingActivity.getSavedToken());
                 }
             }
         }

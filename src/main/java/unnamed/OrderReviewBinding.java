@@ -26,7 +26,7 @@ import java.util.List;
  * Binding for the order review layout. It fills the shared thank-you fields and drives them from a
  * CheckoutThankYouViewModel through nine observed LiveData fields and a dirty-bit mask.
  */
-public class OrderReviewBinding extends CheckoutThankYouBinding {
+public class OrderReviewBinding extends ThankYouBinding {
 
     
     @Nullable
@@ -289,7 +289,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x601L) != 0x0L) {
                 LiveData<String> ViewModelTotalText = null;
                 if (ViewModel != null) {
-                    ViewModelTotalText = ViewModel.o();
+                    ViewModelTotalText = ViewModel.getTotal();
                 }
                 // Registration runs even when the LiveData is null, so a LiveData from an earlier
                 // view model stops being observed.
@@ -303,7 +303,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x602L) != 0x0L) {
                 LiveData<List<Object>> ViewModelBreakdownItems = null;
                 if (ViewModel != null) {
-                    ViewModelBreakdownItems = ViewModel.r();
+                    ViewModelBreakdownItems = ViewModel.getLineItems();
                 }
                 this.updateLiveDataRegistration(1, ViewModelBreakdownItems);
                 if (ViewModelBreakdownItems != null) {
@@ -313,7 +313,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x604L) != 0x0L) {
                 LiveData<String> ViewModelOrderNumber = null;
                 if (ViewModel != null) {
-                    ViewModelOrderNumber = ViewModel.q();
+                    ViewModelOrderNumber = ViewModel.getSavings();
                 }
                 this.updateLiveDataRegistration(2, ViewModelOrderNumber);
                 if (ViewModelOrderNumber != null) {
@@ -323,7 +323,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x608L) != 0x0L) {
                 LiveData<List<CheckoutLineItem>> ViewModelBagItems = null;
                 if (ViewModel != null) {
-                    ViewModelBagItems = ViewModel.v();
+                    ViewModelBagItems = ViewModel.getOrderItems();
                 }
                 this.updateLiveDataRegistration(3, ViewModelBagItems);
                 if (ViewModelBagItems != null) {
@@ -333,7 +333,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 LiveData<String> ViewModelMerchandiseText = null;
                 if (ViewModel != null) {
-                    ViewModelMerchandiseText = ViewModel.s();
+                    ViewModelMerchandiseText = ViewModel.getDiscount();
                 }
                 this.updateLiveDataRegistration(4, ViewModelMerchandiseText);
                 if (ViewModelMerchandiseText != null) {
@@ -343,7 +343,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x620L) != 0x0L) {
                 LiveData<String> ViewModelSalesTaxText = null;
                 if (ViewModel != null) {
-                    ViewModelSalesTaxText = ViewModel.n();
+                    ViewModelSalesTaxText = ViewModel.getEstimatedDelivery();
                 }
                 this.updateLiveDataRegistration(5, ViewModelSalesTaxText);
                 if (ViewModelSalesTaxText != null) {
@@ -353,7 +353,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x640L) != 0x0L) {
                 LiveData<String> ViewModelShippingText = null;
                 if (ViewModel != null) {
-                    ViewModelShippingText = ViewModel.p();
+                    ViewModelShippingText = ViewModel.getOrderNumber();
                 }
                 this.updateLiveDataRegistration(6, ViewModelShippingText);
                 if (ViewModelShippingText != null) {
@@ -363,7 +363,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x680L) != 0x0L) {
                 LiveData<String> ViewModelHelpMessage = null;
                 if (ViewModel != null) {
-                    ViewModelHelpMessage = ViewModel.t();
+                    ViewModelHelpMessage = ViewModel.getShippingAddress();
                 }
                 this.updateLiveDataRegistration(7, ViewModelHelpMessage);
                 if (ViewModelHelpMessage != null) {
@@ -373,7 +373,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             if ((dirtyFlags & 0x700L) != 0x0L) {
                 LiveData<String> ViewModelEstimatedDelivery = null;
                 if (ViewModel != null) {
-                    ViewModelEstimatedDelivery = ViewModel.u();
+                    ViewModelEstimatedDelivery = ViewModel.getShippingCost();
                 }
                 this.updateLiveDataRegistration(8, ViewModelEstimatedDelivery);
                 if (ViewModelEstimatedDelivery != null) {
@@ -386,17 +386,17 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
         // Each view update is guarded by the same mask that loaded its value. A value left null
         // because its block was skipped is therefore never written.
         if ((dirtyFlags & 0x608L) != 0x0L) {
-            BindingAdapters.i(this.orderItemsRecyclerView, ViewModelBagItemsGetValue);
+            BindingAdapters.bindData(this.orderItemsRecyclerView, ViewModelBagItemsGetValue);
         }
         // The static labels come from resources and are bound only on a full invalidation (bit
         // 10). A view model change (bit 9) does not set them again.
         if ((0x400L & dirtyFlags) != 0x0L) {
-            BindingAdapters.h(this.estimatedDeliveryComponent, this.estimatedDeliveryComponent.getResources().getString(StringResources.confirmation_estimated_delivery));
-            BindingAdapters.h(this.merchandiseComponent, this.merchandiseComponent.getResources().getString(StringResources.merchandise_subtotal));
-            BindingAdapters.h(this.orderNumberComponent, this.orderNumberComponent.getResources().getString(StringResources.order_number));
-            BindingAdapters.h(this.orderTotalComponent, this.orderTotalComponent.getResources().getString(StringResources.order_total));
-            BindingAdapters.h(this.salesTaxComponent, this.salesTaxComponent.getResources().getString(StringResources.sales_tax));
-            BindingAdapters.h(this.shippingComponent, this.shippingComponent.getResources().getString(StringResources.shipping_and_handling));
+            BindingAdapters.bindLine1HtmlText(this.estimatedDeliveryComponent, this.estimatedDeliveryComponent.getResources().getString(StringResources.confirmation_estimated_delivery));
+            BindingAdapters.bindLine1HtmlText(this.merchandiseComponent, this.merchandiseComponent.getResources().getString(StringResources.merchandise_subtotal));
+            BindingAdapters.bindLine1HtmlText(this.orderNumberComponent, this.orderNumberComponent.getResources().getString(StringResources.order_number));
+            BindingAdapters.bindLine1HtmlText(this.orderTotalComponent, this.orderTotalComponent.getResources().getString(StringResources.order_total));
+            BindingAdapters.bindLine1HtmlText(this.salesTaxComponent, this.salesTaxComponent.getResources().getString(StringResources.sales_tax));
+            BindingAdapters.bindLine1HtmlText(this.shippingComponent, this.shippingComponent.getResources().getString(StringResources.shipping_and_handling));
         }
         if ((dirtyFlags & 0x620L) != 0x0L) {
             this.estimatedDeliveryComponent.setRightMetaDataText(ViewModelEstimatedDeliveryGetValue);
@@ -411,7 +411,7 @@ public class OrderReviewBinding extends CheckoutThankYouBinding {
             this.orderTotalComponent.setRightMetaDataText(ViewModelOrderNumberGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0x0L) {
-            BindingAdapters.i(this.lineItemsRecyclerView, ViewModelBreakdownItemsGetValue);
+            BindingAdapters.bindData(this.lineItemsRecyclerView, ViewModelBreakdownItemsGetValue);
         }
         if ((0x610L & dirtyFlags) != 0x0L) {
             this.salesTaxComponent.setRightMetaDataText(ViewModelMerchandiseTextGetValue);

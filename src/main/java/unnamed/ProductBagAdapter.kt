@@ -22,7 +22,7 @@ class ProductBagAdapter(
     private val listener: ProductBagAdapter.BagItemListener? = null,
     private var products: List<CheckoutLineItem> = emptyList(),
     private val cartType: NavigationDestination? = null
-) : RecyclerView.Adapter<ProductBagAdapter.BagItemViewHolder>(), ListConsumer<List<CheckoutLineItem>> {
+) : RecyclerView.Adapter<ProductBagAdapter.BagItemViewHolder>(), ListConsumer<CheckoutLineItem> {
 
     /**
      * Held only while attached and cleared on detach, so consume never touches a list this adapter

@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.alvenia.libs.shopping.ui.view.LoadingView;
+import com.obnolix.vsaa.R;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -57,7 +58,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
       try {
          Intrinsics.checkNotNullParameter(inflater, "inflater");
          String html = null;
-         View contentView = this.inflateThemedView(inflater, (Context)null, CheckoutLayouts.dialog_fragment_recaptcha);
+         View contentView = this.inflateThemedView(inflater, (ViewGroup)null, R.layout.dialog_fragment_recaptcha);
          String siteKey = UserSession.Companion.getInstance().getRecaptchaSiteKey();
          // With a null or empty site key the page is never loaded: the listener gets a fixed
          // token, the dialog closes and no view is returned.
@@ -78,7 +79,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
                // open throws if the asset is absent; the outer catch rethrows it unchanged.
                InputStream stream = assets.open("recaptcha.html");
                if (stream != null) {
-                  Charset charset = TextCharsets.UTF_8;
+                  Charset charset = kotlin.text.Charsets.UTF_8;
                   InputStreamReader reader = new InputStreamReader(stream, charset);
                   BufferedReader bufferedReader;
                   if ((Object)reader instanceof BufferedReader) {
@@ -89,25 +90,25 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
                   String template;
                   // The reader is closed on both the failure path and the success path.
                   try {
-                     template = ReaderExtensions.readText(bufferedReader);
+                     template = kotlin.io.TextStreamsKt.readText(bufferedReader);
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        CloseableExtensions.closeFinally(bufferedReader, e);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
                      }
                   }
-                  CloseableExtensions.closeFinally(bufferedReader, null);
+                  kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                   // If the context, assets or template are missing, html stays null and the
                   // WebView is given null data.
                   if (template != null) {
-                     html = StringExtensions.replace(template, "SITE_KEY", siteKey, false, 4, (Object)null);
+                     html = kotlin.text.StringsKt.replace(template, "SITE_KEY", siteKey, false);
                   }
                }
             }
          }
 
-         WebView webView = (WebView)contentView.findViewById(ShoppingBagIds.recaptcha_web_view);
+         WebView webView = (WebView)contentView.findViewById(R.id.recaptcha_web_view);
          if (webView != null) {
             // 0 is a fully transparent color.
             webView.setBackgroundColor(0);
@@ -165,7 +166,7 @@ public final class RecaptchaDialogFragment extends BaseDialogFragment2 {
             webView.loadDataWithBaseURL(UserSession.Companion.getEnvironment().getBaseUrl(), html, "text/html", "UTF-8", (String)null);
          }
 
-         LoadingView loadingView = (LoadingView)contentView.findViewById(ShoppingBagIds.recaptcha_loading_view);
+         LoadingView loadingView = (LoadingView)contentView.findViewById(R.id.recaptcha_loading_view);
          Intrinsics.checkNotNullExpressionValue(loadingView, "contentView.recaptcha_loading_view");
          // Nothing here hides the loading view again.
          loadingView.setVisibility(0);

@@ -20,6 +20,8 @@ import com.alvenia.libs.ui.components.button.ButtonComponent;
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
 
+import com.obnolix.vsaa.R;
+
 import java.util.List;
 
 public class ShippingAddressFormBinding extends ActivityOffersBinding {
@@ -78,13 +80,13 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         this.promoInput.setTag(null);
-        this.shippingForm.setTag(null);
+        this.header.setTag(null);
         this.firstNameInput.setTag(null);
         this.phoneInput.setTag(null);
         this.zipInput.setTag(null);
         this.addressInput.setTag(null);
-        this.alertsList.setTag(null);
-        this.rootLayout.setTag(null);
+        this.offersList.setTag(null);
+        this.emptyStateLayout.setTag(null);
         this.mboundView12 = (LoadingView) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView13 = (RecaptchaDisclaimerBinding) bindings[13];
@@ -125,8 +127,8 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted; any other id returns false.
-        if (BR.viewModel == variableId) {
-            setViewModel((ShippingAddressViewModel) variable);
+        if (ModeConstants.THIRD == variableId) {
+            setViewModel((CheckoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,14 +137,14 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ShippingAddressViewModel ViewModel) {
+    public void setViewModel(@Nullable CheckoutViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is the view model bit. It belongs to both the 0xd and 0xe masks, so alerts and
             // visibility are re-read.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(ModeConstants.THIRD);
         super.requestRebind();
     }
 
@@ -165,8 +167,8 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
         return false;
     }
     public final boolean onChangeItemsLiveData(MutableLiveData<List<CheckoutError>> ItemsLiveData, int fieldId) {
-        // Only BR._all marks the field dirty; any other field id is ignored and returns false.
-        if (fieldId == BR._all) {
+        // Only ModeConstants.FIRST marks the field dirty; any other field id is ignored and returns false.
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +177,7 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
         return false;
     }
     public final boolean onChangeCountLiveData(MutableLiveData<Integer> CountLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +200,7 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
         int countLiveDataGetValueInt0 = 0;
         List<CheckoutError> viewModelAlertsGetValue = null;
         LiveData<Integer> viewModelVisibility = null;
-        AddressFormViewModel viewModel = this.viewModel;
+        CheckoutViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -246,20 +248,20 @@ public class ShippingAddressFormBinding extends ActivityOffersBinding {
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            Util.setMaxLength(this.codeInput, this.codeInput.getResources().getInteger(R.integer.max_35));
-            Util.setMaxLength(this.emailInput, this.emailInput.getResources().getInteger(R.integer.max_50));
-            Util.setMaxLength(this.passwordInput, this.passwordInput.getResources().getInteger(R.integer.max_17));
-            Util.setMaxLength(this.promoInput, this.promoInput.getResources().getInteger(R.integer.max_17));
-            Util.setHeaderLeftCTAContentDescription(this.shippingForm, this.shippingForm.getResources().getString(R.string.checkout_cancel_cd));
-            Util.setHeaderRightCTAContentDescription(this.shippingForm, this.shippingForm.getResources().getString(R.string.checkout_clear_all_cd));
-            Util.setPhoneMaxLength(this.firstNameInput, this.firstNameInput.getResources().getInteger(R.integer.max_14));
-            Util.setMaxLength(this.phoneInput, this.phoneInput.getResources().getInteger(R.integer.max_35));
-            Util.setMaxLength(this.zipInput, this.zipInput.getResources().getInteger(R.integer.max_35));
-            Util.setMaxLength(this.addressInput, this.addressInput.getResources().getInteger(R.integer.max_5));
+            BindingAdapters.bindMaxLength(this.codeInput, this.codeInput.getResources().getInteger(R.integer.max_35));
+            BindingAdapters.bindMaxLength(this.emailInput, this.emailInput.getResources().getInteger(R.integer.max_50));
+            BindingAdapters.bindMaxLength(this.passwordInput, this.passwordInput.getResources().getInteger(R.integer.max_17));
+            BindingAdapters.bindMaxLength(this.promoInput, this.promoInput.getResources().getInteger(R.integer.max_17));
+            BindingAdapters.bindLeftCtaContentDescription(this.header, this.header.getResources().getString(R.string.checkout_cancel_cd));
+            BindingAdapters.bindRightCtaContentDescription(this.header, this.header.getResources().getString(R.string.checkout_clear_all_cd));
+            BindingAdapters.bindMaxPhoneLength(this.firstNameInput, this.firstNameInput.getResources().getInteger(R.integer.max_14));
+            BindingAdapters.bindMaxLength(this.phoneInput, this.phoneInput.getResources().getInteger(R.integer.max_35));
+            BindingAdapters.bindMaxLength(this.zipInput, this.zipInput.getResources().getInteger(R.integer.max_35));
+            BindingAdapters.bindMaxLength(this.addressInput, this.addressInput.getResources().getInteger(R.integer.max_5));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            Util.setAlerts(this.alertsList, viewModelAlertsGetValue);
+            BindingAdapters.bindData(this.offersList, viewModelAlertsGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -23,6 +23,8 @@ import com.alvenia.libs.ui.components.data.DataComponent;
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.message.MessageComponent;
 
+import com.obnolix.vsaa.R;
+
 import java.util.List;
 
 /**
@@ -46,20 +48,20 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdToIndex.put(ShoppingBagIds.shopping_bag_layout, 20);
-      viewIdToIndex.put(ShoppingBagIds.bag_merge_messaging, 21);
-      viewIdToIndex.put(ShoppingBagIds.bag_merge_header_container, 22);
-      viewIdToIndex.put(ShoppingBagIds.bag_merge_items_removed_text, 23);
-      viewIdToIndex.put(ShoppingBagIds.bag_items_spacer, 24);
-      viewIdToIndex.put(ShoppingBagIds.applied_offers_header, 25);
-      viewIdToIndex.put(ShoppingBagIds.order_summary_spacer, 26);
-      viewIdToIndex.put(ShoppingBagIds.pinned_footer_container, 27);
-      viewIdToIndex.put(ShoppingBagIds.pinned_button_footer_divider, 28);
-      viewIdToIndex.put(ShoppingBagIds.checkout_button, 29);
-      viewIdToIndex.put(ShoppingBagIds.alt_payments_button_container, 30);
-      viewIdToIndex.put(ShoppingBagIds.os_pay_button, 31);
-      viewIdToIndex.put(ShoppingBagIds.paypal_button, 32);
-      viewIdToIndex.put(ShoppingBagIds.venmo_button, 33);
+      viewIdToIndex.put(R.id.shopping_bag_layout, 20);
+      viewIdToIndex.put(R.id.bag_merge_messaging, 21);
+      viewIdToIndex.put(R.id.bag_merge_header_container, 22);
+      viewIdToIndex.put(R.id.bag_merge_items_removed_text, 23);
+      viewIdToIndex.put(R.id.bag_items_spacer, 24);
+      viewIdToIndex.put(R.id.applied_offers_header, 25);
+      viewIdToIndex.put(R.id.order_summary_spacer, 26);
+      viewIdToIndex.put(R.id.pinned_footer_container, 27);
+      viewIdToIndex.put(R.id.pinned_button_footer_divider, 28);
+      viewIdToIndex.put(R.id.checkout_button, 29);
+      viewIdToIndex.put(R.id.alt_payments_button_container, 30);
+      viewIdToIndex.put(R.id.os_pay_button, 31);
+      viewIdToIndex.put(R.id.paypal_button, 32);
+      viewIdToIndex.put(R.id.venmo_button, 33);
    }
 
    public ShoppingBagBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -143,11 +145,11 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
    }
 
    /**
-    * Only a whole-value change (BR._all) marks a bit; other field ids return false and leave the
+    * Only a whole-value change (ModeConstants.FIRST) marks a bit; other field ids return false and leave the
     * flags untouched.
     */
    public final boolean onBagItemsChanged(MutableLiveData<List<CheckoutError>> data, int fieldId) {
-      if (fieldId == BR._all) {
+      if (fieldId == ModeConstants.FIRST) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
             return true;
@@ -160,7 +162,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
     * Field 1 is the scroll visibility registration, so this sets bit 2.
     */
    public final boolean onBadgeCountChanged(MutableLiveData<Integer> data, int fieldId) {
-      if (fieldId == BR._all) {
+      if (fieldId == ModeConstants.FIRST) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -173,7 +175,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
     * Field 3 is the loading visibility registration, so this sets bit 8.
     */
    public final boolean onShippingCountChanged(MutableLiveData<Integer> data, int fieldId) {
-      if (fieldId == BR._all) {
+      if (fieldId == ModeConstants.FIRST) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
             return true;
@@ -186,7 +188,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
     * Field 2 is the bag state registration; bit 4 reruns every view driven by the bag state.
     */
    public final boolean onSummaryChanged(MutableLiveData<BagState> data, int fieldId) {
-      if (fieldId == BR._all) {
+      if (fieldId == ModeConstants.FIRST) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -200,7 +202,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
       boolean handled;
       // Only the view model variable is accepted; any other id returns false. A value of another
       // type fails the cast.
-      if (BR.viewModel == variableId) {
+      if (ModeConstants.THIRD == variableId) {
          this.setViewModel((CheckoutBagViewModel)variable);
          handled = true;
       } else {
@@ -219,7 +221,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
          this.dirtyFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(BR.viewModel);
+      this.notifyPropertyChanged(ModeConstants.THIRD);
       super.requestRebind();
    }
 
@@ -259,7 +261,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
          if ((flags & 0x31L) != 0L) {
             LiveData liveData;
             if (currentViewModel != null) {
-               liveData = currentViewModel.getBagItems();
+               liveData = currentViewModel.getAlerts();
             } else {
                liveData = null;
             }
@@ -278,7 +280,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
          if ((flags & 0x32L) != 0L) {
             LiveData liveData;
             if (currentViewModel != null) {
-               liveData = currentViewModel.getScrollVisibility();
+               liveData = currentViewModel.getItemCountLiveData();
             } else {
                liveData = null;
             }
@@ -293,7 +295,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
          if (bagStateFlags != 0L) {
             LiveData liveData;
             if (currentViewModel != null) {
-               liveData = currentViewModel.getBagState();
+               liveData = currentViewModel.getBagStateLiveData();
             } else {
                liveData = null;
             }
@@ -447,7 +449,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
          if ((flags & 0x38L) != 0L) {
             LiveData liveData;
             if (currentViewModel != null) {
-               liveData = currentViewModel.getLoadingVisibility();
+               liveData = currentViewModel.getVisibility();
             } else {
                liveData = null;
             }
@@ -517,7 +519,7 @@ public class ShoppingBagBinding2 extends FragmentOnboardingBinding {
       // invalidateAll.
       if ((flags & 0x20L) != 0L) {
          HeaderComponent header = this.headerView;
-         BindingAdapters.setLeftIcon1ContentDescription(header, header.getResources().getString(StringResources.close_button));
+         BindingAdapters.bindLeftIcon1ContentDescription(header, header.getResources().getString(StringResources.close_button));
       }
 
    }

@@ -119,7 +119,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onItemChanged(int progress) {
         // NOP
     }
 
@@ -200,7 +200,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
 
             startSlideshow();
         } else if (!skipAutoReveal) {
-            showStaticImage();
+            onRevealAnimationEnd();
         }
     }
 
@@ -231,16 +231,16 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
 
 
     @Override
-    public void onPageChanged(int status) {
+    public void onStateChanged(int status) {
         // NOP
     }
 
     @Override
-    public void onDetached2() {
+    public void onReset() {
     }
 
     @Override
-    public void onViewRecycled() {
+    public void onRebind() {
         onContentHidden();
     }
 
@@ -248,7 +248,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      * The play/pause button stays hidden until onAttached finds more than one image.
      */
     @Override
-    public void updateImageSize() {
+    public void bindImages() {
         playPauseButton.setVisibility(View.GONE);
         if (getImages() != null && getImages().length > 0) {
             bodyImageView.setVisibility(View.VISIBLE);
@@ -256,14 +256,14 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
 
             // Height follows the first image's width and height against 55% of the screen width,
             // e.g. 594 px on a 1080 px screen; a non-positive result leaves the current height.
-            int imageHeight =  calculateImageHeight(
+            int imageHeight =  getScaledHeight(
                     moduleImage.height,
                     moduleImage.width,
-                    (int) (getScreenWidth() * 0.55)
+                    (int) (getModuleWidth() * 0.55)
             );
 
             if (imageHeight > 0) {
-                setViewHeight(bodyImageView, imageHeight);
+                setViewHeight(bodyImageView, 0, imageHeight);
             }
         } else {
             // INVISIBLE keeps the image's space in the layout when there are no images.
@@ -332,7 +332,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      * keeps onAttached from calling this again.
      */
     @Override
-    public void showStaticImage() {
+    public void onRevealAnimationEnd() {
         skipAutoReveal = true;
         bodyImageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0],context));
         ImageBinder.loadImage(bodyImageView, getImages()[0]);
@@ -341,7 +341,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyColors() {
+    public void bindHeader() {
         int white = ContextCompat.getColor(context,R.color.app_white);
         leadInTextView.setTextColor(white);
         headlineOneView.setTextColor(white);
@@ -361,7 +361,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      * headline one and the sub-head the H2 style; any other value keeps the layout's styles.
      */
     @Override
-    public void applyTextAppearance() {
+    public void bindCtas() {
         switch (themeIndex){
             case 3:
                 TextViewCompat.setTextAppearance(headlineOneView, R.style.VS_App_H2_Pink);
@@ -386,7 +386,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
         }
     }
     @Override
-    public void bindTexts() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, leadInTextView);
         setHtmlText(getModuleItem().text_headline_1, headlineOneView);
         setHtmlText(getModuleItem().text_headline_2, headlineTwoView);
@@ -433,7 +433,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      * Registration here is paired with unregister in onViewDetached, which also cancels the timer.
      */
     @Override
-    public void onBind(@NonNull LBModuleItem moduleItem, @NonNull BaseViewHolder holder, int adapterPosition) {
+    public void bind(@NonNull LBModuleItem moduleItem, @NonNull BaseViewHolder holder, int adapterPosition) {
         super.onBind(moduleItem, holder, adapterPosition);
         bindLockedView();
         slideshowController.register(this);

@@ -60,8 +60,10 @@ public final class SubMenuItem implements Parcelable {
         return this.type;
     }
 
+    /** The native screen the row opens: named by moduleAssoc, or else by the row's type (AngelCard, GiftCards...). */
     public final ModuleCallbacks.Module getModule() {
-        return ModuleCallbacks.Module.from(this.moduleAssoc);
+        ModuleCallbacks.Module module = ModuleCallbacks.Module.from(this.moduleAssoc);
+        return module != null || this.type == null ? module : ModuleCallbacks.Module.from(this.type.name());
     }
 
     public final String getPath() {

@@ -128,11 +128,11 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void showFirstImage() {
+    public void onRevealAnimationEnd() {
         skipAutoReveal = true;
         // Requires getImages() to return at least one image. skipAutoReveal keeps onAttached from
         // calling this again.
-        binding.mainImage.setRetainedImage(ModuleUriUtils.getModuleImageUri(getImages()[0], context));
+        binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
         binding.mainImage.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         // Alt text is applied only when non-empty, so an empty alt leaves the previous description
         // in place.
@@ -160,7 +160,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             // A paused carousel comes back on the image it was paused on, with the play icon.
             if(moduleItem.paused) {
                 getModuleItem().currentIndex = moduleItem.savedIndex;
-                binding.mainImage.setRetainedImage(ModuleUriUtils.getModuleImageUri(getImages()[getModuleItem().currentIndex], context));
+                binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentIndex], context));
                 binding.mainImage.setContentDescription(getImages()[getModuleItem().currentIndex].alt);
                 binding.playPauseButton.setImageResource(R.drawable.app_btn_play_sm);
             }
@@ -178,7 +178,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_pause_sm);
                     String str = "Resuming from " + moduleItem.savedIndex;
                     startAutoplayTimer();
-                    moduleListener.onPlaybackStateChanged(moduleItem, getAdapterPosition() + 1, true);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, true);
                 }
                 else {
                     moduleItem.paused = true;
@@ -186,14 +186,14 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_play_sm);
                     autoplayTimer.cancel();
                     String str = "Pausing at " + moduleItem.savedIndex;
-                    moduleListener.onPlaybackStateChanged(moduleItem, getAdapterPosition() + 1, false);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, false);
                 }
             });
 
             startAutoplayTimer();
 
         } else if (!skipAutoReveal) {
-            showFirstImage();
+            onRevealAnimationEnd();
         }
     }
 
@@ -223,7 +223,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void bindText() {
+    public void bindBody() {
         setHtmlText(getModuleItem().text_lead_in, binding.textContent.textLeadIn);
         setHtmlText(getModuleItem().text_headline_1, binding.textContent.textHeadline1);
         setHtmlText(getModuleItem().text_headline_2, binding.textContent.textHeadline2);
@@ -275,7 +275,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyTextAppearance() {
+    public void bindCtas() {
         // Theme values other than 3, 4, 5 and 6 leave the current text appearances untouched.
         switch (themeIndex) {
             case 5:
@@ -375,7 +375,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void updateImageSize() {
+    public void bindImages() {
         // Hidden by default; onAttached shows it again only for multi-image carousels.
         binding.playPauseButton.setVisibility(View.GONE);
         if (getImages() != null && getImages().length > 0) {
@@ -383,7 +383,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             LBBaseModuleImage imageDims = getImages()[0];
             // Height comes from the first image's dimensions and the view width; a non-positive
             // result leaves both view heights unchanged.
-            int targetHeight = computeScaledHeight(imageDims.height, imageDims.width, getViewWidth());
+            int targetHeight = getScaledHeight(imageDims.height, imageDims.width, getModuleWidth());
             if (targetHeight > 0) {
                 setViewHeight(binding.mainImage, 0, targetHeight);
                 setViewHeight(binding.backgroundContainer, 0, targetHeight);
@@ -423,7 +423,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
                 int height = videoSize.height;
                 // Scales the video height to the view width with float division, e.g. 1920x1080 in
                 // a 1080 px view gives 1080 / 1920 * 1080 = 607.5, stored as 607.
-                moduleItem.videoHeight = (int)((float)height / width * getViewWidth());
+                moduleItem.videoHeight = (int)((float)height / width * getModuleWidth());
             }
 
             @Override
@@ -448,7 +448,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void applyTextColors() {
+    public void bindHeader() {
         int app_white = ContextCompat.getColor(context, R.color.app_white);
         binding.textContent.textLeadIn.setTextColor(app_white);
         binding.textContent.textHeadline1.setTextColor(app_white);
@@ -498,11 +498,11 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onPageChange(int page) {
+    public void onItemChanged(int page) {
     }
 
     @Override
-    public void onScrollChange(int state) {
+    public void onStateChanged(int state) {
     }
 
     public final void setupLink(LBModuleLink link1) {
@@ -510,13 +510,13 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             mediaItems = new ArrayList<>();
 
             itemView.setOnClickListener(view -> {
-                moduleListener.onModuleTapped(moduleItem, String.valueOf(getAdapterPosition() + 1));
+                moduleListener.onActionSelected(moduleItem, String.valueOf(getAdapterPosition() + 1));
 
                 if (moduleListener != null && player != null) {
                     // The position is saved before onVideoTapped so the listener sees it; negative
                     // positions are clamped to 0.
                     moduleItem.playbackPosition = Math.max(0L, player.getCurrentPosition());
-                    moduleListener.onVideoTapped(getAdapterPosition(), getModuleItem());
+                    moduleListener.onItemPositionChanged(getAdapterPosition(), getModuleItem());
                 }
 
             });
@@ -529,7 +529,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             String href = link1.href;
 
             if (href != null) {
-                videoUri = ModuleUriUtils.uriForOriginal(href, context);
+                videoUri = ImageUrlBuilder.uriForOriginal(href, context);
                 initPlayer(videoUri);
             }
         } else {
@@ -554,7 +554,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
         }
 
         // Show the stored paused image
-        binding.mainImage.setRetainedImage(ModuleUriUtils.getModuleImageUri(getImages()[getModuleItem().currentIndex], context));
+        binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentIndex], context));
         binding.mainImage.setContentDescription(getImages()[getModuleItem().currentIndex].alt);
 
         // Runs for 24 h (86,400,000 ms), ticking every autoplayIntervalMs; at 2000 ms that is up
@@ -578,7 +578,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
                     getModuleItem().currentIndex = 0;
                 }
 
-                binding.mainImage.setRetainedImage(ModuleUriUtils.getModuleImageUri(getImages()[getModuleItem().currentIndex], context));
+                binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentIndex], context));
                 binding.mainImage.setContentDescription(getImages()[getModuleItem().currentIndex].alt);
             }
 

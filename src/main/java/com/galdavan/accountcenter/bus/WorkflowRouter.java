@@ -5,6 +5,7 @@ import android.util.Log;
 import ads.com.squareup.otto.Bus;
 import ads.com.squareup.otto.Subscribe;
 
+import com.galdavan.accountcenter.ui.SecureWorkflow;
 import com.galdavan.accountcenter.ui.Workflow;
 
 /**
@@ -16,6 +17,7 @@ public class WorkflowRouter {
     public static final String TAG = "WorkflowRouter";
 
     public final Bus bus;
+    public Workflow currentWorkflow;
 
     public WorkflowRouter(Bus bus) {
         this.bus = bus;
@@ -32,9 +34,17 @@ public class WorkflowRouter {
             return;
         }
         if (workflow.isFeatureEnabled()) {
+            currentWorkflow = workflow;
             workflow.getPresenter().present(request);
         } else {
             workflow.handleDisabledFeature();
         }
+    }
+
+    /**
+     * The analytics name of the workflow last presented ("" before any).
+     */
+    public String getCurrentWorkFlowOmnitureKey() {
+        return currentWorkflow instanceof SecureWorkflow ? ((SecureWorkflow) currentWorkflow).getOmnitureKey() : "";
     }
 }

@@ -4,6 +4,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import ads.com.squareup.otto.Bus;
+import ads.retrofit.RetrofitError;
+
+import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.configuration.model.ConfigMapper;
+import com.galdavan.accountcenter.network.exception.CertPinningException;
+import com.galdavan.accountcenter.network.exception.KillSwitchException;
+import com.galdavan.accountcenter.network.exception.UnauthorizedException;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,5 +59,46 @@ public class Utility {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    public static boolean isKillSwitchError(RetrofitError error) {
+        return error != null && error.getCause() instanceof KillSwitchException;
+    }
+
+    public static boolean isCertPinError(RetrofitError error) {
+        return error != null && error.getCause() instanceof CertPinningException;
+    }
+
+    public static boolean isUnauthorizedError(RetrofitError error) {
+        return error != null && error.getCause() instanceof UnauthorizedException;
+    }
+
+    /**
+     * A server certificate did not match its pin: the CertPinningException goes on the bus.
+     */
+    public static void handleCertPinningError(Bus bus, RetrofitError error) {
+        bus.post(error.getCause());
+    }
+
+    /**
+     * The server no longer accepts the session: the signed-in account is dropped and the user told.
+     */
+    public static void handleUnauthorizedError(ADSNACPlugin plugin, ConfigMapper configMapper) {
+        plugin.setAccount(null);
+        if (plugin.getFragmentController() != null) {
+            String message = configMapper.get("GENERIC_UNAUTHORIZED", "globalGenericError").toString("");
+            AlertDialogDisplayer.lastAlertDialog = AlertDialogDisplayer.alertOK(plugin.getFragmentController().getActivity(), message, false, "");
+        }
+    }
+
+    /**
+     * "code message" for analytics, e.g. "LOGIN_INVALID_CREDENTIALS The user name ...".
+     */
+    public static String formatAnalyticErrorMessage(String returnCode, String message) {
+        return (returnCode == null ? "" : returnCode) + " " + (message == null ? "" : message);
+    }
+
+    public static NumberFormat getCurrencyInstance() {
+        return NumberFormat.getCurrencyInstance(Locale.US);
     }
 }

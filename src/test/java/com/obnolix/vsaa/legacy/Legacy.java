@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +17,25 @@ import android.widget.TextView;
 
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.TestServer;
+import com.google.android.maps.Overlay;
+import com.google.android.maps.OverlayItem;
 import com.obnolix.vsaa.VSAAMainActivity;
+import com.obnolix.vsaa.findstore.FindStoreActivity;
+import com.obnolix.vsaa.findstore.StoreLocationOverlay;
 import com.obnolix.vsaa.home.HomeActivity;
 import com.obnolix.vsaa.webservice.URLRequestSchedular;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.Collection;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Shared steps of the older version's job tests: mounted storage, the stand-in server, the launch sync. */
@@ -50,6 +66,52 @@ final class Legacy {
     /** Starts the given screen from an intent, as the app does. */
     static AppDriver open(Intent intent) throws Exception {
         return new AppDriver().start(intent);
+    }
+
+    /** Runs the app until the given text is shown on its current screen. */
+    static void runUntilShown(AppDriver app, String text, int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (find(app.current.getWindow().getDecorView(), text) == null && System.currentTimeMillis() < end) app.runFor(Duration.ofMillis(500));
+        if (find(app.current.getWindow().getDecorView(), text) == null) throw new AssertionError("\"" + text + "\" not shown on " + app.describe());
+    }
+
+    /** The store finder asks for the current place: the user says yes (and has granted location), and the device reports the place. */
+    static void locateAt(AppDriver app, double lat, double lng) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.runFor(Duration.ofSeconds(1));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("DEBUG ask " + ask + " " + (ask == null ? "" : ask.isShowing() + " " + shadowOf(ask).getMessage()));
+        if (ask != null && ask.isShowing()) ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        app.runFor(Duration.ofSeconds(1));
+    }
+
+    /** The store pins on the finder's map, in the order the finder placed them. */
+    static List<String> pins(FindStoreActivity finder) {
+        List<String> titles = new ArrayList<>();
+        for (Overlay o : finder.getMapView().getOverlays()) {
+            if (o instanceof StoreLocationOverlay) {
+                for (int i = 0; i < ((StoreLocationOverlay) o).size(); i++) titles.add(((StoreLocationOverlay) o).getItem(i).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    static OverlayItem pin(FindStoreActivity finder, int index) {
+        for (Overlay o : finder.getMapView().getOverlays()) if (o instanceof StoreLocationOverlay) return ((StoreLocationOverlay) o).getItem(index);
+        throw new AssertionError("no store pins");
+    }
+
+    /** The body of a page of the stand-in server. */
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Taps the first shown view whose text is the given one (or its clickable parent), as a user would. */

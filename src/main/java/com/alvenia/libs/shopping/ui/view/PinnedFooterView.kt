@@ -18,6 +18,11 @@ class PinnedFooterView : LinearLayout, View.OnScrollChangeListener {
     private var scrollView: NestedScrollView? = null
 
     var below: View? = null
+        @JvmName("setBelowProperty") set
+
+    fun setBelow(below: View?) {
+        this.below = below
+    }
 
     private var maxHeight = 0
 

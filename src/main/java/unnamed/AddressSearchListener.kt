@@ -1,0 +1,4 @@
+package unnamed
+
+/** The address search dialog's listener is the search component's listener. */
+typealias AddressSearchListener = SearchListener
