@@ -35,11 +35,11 @@ public class AppliedGiftCardsBinding extends unnamed.GiftCardBinding {
         // Slots 9 to 13 are views found by id. The constructor casts them by these exact indices,
         // so the two must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.nested_scroll, 9);
-        sViewsWithIds.put(ViewIds.applied_gift_cards_list, 10);
-        sViewsWithIds.put(ViewIds.done_button_container, 11);
-        sViewsWithIds.put(ViewIds.done_button_container_divider, 12);
-        sViewsWithIds.put(ViewIds.done_button, 13);
+        sViewsWithIds.put(ViewIds2.nested_scroll, 9);
+        sViewsWithIds.put(ViewIds2.applied_gift_cards_list, 10);
+        sViewsWithIds.put(ViewIds2.done_button_container, 11);
+        sViewsWithIds.put(ViewIds2.done_button_container_divider, 12);
+        sViewsWithIds.put(ViewIds2.done_button, 13);
     }
     // views
     @NonNull

@@ -767,6 +767,10 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       return null;
    }
 
+   /** The module's content is shown (first image, texts) once nothing is left to reveal. */
+   public void onRevealed() {
+   }
+
    /** The card is bound again: holders hide their content until it is revealed. */
    public void onRebind() {
    }
@@ -980,7 +984,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
          });
          task.addFailureListener((LottieListener<Throwable>) throwable -> {
             contentLoaded = false;
-            Logger2.getInstance().e(throwable, tag);
+            Logger2.getInstance().e(throwable.getMessage(), tag);
          });
       }
 

@@ -122,7 +122,7 @@ public class CarouselModuleViewHolder extends BaseModuleViewHolder implements LB
     }
 
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         populateCarousel();
     }
 

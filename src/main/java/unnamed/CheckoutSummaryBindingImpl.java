@@ -505,7 +505,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         }
         return false;
     }
-    public final boolean onGiftListChanged(MutableLiveData<List<CartItem>> GiftList, int fieldId) {
+    public final boolean onGiftListChanged(MutableLiveData<List<AppliedOffer3>> GiftList, int fieldId) {
         if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;

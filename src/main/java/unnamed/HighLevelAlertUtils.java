@@ -61,7 +61,7 @@ public final class HighLevelAlertUtils {
      * Maps an alert code to how the alert is shown. A null code or any code not listed falls back
      * to HIGH_LEVEL_ALERT.
      */
-    public static final ErrorUtils.AlertDisplayType alertType(CheckoutError $this$alertType) {
+    public static final AlertProcessor.AlertDisplayType alertType(CheckoutError $this$alertType) {
         Intrinsics.checkNotNullParameter($this$alertType, "$this$alertType");
         String code = $this$alertType.getCode();
         if (code != null) {
@@ -69,46 +69,46 @@ public final class HighLevelAlertUtils {
             // switch on null would throw, which is why code is null-checked first.
             switch (code) {
                 case "CHK-UNKNOWN-ERROR":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-ADDRESS-ADD-NOT-FOUND":
-                    return ErrorUtils.AlertDisplayType.DIALOG;
+                    return AlertProcessor.AlertDisplayType.DIALOG;
                 case "CHK-ADDRESS-EMAIL-ALREADY-EXISTS":
-                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-PAYPAL-DECLINED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-ORDER-TOTAL-CHANGED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-GWP-ALL-BACKORDER":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-ADDRESS-ADD-NOT-FOUND-NUM":
-                    return ErrorUtils.AlertDisplayType.DIALOG;
+                    return AlertProcessor.AlertDisplayType.DIALOG;
                 case "CHK-ADDRESS-BAD-PASSWORD":
-                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-AC-DECLINED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-GENERAL-MOBILE-ALERT-MESSAGE":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-FRAUD-REJECTED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-BAG-NO-LONGER-AVAILABLE":
-                    return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.HIGH_LEVEL_ALERT;
                 case "CHK-SUMMARY-CC-DECLINED":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 case "CHK-GENERAL-ALERT-MESSAGE":
-                    return ErrorUtils.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
+                    return AlertProcessor.AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT;
                 default:
                     break;
             }
         }
-        return ErrorUtils.AlertDisplayType.HIGH_LEVEL_ALERT;
+        return AlertProcessor.AlertDisplayType.HIGH_LEVEL_ALERT;
     }
 
     /**

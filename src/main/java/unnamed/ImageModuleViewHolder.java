@@ -134,7 +134,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         // Marks the reveal as done, so a later onAttached with a single image does not reveal
         // again.
         skipAutoReveal = true;
@@ -193,7 +193,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
             // with no timer running.
             restartTimer();
         } else if (!skipAutoReveal) {
-            onRevealAnimationEnd();
+            onRevealed();
         }
     }
 

@@ -112,7 +112,7 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         Context context3 = playerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        startVideo(context2, playerView, ResourceUris.uriForOriginal(str3, context3));
+        startVideo(context2, playerView, ImageUrlBuilder.uriForOriginal(str3, context3));
       }
     }
   }

@@ -141,7 +141,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
             // Once showSingleImage has run, skipAutoReveal stays true, so later attaches don't
             // reveal the single image again.
             if (!skipAutoReveal) {
-                onRevealAnimationEnd();
+                onRevealed();
             }
         }
     }
@@ -232,7 +232,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         // Set first so onAttached won't run this again for the same bind.
         skipAutoReveal = true;
         moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
@@ -520,7 +520,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
 
         final String moduleCount = String.valueOf(itemCount);
         if (context != null) {
-            trackModuleSelected(pageName, moduleSubType,
+            sendModuleSelectedEvent(pageName, moduleSubType,
                     String.valueOf(getAdapterPosition() + 1), selectedContainer,
                     linkText, action, moduleCount);
         }

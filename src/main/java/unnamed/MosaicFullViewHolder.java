@@ -102,7 +102,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_pause_sm);
                     restartCarousel();
                     // The listener gets a 1-based position.
-                    moduleListener.onAutoplayToggled(moduleItem, getAdapterPosition() + 1, true);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, true);
                 } else {
                     moduleItem.paused = true;
                     // Remembers the index so onAttached can show the same image after the view is
@@ -110,7 +110,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
                     moduleItem.pausedIndex = getModuleItem().currentImageIndex;
                     binding.playPauseButton.setImageResource(R.drawable.app_btn_play_sm);
                     countdownTimer.cancel();
-                    moduleListener.onAutoplayToggled(moduleItem, getAdapterPosition() + 1, false);
+                    moduleListener.onFavoriteToggled(moduleItem, getAdapterPosition() + 1, false);
                 }
             });
 
@@ -118,7 +118,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
         } else {
             // revealContent sets skipAutoReveal, so a module that was already revealed is not
             // revealed again on reattach.
-            if (!skipAutoReveal) onRevealAnimationEnd();
+            if (!skipAutoReveal) onRevealed();
         }
     }
 
@@ -133,7 +133,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         // Set first so a later onAttached does not call revealContent again.
         skipAutoReveal = true;
         binding.mosaicImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
@@ -165,7 +165,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
 
     @Override
     public void showLoader() {
-        super.showLoadingState();
+        super.showLoader();
         binding.mosaicImage.setBackgroundColor(ContextCompat.getColor(context, R.color.app_white));
         // INVISIBLE rather than GONE keeps the text and link space while loading.
         binding.textContent.getRoot().setVisibility(View.INVISIBLE);
@@ -181,7 +181,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
 
         setHtmlText(getModuleItem().text_body, binding.textContent.body);
 
-        bindCtaButton(getModuleItem().link, binding.mosaicLink, "Mosaic Link");
+        bindCtaButton(getModuleItem().image_link, binding.mosaicLink, "Mosaic Link");
 
         applyTruncatedText(binding.textContent.body, 5, getModuleItem().text_body);
 
@@ -220,7 +220,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
 
     public final void updateLinkVisibility() {
         // The link is shown only when it exists and has non-empty text.
-        if (getModuleItem().link == null || TextUtils.isEmpty(getModuleItem().link.text)) {
+        if (getModuleItem().image_link == null || TextUtils.isEmpty(getModuleItem().image_link.text)) {
             binding.mosaicLink.setVisibility(View.GONE);
         } else {
             binding.mosaicLink.setVisibility(View.VISIBLE);
@@ -231,12 +231,12 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
         // A locked module that needs unlocking notifies the listener and gets no image click
         // handler.
         if (locked && getModuleItem().requiresUnlock) {
-            moduleListener.onLockedModule();
+            moduleListener.onRetry();
         } else {
             binding.mosaicImage.setOnClickListener(v -> {
                 trackCtaClick(null, "Mosaic Link");
 
-                moduleListener.onModuleClick(moduleItem, getAdapterPosition() + 1);
+                moduleListener.onItemClick(moduleItem, getAdapterPosition() + 1);
             });
         }
     }
@@ -254,7 +254,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
             int imgHeight = getScaledHeight(img.height, img.width, getModuleWidth());
 
             if (imgHeight > 0) {
-                setViewSize(binding.mosaicImage, 0, imgHeight);
+                setViewHeight(binding.mosaicImage, 0, imgHeight);
             }
         } else {
             binding.mosaicImage.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class PushOnboardingFragment extends BaseFragment<OnboardTemplateBinding>
 
         final SettingsStore settingsStore = VSApplication.getInstance().getAppConfig().getSettingsStore();
         // The presenter is built before any view exists. It is attached only in onViewCreated.
-        presenter = new ShopOnboardViewModel(settingsStore, getNavigator());
+        presenter = new ShopOnboardViewModel(settingsStore, VSApplication.getInstance().getAdobeAnalyticsTracker());
     }
 
     @Nullable
@@ -85,7 +85,7 @@ public class PushOnboardingFragment extends BaseFragment<OnboardTemplateBinding>
         binding.privacyText.setOnClickListener((View v) -> {
             onboardingActivity.showWebLinkSheet();
             // After the web link sheet opens, the navigator skips past this step.
-            getNavigator().skip();
+            onboardingActivity.showFragment();
         });
 
         // Attached last, so presenter callbacks find the listeners and text already in place.

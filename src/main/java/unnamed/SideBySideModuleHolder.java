@@ -200,7 +200,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
 
             startSlideshow();
         } else if (!skipAutoReveal) {
-            onRevealAnimationEnd();
+            onRevealed();
         }
     }
 
@@ -332,7 +332,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      * keeps onAttached from calling this again.
      */
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         skipAutoReveal = true;
         bodyImageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0],context));
         ImageBinder.loadImage(bodyImageView, getImages()[0]);
@@ -434,7 +434,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
      */
     @Override
     public void bind(@NonNull LBModuleItem moduleItem, @NonNull BaseViewHolder holder, int adapterPosition) {
-        super.onBind(moduleItem, holder, adapterPosition);
+        super.bind(moduleItem, holder, adapterPosition);
         bindLockedView();
         slideshowController.register(this);
         bindBodyClick(rootView);

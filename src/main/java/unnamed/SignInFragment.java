@@ -244,7 +244,7 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
     }
 
     @Override
-    public void onFocusGained(@NonNull View view, boolean focused) {
+    public void onFocusChange(@NonNull View view, boolean focused) {
         if (view.getId() == R.id.sign_in_password && (binding.signInEmail.hasError())
             && CommonUtils.isAccessibilityEnabled(getActivity())) {
             binding.signInEmail.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

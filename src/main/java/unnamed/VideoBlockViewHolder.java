@@ -128,7 +128,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     @Override
-    public void onRevealAnimationEnd() {
+    public void onRevealed() {
         skipAutoReveal = true;
         // Requires getImages() to return at least one image. skipAutoReveal keeps onAttached from
         // calling this again.
@@ -193,7 +193,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             startAutoplayTimer();
 
         } else if (!skipAutoReveal) {
-            onRevealAnimationEnd();
+            onRevealed();
         }
     }
 

@@ -81,8 +81,8 @@ final class Legacy {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app.runFor(Duration.ofSeconds(1));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        System.out.println("DEBUG ask " + ask + " " + (ask == null ? "" : ask.isShowing() + " " + shadowOf(ask).getMessage()));
         if (ask != null && ask.isShowing()) ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.runFor(Duration.ofSeconds(1));
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lng);
