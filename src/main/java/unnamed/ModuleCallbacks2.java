@@ -56,6 +56,10 @@ public interface ModuleCallbacks2 {
     default void showNoCta(boolean animate) {
     }
 
+    /** Offer modules: the save button in its locked look. */
+    default void showLockedCta() {
+    }
+
     /** Offer modules: show the "save offers" CTA. */
     default void showOffersCta(boolean animate) {
     }

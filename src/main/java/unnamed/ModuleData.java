@@ -30,6 +30,8 @@ public class ModuleData extends LBModuleItem {
     public boolean contextMenuEnabled;
     public boolean autoRotate;
     public boolean autoPlay;
+    /** Offer modules: the shop CTA may be hidden once the offers are loaded. */
+    public boolean ctaHidden;
     public int height;
 
     // View state, kept while the module is shown (not sent by the server).
@@ -49,6 +51,8 @@ public class ModuleData extends LBModuleItem {
     public transient int q;
     public transient int videoHeight;
     public transient long playbackPosition;
+    /** Offer modules' CTA state: -1 not worked out yet, 0 shop CTA, 1 offers CTA (ShopCtaPresenter). */
+    public transient int loadType = -1;
 
     public ModuleData() {}
 

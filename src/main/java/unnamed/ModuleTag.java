@@ -79,6 +79,7 @@ public class ModuleTag implements Parcelable {
     public boolean isUsed() { return used; }
     public void setUsed(boolean used) { this.used = used; }
     public boolean isDisabled() { return disabled; }
+    public boolean isEnabled() { return !disabled; }
     public void setDisabled(boolean disabled) { this.disabled = disabled; }
     public boolean isBarcodeHidden() { return barcode_hidden; }
     public void setBarcodeHidden(boolean barcodeHidden) { this.barcode_hidden = barcodeHidden; }

@@ -55,9 +55,9 @@ public class ShopCtaPresenter extends CountdownViewModel {
 
         // offers loaded stays true only if the repository accepts the offer tags
         offersLoaded = true;
-        ArrayList<ModuleTag> offerTags = moduleData.offerTags;
+        ArrayList<ModuleTag> tags = moduleData.tags;
         // The listener only receives the shop URL when tags exist and the repository accepts them.
-        if (offerTags == null || !offersRepository.loadOffers(offerTags)) {
+        if (tags == null || !offersRepository.loadOffers(tags)) {
             offersLoaded = false;
         } else {
             // pass the shop url on to the listener
@@ -67,10 +67,10 @@ public class ShopCtaPresenter extends CountdownViewModel {
 
     public void refreshOffers() {
         // Nothing is refreshed without offer tags or while the session is active.
-        if (view == null || view.getModule() == null || view.getModule().offerTags == null || view.getModule().offerTags.isEmpty() || sessionManager.isActive()) {
+        if (view == null || view.getModule() == null || view.getModule().tags == null || view.getModule().tags.isEmpty() || sessionManager.isActive()) {
             return;
         }
-        List<ModuleTag> enabledOfferTags = filterEnabled(view.getModule().offerTags);
+        List<ModuleTag> enabledOfferTags = filterEnabled(view.getModule().tags);
         // If no tag is enabled, the load type and offersLoaded are left unchanged.
         if (enabledOfferTags != null && !enabledOfferTags.isEmpty()) {
             // sets default to load all offers, which renders regular URL CTA
@@ -98,8 +98,8 @@ public class ShopCtaPresenter extends CountdownViewModel {
             // when the load type is unset, switch to the offers CTA if any tag is not contained in the repository
             if (view.getModule().loadType == -1) {
                 view.getModule().loadType = 0;
-                if (view.getModule() != null && view.getModule().offerTags != null) {
-                    for (ModuleTag offerTag : view.getModule().offerTags) {
+                if (view.getModule() != null && view.getModule().tags != null) {
+                    for (ModuleTag offerTag : view.getModule().tags) {
                         if (!offersRepository.containsOffer(offerTag)) {
                             view.getModule().loadType = 1;
                             break;
@@ -109,10 +109,10 @@ public class ShopCtaPresenter extends CountdownViewModel {
             }
 
             // An empty tag list is treated like a missing one and shows the regular shop CTA.
-            if (view.getModule() != null && view.getModule().offerTags != null && view.getModule().offerTags.size() > 0) {
+            if (view.getModule() != null && view.getModule().tags != null && view.getModule().tags.size() > 0) {
                 if (view.getModule().loadType == 0) {
-                    if (view.getModule().shop_cta != null && !isNullOrEmpty(view.getModule().shop_cta.text)) {
-                        if (view.getModule().shop_cta.link != null && !isNullOrEmpty(view.getModule().shop_cta.link.href)) {
+                    if (view.getModule().shop_cta != null && !TextHelper.isNullOrEmpty(view.getModule().shop_cta.text)) {
+                        if (view.getModule().shop_cta.link != null && !TextHelper.isNullOrEmpty(view.getModule().shop_cta.link.href)) {
                             // render regular outgoing CTA for offers
                             view.showShopCta(allowAnimation, true);
                         } else {
@@ -145,7 +145,7 @@ public class ShopCtaPresenter extends CountdownViewModel {
         // Returns the label URL only when the config, its web hooks and a non-empty label URL are
         // all present; otherwise "".
         AppConfigResponse configData = (AppConfigResponse) this.configStore.get("cms_urls_v2.json");
-        if (configData != null && configData.getWebHooks() != null && configData.getAppLabelConfig() != null && !isNullOrEmpty(configData.getAppLabelConfig().getUrl())) {
+        if (configData != null && configData.getWebHooks() != null && configData.getAppLabelConfig() != null && !TextHelper.isNullOrEmpty(configData.getAppLabelConfig().getUrl())) {
             return configData.getAppLabelConfig().getUrl();
         }
         return "";
@@ -180,7 +180,7 @@ public class ShopCtaPresenter extends CountdownViewModel {
      */
     public void showAllOffers() {
         ModuleData moduleData = view.getModule();
-        if (moduleData == null || moduleData.offerTags == null) {
+        if (moduleData == null || moduleData.tags == null) {
             return;
         }
         // sets current load type and shows CTA button of format load only valid offers
@@ -189,7 +189,7 @@ public class ShopCtaPresenter extends CountdownViewModel {
         // requested.
         showContent(true, moduleData.ctaHidden && view.canHideCta());
         // offers loaded is true only if the repository accepts the offer tags
-        offersLoaded = offersRepository.loadValidOffers(moduleData.offerTags);
+        offersLoaded = offersRepository.loadValidOffers(moduleData.tags);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ShopCtaPresenter extends CountdownViewModel {
         ModuleData data = view.getModule();
         if (data != null) {
             // The module's tags are filtered before the first refresh uses them.
-            OfferUtils.filterOffers(data.offerTags, data.getModuleId());
+            OfferUtils.filterOffers(data.tags, data.id);
         }
         // The observer starts before refreshOffers, so a state emitted by that load is not missed.
         offersRepository.getOffersState().observeForever(observer);

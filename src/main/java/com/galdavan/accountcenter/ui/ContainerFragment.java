@@ -16,6 +16,7 @@ import com.galdavan.accountcenter.bus.WorkflowRouter;
 import com.galdavan.accountcenter.core.GlobalBusListener;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.model.TransitionType;
+import com.galdavan.accountcenter.ui.view.ActionBarView;
 
 /**
  * The account centre's fragment inside the host's container view. It holds the account centre's
@@ -25,12 +26,14 @@ import com.galdavan.accountcenter.model.TransitionType;
 public class ContainerFragment extends Fragment {
 
     public View blockScreen;
+    public ActionBarView actionBar;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ads_fragment_container, container, false);
         blockScreen = view.findViewById(R.id.adsnac_blockscreen_content);
+        actionBar = (ActionBarView) view.findViewById(R.id.adsnac_actionbar);
         return view;
     }
 
@@ -45,6 +48,10 @@ public class ContainerFragment extends Fragment {
             plugin.getFragmentController().changeFragments(new LoadingFragment(), TransitionType.DEFAULT);
             InitializerProvider.getInstance().start();
         }
+    }
+
+    public ActionBarView getActionBar() {
+        return actionBar;
     }
 
     public void setBlockScreenVisible(boolean visible) {

@@ -237,14 +237,35 @@ final class ShopApi {
     private JsonObject offerDoc(JsonObject o) {
         String today = LocalDate.now().toString();
         boolean active = str(o, "startDate").compareTo(today) <= 0 && str(o, "endDate").compareTo(today) >= 0;
-        return obj("id", str(o, "offerId"), "offerId", str(o, "offerId"), "code", str(o, "code"), "offerCode", str(o, "code"),
+        JsonObject doc = obj("id", str(o, "offerId"), "offerId", str(o, "offerId"), "code", str(o, "code"), "offerCode", str(o, "code"),
                 "primaryKey", str(o, "title"), "secondaryKey", str(o, "description"), "tertiaryKey", "Ends " + str(o, "endDate"),
-                "description", str(o, "description"), "image", server.base + "/images/offers/" + str(o, "code") + ".png",
+                "description", str(o, "description"),
                 "imageUrl", server.base + "/images/offers/" + str(o, "code") + ".png", "startDate", str(o, "startDate"), "endDate", str(o, "endDate"),
                 "inAppExpiry", str(o, "endDate"), "inStoreExpiry", str(o, "endDate"), "inApp", bool(o, "online"), "inStore", bool(o, "inStore"),
                 "onlineOffer", bool(o, "online") && !bool(o, "inStore"), "inStoreOffer", bool(o, "inStore") && !bool(o, "online"),
                 "omniOffer", bool(o, "online") && bool(o, "inStore"), "enabled", active, "hasDetails", true, "redeemed", false, "used", false,
                 "selected", false, "applied", false);
+        // The app's offer model (ModuleTag) reads these names: snake_case, dates in epoch seconds, image as an object.
+        String img = server.base + "/images/offers/" + str(o, "code") + ".png";
+        doc.add("image", obj("src", img + "?w=600&h=600", "alt", str(o, "title"), "width", 600, "height", 600));
+        JsonArray bullets = new JsonArray();
+        bullets.add(str(o, "description"));
+        JsonArray sections = new JsonArray();
+        sections.add(obj("title", "Details", "bullets", bullets));
+        for (Object[] kv : new Object[][]{{"offer_id", str(o, "offerId")}, {"name", str(o, "title")}, {"sections", sections},
+                {"primary_key", str(o, "title")}, {"secondary_key", str(o, "description")}, {"tertiary_key", "Ends " + str(o, "endDate")},
+                {"offer_code", str(o, "code")}, {"barcode_text", str(o, "code")}, {"offer_type", str(o, "type")},
+                {"start_date", epochSeconds(str(o, "startDate"))}, {"end_date", epochSeconds(str(o, "endDate"))},
+                {"in_store_expiry", str(o, "endDate")}, {"in_app_expiry", str(o, "endDate")},
+                {"in_store", bool(o, "inStore")}, {"online", bool(o, "online")}, {"in_app", bool(o, "online")},
+                {"eligible", active}, {"disabled", !active}, {"featured", false}, {"barcode_hidden", !bool(o, "inStore")}}) {
+            doc.add((String) kv[0], el(kv[1]));
+        }
+        return doc;
+    }
+
+    private static long epochSeconds(String isoDate) {
+        return LocalDate.parse(isoDate).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
     }
 
     // ---- bag and checkout ----

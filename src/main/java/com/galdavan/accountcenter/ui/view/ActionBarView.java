@@ -1,6 +1,5 @@
 package com.galdavan.accountcenter.ui.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -10,9 +9,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import ads.com.squareup.otto.Bus;
+
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.bus.DismissalRequest;
 import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.Injector;
 
 /**
  * The account centre's action bar above its screens (in ContainerFragment): a back (left) button,
@@ -115,7 +119,7 @@ public class ActionBarView extends LinearLayout {
     /**
      * The back button leaves the account centre (closes the host's screen); hidden when asked.
      */
-    public void setUpLeftListenerForDismissal(final Activity activity, boolean hideBackButton) {
+    public void setUpLeftListenerForDismissal(final FragmentActivity activity, boolean hideBackButton) {
         if (hideBackButton) {
             setLeftListener(null);
             return;
@@ -123,11 +127,7 @@ public class ActionBarView extends LinearLayout {
         setLeftListener(new LeftButtonOnClickListener() {
             @Override
             public void onClick(View buttonView) {
-                ADSNACPlugin plugin = ADSNACPlugin.getInstance();
-                if (plugin != null) {
-                    ads.com.squareup.otto.Bus bus = com.galdavan.accountcenter.Injector.get(ads.com.squareup.otto.Bus.class);
-                    bus.post(new DismissalRequest(activity));
-                }
+                Injector.get(Bus.class).post(new DismissalRequest(activity));
             }
         });
     }
