@@ -129,31 +129,31 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
 
     // The lambda captures values as they were at bind time, not when the click happens.
     binding.moduleContainer.setOnClickListener(v -> {
-      moduleListener.onModuleClick(moduleItem, String.valueOf(pos));
+      moduleListener.onActionSelected(moduleItem, String.valueOf(pos));
       analyticsTracker.trackModuleClick("Countdown Clock", "Native", moduleName, lastPathSegment, "Countdown", pos, maxPositions, "Body Link", "No CTA Destination");
     });
 
-    if (getModuleData().main_image_scrim) {
+    if (getModuleItem().main_image_scrim) {
       binding.imageScrim.setVisibility(View.VISIBLE);
 
       // setAlpha expects 0 to 1. Text that is not a number makes parseFloat throw
       // NumberFormatException.
-      if (StringHelper.isNotEmpty(getModuleData().scrimOpacity)) {
-        binding.imageScrim.setAlpha(Float.parseFloat(getModuleData().scrimOpacity));
+      if (StringHelper.isNotEmpty(getModuleItem().scrimOpacity)) {
+        binding.imageScrim.setAlpha(Float.parseFloat(getModuleItem().scrimOpacity));
       }
 
-      if (StringHelper.isNotEmpty(getModuleData().scrimColor)) {
+      if (StringHelper.isNotEmpty(getModuleItem().scrimColor)) {
         // Color strings must be ones Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        binding.imageScrim.setBackgroundColor(Color.parseColor(getModuleData().scrimColor));
+        binding.imageScrim.setBackgroundColor(Color.parseColor(getModuleItem().scrimColor));
       }
     } else {
       binding.imageScrim.setVisibility(View.GONE);
     }
 
-    setHtmlText(getModuleData().text_lead_in, binding.leadInText);
+    setHtmlText(getModuleItem().text_lead_in, binding.leadInText);
 
-    long millis = getModuleData().countdown.getEndTimeMillis() - System.currentTimeMillis();
+    long millis = getModuleItem().countdown.getEndTimeMillis() - System.currentTimeMillis();
 
     // If the end time has already passed, no timer is started and all fields show zero.
     if (millis > 0) {
@@ -199,27 +199,27 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
 
   @Override public void applyColors()
   {
-    if (getModuleData().countdown != null) {
-      if (StringHelper.isNotEmpty(getModuleData().countdown.getTimerTextColor()))
+    if (getModuleItem().countdown != null) {
+      if (StringHelper.isNotEmpty(getModuleItem().countdown.getTimerTextColor()))
       {
-        setTextColorFromString(binding.hoursText, getModuleData().countdown.getTimerTextColor());
-        setTextColorFromString(binding.hoursSeparator, getModuleData().countdown.getTimerTextColor());
-        setTextColorFromString(binding.minutesText, getModuleData().countdown.getTimerTextColor());
-        setTextColorFromString(binding.minutesSeparator, getModuleData().countdown.getTimerTextColor());
-        setTextColorFromString(binding.secondsText, getModuleData().countdown.getTimerTextColor());
+        setTextColorFromString(binding.hoursText, getModuleItem().countdown.getTimerTextColor());
+        setTextColorFromString(binding.hoursSeparator, getModuleItem().countdown.getTimerTextColor());
+        setTextColorFromString(binding.minutesText, getModuleItem().countdown.getTimerTextColor());
+        setTextColorFromString(binding.minutesSeparator, getModuleItem().countdown.getTimerTextColor());
+        setTextColorFromString(binding.secondsText, getModuleItem().countdown.getTimerTextColor());
       }
 
-      if (StringHelper.isNotEmpty(getModuleData().countdown.getLabelTextColor()))
+      if (StringHelper.isNotEmpty(getModuleItem().countdown.getLabelTextColor()))
       {
-        setTextColorFromString(binding.hoursLabel, getModuleData().countdown.getLabelTextColor());
-        setTextColorFromString(binding.minutesLabel, getModuleData().countdown.getLabelTextColor());
-        setTextColorFromString(binding.secondsLabel, getModuleData().countdown.getLabelTextColor());
+        setTextColorFromString(binding.hoursLabel, getModuleItem().countdown.getLabelTextColor());
+        setTextColorFromString(binding.minutesLabel, getModuleItem().countdown.getLabelTextColor());
+        setTextColorFromString(binding.secondsLabel, getModuleItem().countdown.getLabelTextColor());
       }
     }
 
-    if (StringHelper.isNotEmpty(getModuleData().leadInTextColor))
+    if (StringHelper.isNotEmpty(getModuleItem().leadInTextColor))
     {
-      setTextColorFromString(binding.leadInText, getModuleData().leadInTextColor);
+      setTextColorFromString(binding.leadInText, getModuleItem().leadInTextColor);
     }
   }
 
