@@ -2,12 +2,12 @@ package com.obnolix.vsaa.legacy;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -15,10 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obnolix.vsaa.AppDriver;
-import com.obnolix.vsaa.TestServer;
 import com.google.android.maps.Overlay;
 import com.google.android.maps.OverlayItem;
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.TestServer;
 import com.obnolix.vsaa.VSAAMainActivity;
 import com.obnolix.vsaa.findstore.FindStoreActivity;
 import com.obnolix.vsaa.findstore.StoreLocationOverlay;
@@ -29,10 +29,10 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -134,7 +134,10 @@ final class Legacy {
         return null;
     }
 
-    /** Lets the downloads still queued or running finish, so the process-wide scheduler is idle for the next test. */
+    /**
+     * Lets the downloads still queued or running finish: the transport's scheduler is one per process and counts its
+     * running requests, so a test that ended with requests in flight would leave the next test's downloads waiting.
+     */
     static void drain(AppDriver app) throws Exception {
         URLRequestSchedular s = URLRequestSchedular.getSharedInstance();
         Field busy = URLRequestSchedular.class.getDeclaredField("onGoingConnections");
