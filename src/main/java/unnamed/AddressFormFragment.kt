@@ -151,13 +151,13 @@ class AddressFormFragment : BaseErrorFragment() {
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         activity?.supportFragmentManager?.popBackStack()
-                        AnalyticsTracker2.trackCancel(analyticsEventName)
+                        AnalyticsTracker2.INSTANCE.trackCancel(analyticsEventName)
                     }
                 })
             setElementClickListener(HeaderComponent.Element.RIGHT_TEXT_CTA, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     resetFocus(view)
-                    AnalyticsTracker2.trackClearAll(analyticsEventName)
+                    AnalyticsTracker2.INSTANCE.trackClearAll(analyticsEventName)
                 }
             })
         }
@@ -279,7 +279,7 @@ class AddressFormFragment : BaseErrorFragment() {
 
         contentView = inflateLayout(inflater, container, R.layout.fragment_edit_address)
         setViewModel(viewModel)
-        observeViewModel(viewModel)
+        observeErrors(viewModel)
 
         //Data binding
         DataBindingUtil.bind<ActivityOffersBinding>(contentView)?.apply {
@@ -346,13 +346,13 @@ class AddressFormFragment : BaseErrorFragment() {
             }
             if(saveInProgress){
                 saveInProgress = false
-                AnalyticsTracker2.trackSaveComplete(analyticsEventName)
+                AnalyticsTracker2.INSTANCE.trackSave(analyticsEventName, null)
             }
         })
 
         // Every error emission is recorded as a save event for the current page name.
         viewModel.errors.observe(viewLifecycleOwner, Observer { e ->
-            AnalyticsTracker2.trackSave(analyticsEventName, e)
+            AnalyticsTracker2.INSTANCE.trackSave(analyticsEventName, e)
         })
 
         // This runs before the zip watcher below is attached, so the prefilled zip from
@@ -459,7 +459,7 @@ class AddressFormFragment : BaseErrorFragment() {
             if(UserSession.currentAccountState() == AccountState.SIGNED_IN.toString()) {
                 // For signed-in users the email field is hidden, so the value collected from it is
                 // replaced by the session email.
-                addressModel.email = AddressSearchFactory.signedInEmail()
+                addressModel.email = UserSession.instance.email
             }
             viewModel.saveAddress(addressModel, addressToEdit, isNewAddress, true, excludedNotFound)
         }
@@ -589,8 +589,8 @@ class AddressFormFragment : BaseErrorFragment() {
 
     override fun onStart() {
         super.onStart()
-        Analytics2.trackScreen(analyticsEventName)
-        AnalyticsTracker2.trackPageView(analyticsEventName)
+        Analytics2.INSTANCE.trackScreen(analyticsEventName)
+        AnalyticsTracker2.INSTANCE.trackPage(analyticsEventName, null)
     }
 
     override fun onResume() {
@@ -663,12 +663,12 @@ class AddressFormFragment : BaseErrorFragment() {
         // the default handling.
         if(error != null && (error.code == "CHK-ADDRESS-ADD-NOT-FOUND" || error.code == "CHK-ADDRESS-ADD-NOT-FOUND-NUM")) {
 
-            showCustomErrorDialogWithDefaults(
+            showGeneralErrorDialog(
                 getString(StringResources.address_not_found),
                 error.message,
                 getString(StringResources.add_address_dialog_change_buttom),
                 getString(StringResources.add_address_dialog_use_address_button),
-                navigationOnClickListener = {dialog, index ->
+                null, DialogInterface.OnClickListener { dialog, index ->
                     when (index) {
                         // Dismissing keeps the form open so the address can be changed.
                         DialogInterface.BUTTON_POSITIVE -> {
@@ -690,7 +690,7 @@ class AddressFormFragment : BaseErrorFragment() {
                         }
                     }
                 },
-                shouldDismissOnTouchOutside = false
+                false, false
             )
         } else {
             super.showError(error)

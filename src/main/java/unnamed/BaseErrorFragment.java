@@ -37,9 +37,9 @@ public abstract class BaseErrorFragment extends Fragment {
   public ViewGroup errorContainer;
   public MessageComponent pageMessage;
   public RemoveGiftCardDialog generalErrorDialog;
-  public BaseViewModel viewModel;
+  private BaseViewModel viewModel;
   public ContextThemeWrapper themeWrapper;
-  public HashMap viewCache;
+  private HashMap viewCache;
 
   /**
    * Sends the view model's token requests to this fragment's recaptcha dialog. onDestroyView

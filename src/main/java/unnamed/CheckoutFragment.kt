@@ -977,9 +977,9 @@ class CheckoutFragment : BaseErrorFragment() {
         // Only these two address-not-found codes get this non-cancelable dialog; every other error
         // goes to the base handler.
         if (checkoutError?.code == "CHK-ADDRESS-ADD-NOT-FOUND" || checkoutError?.code == "CHK-ADDRESS-ADD-NOT-FOUND-NUM") {
-            showDialog(
+            showGeneralErrorDialog(
                     getString(StringResources.address_not_found), checkoutError.message, getString(StringResources.add_address_dialog_change_buttom), getString(StringResources.add_address_dialog_use_address_button),
-                    listener = DialogInterface.OnClickListener { dialog, which ->
+                    null, DialogInterface.OnClickListener { dialog, which ->
                         when (which) {
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 // The order's address is preferred, then its fallback. With
@@ -1011,7 +1011,7 @@ class CheckoutFragment : BaseErrorFragment() {
                             }
                         }
                     },
-                    cancelable = false
+                    false, false
             )
         } else {
             super.showError(checkoutError)
@@ -1039,7 +1039,7 @@ class CheckoutFragment : BaseErrorFragment() {
         viewModelInstance.loadCheckout()
         if (UserSession.instance.accountStatus == AccountState.SIGNED_IN.toString()) {
             view?.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input)?.visibility = View.GONE
-            val email = AddressSearchFactory.getSignedInEmail()
+            val email = UserSession.instance.email
             view?.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input)?.setValueText(email)
             formData.email = email
         } else {

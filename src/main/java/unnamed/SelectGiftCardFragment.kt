@@ -35,13 +35,13 @@ class SelectGiftCardFragment : BaseErrorFragment() {
     companion object Factory {
         fun create(productId: Int? = null, sku: Int? = null): SelectGiftCardFragment {
             val fragment = SelectGiftCardFragment()
-            fragment.setPageArguments(productId, sku)
+            fragment.setThemeArguments(productId, sku)
             return fragment
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        observePdpUpdate(viewModel)
+        setViewModel(viewModel)
         val view = inflateLayout(inflater, container, R.layout.fragment_select_gift_card)
         val giftCardsFragmentBinding = DataBindingUtil.bind<GiftCardBinding>(view)
         giftCardsFragmentBinding?.let {
@@ -53,42 +53,42 @@ class SelectGiftCardFragment : BaseErrorFragment() {
         val alertListRecyclerView = view.findViewById<RecyclerView>(R.id.gift_card_select_high_level_alert_list)
         val alertsAdapter = HighLevelAlertAdapter()
         alertListRecyclerView.adapter = alertsAdapter
-        observePageLoading(viewModel)
+        observeErrors(viewModel)
         val doneButton: ButtonComponent? = view.findViewById(R.id.done_button)
         doneButton?.setOnClickListener {
-            GiftCardAnalytics.trackDone()
+            GiftCardAnalytics.INSTANCE.trackDone()
             activity?.onBackPressed()
         }
         val headerComponent = view.findViewById<HeaderComponent>(R.id.gift_card_select_page_header)
         headerComponent?.let {
             it.setElementClickListener(HeaderComponent.Element.LEFT_OUTER_ICON) {
-                GiftCardAnalytics.trackBack(addToProfileFlow)
+                GiftCardAnalytics.INSTANCE.trackBack(addToProfileFlow)
                 activity?.onBackPressed()
             }
 
             it.setElementClickListener(HeaderComponent.Element.RIGHT_TEXT_CTA) {
-                GiftCardAnalytics.trackAddCard(addToProfileFlow)
+                GiftCardAnalytics.INSTANCE.trackAddCard(addToProfileFlow)
                 // A recognized (not signed-in) account in the profile flow is sent to sign-in
                 // first, with a marker saying it came from adding a gift card.
                 if (UserSession.getAccountState() == AccountState.RECOGNIZED.toString() && addToProfileFlow) {
                     val bundle = Bundle()
                     bundle.putBoolean("IS_ADD_GIFT_CARD_TO_PROFILE_SIGN_IN", true)
                     bundle.putString("ENTRY_POINT", "ADD_GIFT_CARD")
-                    launchPageDecider(NavigationDestination.SIGN_IN, bundle)
+                    navigateTo(NavigationDestination.SIGN_IN, bundle)
                 } else {
                     val bundle = Bundle()
                     bundle.putBoolean("IS_ADD_GIFT_CARD_TO_PROFILE_FLOW", addToProfileFlow)
-                    launchPageDecider(NavigationDestination.ADD_GIFT_CARD, bundle)
+                    navigateTo(NavigationDestination.ADD_GIFT_CARD, bundle)
                 }
             }
         }
 
         viewModel.selectError().observe(viewLifecycleOwner, Observer {
-            GiftCardAnalytics.trackSelected(it)
+            GiftCardAnalytics.INSTANCE.trackSelected(it)
         })
 
         viewModel.unselectError().observe(viewLifecycleOwner, Observer {
-            GiftCardAnalytics.trackUnselected(it)
+            GiftCardAnalytics.INSTANCE.trackUnselected(it)
         })
 
         // Listeners set above read this flag when they fire, not when they are attached, so they
@@ -201,7 +201,7 @@ class SelectGiftCardFragment : BaseErrorFragment() {
                     } else {
                         // Toggle and rename analytics are sent only outside the profile flow.
                         if (!addToProfileFlow) {
-                            GiftCardAnalytics.trackGiftCardToggled()
+                            GiftCardAnalytics.INSTANCE.trackGiftCardToggled()
                         }
                         viewModel.toggleGiftCard(cardNumberId)
                     }
@@ -209,7 +209,7 @@ class SelectGiftCardFragment : BaseErrorFragment() {
 
                 override fun onGiftCardNameChanged(cardNumberId: String, cardName: String) {
                     if (!addToProfileFlow) {
-                        GiftCardAnalytics.trackGiftCardNameChanged()
+                        GiftCardAnalytics.INSTANCE.trackGiftCardNameChanged()
                     }
                     viewModel.updateGiftCardName(cardNumberId, cardName)
                 }
@@ -227,7 +227,7 @@ class SelectGiftCardFragment : BaseErrorFragment() {
                             )
                             this.putInt("GIFT_CARD_POSITION", position)
                         }
-                        launchPageDecider(NavigationDestination.GIFT_CARD_DETAILS, arguments)
+                        navigateTo(NavigationDestination.GIFT_CARD_DETAILS, arguments)
                     }
                 }
             },
@@ -241,14 +241,14 @@ class SelectGiftCardFragment : BaseErrorFragment() {
         bundle.putString("EXTRA_MESSAGE", getString(R.string.remove_gift_card_body))
         bundle.putString("EXTRA_POSITIVE_BUTTON_TITLE", getString(R.string.remove))
         bundle.putString("EXTRA_NEGATIVE_BUTTON_TITLE", getString(R.string.checkout_cancel))
-        prepareDialogBundle(bundle)
+        putThemeArguments(bundle)
         removeDialog = RemoveGiftCardDialog.newInstance(bundle)
         // The adapter's dialog-showing flag is cleared on any button, but the card is toggled only
         // on the positive one.
         removeDialog.setOnButtonClickListener(DialogInterface.OnClickListener { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 if (!addToProfileFlow) {
-                    GiftCardAnalytics.trackGiftCardToggled()
+                    GiftCardAnalytics.INSTANCE.trackGiftCardToggled()
                 }
                 viewModel.toggleGiftCard(cardNumberId)
             }

@@ -6,6 +6,10 @@ import ads.com.squareup.otto.Subscribe;
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.bus.ConfigurationSuccess;
 import com.galdavan.accountcenter.bus.DismissalRequest;
+import com.galdavan.accountcenter.bus.HandleErrorRequest;
+import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+import com.galdavan.accountcenter.ui.FeatureEnablingWorkflow;
+import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.galdavan.accountcenter.configuration.ConfigurationManager;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
 
@@ -38,5 +42,23 @@ public class GlobalBusListener {
         if (request.getActivity() != null) {
             request.getActivity().finish();
         }
+    }
+
+    /**
+     * A service error no screen has handled: its message (configured for its return code) is shown.
+     */
+    @Subscribe
+    public void onHandleErrorRequest(HandleErrorRequest request) {
+        BaseServiceError error = request.getServiceError();
+        if (error == null || plugin.getFragmentController() == null) {
+            return;
+        }
+        error.setHandled();
+        String title = error.getErrorTitle() != null ? error.getErrorTitle() : FeatureEnablingWorkflow.FAILURE_TITLE;
+        String screenName = plugin.getFragmentController().getTopBackStackEntry() != null
+                && plugin.getFragmentController().getTopBackStackEntry().getName() != null
+                ? plugin.getFragmentController().getTopBackStackEntry().getName() : "";
+        AlertDialogDisplayer.lastAlertDialog = AlertDialogDisplayer.alertOneButtonTitle(plugin.getFragmentController().getActivity(), title,
+                error.getMessage(), plugin.getApplication().getString(android.R.string.ok), null, screenName);
     }
 }

@@ -16,6 +16,7 @@ import com.galdavan.accountcenter.bus.WorkflowRouter;
 import com.galdavan.accountcenter.core.GlobalBusListener;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.model.TransitionType;
+import com.galdavan.accountcenter.network.services.LoginService;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
 
 /**
@@ -44,6 +45,7 @@ public class ContainerFragment extends Fragment {
         plugin.setFragmentController(new FragmentController(requireActivity(), this, R.id.adsnac_fragment_container));
         Injector.get(GlobalBusListener.class);
         Injector.get(WorkflowRouter.class);
+        Injector.get(LoginService.class);
         if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             plugin.getFragmentController().changeFragments(new LoadingFragment(), TransitionType.DEFAULT);
             InitializerProvider.getInstance().start();

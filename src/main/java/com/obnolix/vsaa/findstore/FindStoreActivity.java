@@ -313,7 +313,7 @@ public class FindStoreActivity extends VSAACommonMapActivity implements Location
 		// Spherical law of cosines. Example: two points on the equator 1 degree of longitude apart
 		// give acos(cos 1°) ≈ 0.017453 rad, times 6371 ≈ 111.2 km.
 		distance = Math.cos(radLat1) * Math.cos(radLat2)* Math.cos(deltaLon) + Math.sin(radLat1)* Math.sin(radLat2);
-		distance = Math.acos(distance);
+		distance = Math.acos(Math.min(1.0, distance));
 		return distance * EARTH_RADIUS_KM;
 	}
 

@@ -139,7 +139,7 @@ final class VsaaContent {
             JsonArray cs = arrOf(ch, "contents");
             if (cs.size() > 0) x.append(homeItem(cs.get(0).getAsJsonObject(), str(ch, "name"), str(ch, "id"), d));
         }
-        for (JsonElement e : arrOf(vsaa, "news")) x.append(homeItem(e.getAsJsonObject(), "News & Events", "news", d));
+        for (JsonElement e : arrOf(vsaa, "news")) x.append(homeItem(e.getAsJsonObject(), "NEWS-EVENTS", "news", d));
         return x.append("</contents>").append(leaf("twitter-sharing", "true"))
                 .append(leaf("appstore-url-iphone", server.base + "/shop/app")).append(leaf("appstore-url-ipad", server.base + "/shop/app"))
                 .append(leaf("android-market-url", server.base + "/shop/app"))

@@ -18,10 +18,12 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.accountactivity.StatementsManager",
     "members/com.galdavan.accountcenter.accountactivity.TransactionsManager",
     "members/com.galdavan.accountcenter.analytics.ADSEventDispatcher",
+    "members/com.galdavan.accountcenter.analytics.ADSEventLogger",
     "members/com.galdavan.accountcenter.analytics.AdobeAnalytics",
     "members/com.galdavan.accountcenter.analytics.AnalyticsMessage",
     "members/com.galdavan.accountcenter.analytics.CrashLog",
     "members/com.galdavan.accountcenter.analytics.DatabaseHandler",
+    "members/com.galdavan.accountcenter.analytics.IAnalytics",
     "members/com.galdavan.accountcenter.bus.AccountChanged",
     "members/com.galdavan.accountcenter.bus.ApplicationConfigurationChanged",
     "members/com.galdavan.accountcenter.bus.BankAccountAdded",
@@ -34,6 +36,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.bus.FragmentChangedEvent",
     "members/com.galdavan.accountcenter.bus.GlobalActivityResult",
     "members/com.galdavan.accountcenter.bus.HandleErrorRequest",
+    "members/com.galdavan.accountcenter.bus.HideProgressStepperEvent",
     "members/com.galdavan.accountcenter.bus.Observers",
     "members/com.galdavan.accountcenter.bus.OtherAmountChanged",
     "members/com.galdavan.accountcenter.bus.PaymentGoBackToRequest",
@@ -41,6 +44,8 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.bus.RegistrationBusWrapper",
     "members/com.galdavan.accountcenter.bus.RouteChangeRequest",
     "members/com.galdavan.accountcenter.bus.ScheduledPaymentEvent",
+    "members/com.galdavan.accountcenter.bus.SendOfflineRequest",
+    "members/com.galdavan.accountcenter.bus.SessionTimeoutAlertEvent",
     "members/com.galdavan.accountcenter.bus.SetRewardsDialRequest",
     "members/com.galdavan.accountcenter.bus.ShowPaymentHelpRequest",
     "members/com.galdavan.accountcenter.bus.TriggerPinPadEvent",
@@ -60,6 +65,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.configuration.model.StyleMap",
     "members/com.galdavan.accountcenter.configuration.settings.BaseConfigUrl",
     "members/com.galdavan.accountcenter.configuration.settings.BaseOAuthServiceUrl",
+    "members/com.galdavan.accountcenter.configuration.settings.DeviceToken",
     "members/com.galdavan.accountcenter.configuration.settings.JSessionCookie",
     "members/com.galdavan.accountcenter.core.Configurator",
     "members/com.galdavan.accountcenter.core.GlobalBusListener",
@@ -99,6 +105,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.errorhandler.ErrorDigester",
     "members/com.galdavan.accountcenter.network.errorhandler.NetworkErrorPresenter",
     "members/com.galdavan.accountcenter.network.errorhandler.NetworkErrorResponse",
+    "members/com.galdavan.accountcenter.network.errorhandler.OAuthErrorHandler",
     "members/com.galdavan.accountcenter.network.exception.CertPinningException",
     "members/com.galdavan.accountcenter.network.exception.KillSwitchException",
     "members/com.galdavan.accountcenter.network.exception.NetworkException",
@@ -110,6 +117,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.Entry.SimpleEntry",
     "members/com.galdavan.accountcenter.network.model.RequestFactory",
     "members/com.galdavan.accountcenter.network.model.RequestRegistry",
+    "members/com.galdavan.accountcenter.network.model.RequestRegistryEntry",
     "members/com.galdavan.accountcenter.network.model.gson.FunctionalDeserializer",
     "members/com.galdavan.accountcenter.network.model.request.NetworkRequest",
     "members/com.galdavan.accountcenter.network.model.request.OAuthRequest",
@@ -126,6 +134,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.request.account.statementcontent.Statement",
     "members/com.galdavan.accountcenter.network.model.request.common.AccountHandleTO",
     "members/com.galdavan.accountcenter.network.model.request.common.AccountIdentifier",
+    "members/com.galdavan.accountcenter.network.model.request.common.BaseRequest",
     "members/com.galdavan.accountcenter.network.model.request.common.CrashLogData",
     "members/com.galdavan.accountcenter.network.model.request.common.EmptyRequest",
     "members/com.galdavan.accountcenter.network.model.request.common.Identification",
@@ -145,6 +154,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.request.login.forgotusername.Login",
     "members/com.galdavan.accountcenter.network.model.request.login.forgotusername.Request",
     "members/com.galdavan.accountcenter.network.model.request.login.getaccountdata.Login",
+    "members/com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAuthGetAccountDataRequest",
     "members/com.galdavan.accountcenter.network.model.request.login.getaccountdata.Request",
     "members/com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.Login",
     "members/com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.OAuthInitiateOOBAuthRequest",
@@ -153,8 +163,11 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.TokenDeliveryMethod",
     "members/com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.oauth.Request",
     "members/com.galdavan.accountcenter.network.model.request.login.login.Login",
+    "members/com.galdavan.accountcenter.network.model.request.login.login.LoginRequest",
     "members/com.galdavan.accountcenter.network.model.request.login.login.OAuthTokenLoginRequest",
     "members/com.galdavan.accountcenter.network.model.request.login.login.Request",
+    "members/com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest",
+    "members/com.galdavan.accountcenter.network.model.request.login.logout.OAuthLogoutRequest",
     "members/com.galdavan.accountcenter.network.model.request.login.logout.Request",
     "members/com.galdavan.accountcenter.network.model.request.login.recordauthfeaturestate.Request",
     "members/com.galdavan.accountcenter.network.model.request.login.refreshtoken.OAuthRefreshTokenRequest",
@@ -272,7 +285,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.response.error.ErrorDescription",
     "members/com.galdavan.accountcenter.network.model.response.error.ErrorResponse",
     "members/com.galdavan.accountcenter.network.model.response.error.sso.federatedlogin.Response",
+    "members/com.galdavan.accountcenter.network.model.response.login.LoginDTO",
     "members/com.galdavan.accountcenter.network.model.response.login.OAuthRegisterComputerResponse",
+    "members/com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse",
     "members/com.galdavan.accountcenter.network.model.response.login.forgotusername.MfaInfo",
     "members/com.galdavan.accountcenter.network.model.response.login.forgotusername.OAuthForgotResponse",
     "members/com.galdavan.accountcenter.network.model.response.login.forgotusername.OAuthForgotUserNameResponse",
@@ -320,8 +335,12 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.services.ConfigurationAPI",
     "members/com.galdavan.accountcenter.network.services.ConfigurationService",
     "members/com.galdavan.accountcenter.network.services.CrashLogService",
+    "members/com.galdavan.accountcenter.network.services.LoginService",
+    "members/com.galdavan.accountcenter.network.services.OAuthAccountAPI",
     "members/com.galdavan.accountcenter.network.services.RewardsCertificatesCallback",
     "members/com.galdavan.accountcenter.network.services.RewardsTransactionsCallback",
+    "members/com.galdavan.accountcenter.network.services.oauth.AccessToken",
+    "members/com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage",
     "members/com.galdavan.accountcenter.security.PBKDF2SHA256KeyProvider",
     "members/com.galdavan.accountcenter.services.SessionExtenderConfiguration",
     "members/com.galdavan.accountcenter.services.SessionExtenderHelper",
@@ -329,6 +348,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.services.barcode.LoadBarcodeTask",
     "members/com.galdavan.accountcenter.settings.PinAuthenticationSetting",
     "members/com.galdavan.accountcenter.settings.SettingsManager",
+    "members/com.galdavan.accountcenter.ui.ADSNACFragment",
     "members/com.galdavan.accountcenter.ui.BaseLoginComplete",
     "members/com.galdavan.accountcenter.ui.CachedImageLoader",
     "members/com.galdavan.accountcenter.ui.ConfigurationReloadView",
@@ -341,6 +361,8 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.FragmentController",
     "members/com.galdavan.accountcenter.ui.LoadingFragment",
     "members/com.galdavan.accountcenter.ui.LoadingFragmentPresenter",
+    "members/com.galdavan.accountcenter.ui.RoutingCommand",
+    "members/com.galdavan.accountcenter.ui.SecureWorkflow",
     "members/com.galdavan.accountcenter.ui.SimpleVerticalRowArrayAdapter",
     "members/com.galdavan.accountcenter.ui.Workflow",
     "members/com.galdavan.accountcenter.ui.WorkflowPresenter",
@@ -366,12 +388,14 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.rewards.ErrorCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.ExpiredCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter",
+    "members/com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow",
     "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment",
     "members/com.galdavan.accountcenter.ui.settings.SettingsListAdapter",
     "members/com.galdavan.accountcenter.ui.settings.SettingsView",
     "members/com.galdavan.accountcenter.ui.settings.SettingsWorkFlow",
     "members/com.galdavan.accountcenter.ui.signin.EULAFragment",
     "members/com.galdavan.accountcenter.ui.signin.EncryptionTask",
+    "members/com.galdavan.accountcenter.ui.signin.SignInFragment",
     "members/com.galdavan.accountcenter.ui.signin.VerifyUsernameFragment",
     "members/com.galdavan.accountcenter.ui.unlink.UnlinkAccountsFragment",
     "members/com.galdavan.accountcenter.ui.unlink.UnlinkAccountsWorkflow",
@@ -387,9 +411,16 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.ADSPaymentsOverviewScheduledList",
     "members/com.galdavan.accountcenter.ui.view.ADSRelativeLayout",
     "members/com.galdavan.accountcenter.ui.view.ADSRelativeLayoutBase",
+    "members/com.galdavan.accountcenter.ui.view.ADSRulesIndicatorView",
     "members/com.galdavan.accountcenter.ui.view.ADSWebView",
     "members/com.galdavan.accountcenter.ui.view.ADSWebViewBase",
+    "members/com.galdavan.accountcenter.ui.view.ActionBarView",
+    "members/com.galdavan.accountcenter.ui.view.AnalyticsPage",
+    "members/com.galdavan.accountcenter.ui.view.FloatLabeledEditText",
+    "members/com.galdavan.accountcenter.ui.view.KeyboardObservableEditText",
     "members/com.galdavan.accountcenter.ui.view.NetworkErrorView",
+    "members/com.galdavan.accountcenter.ui.view.SecureTransformationMethod",
+    "members/com.galdavan.accountcenter.ui.view.StrengthIndicatorView",
     "members/com.galdavan.accountcenter.ui.view.ValidationEditText",
     "members/com.galdavan.accountcenter.ui.view.payments.PaymentAmountView",
     "members/com.galdavan.accountcenter.ui.view.payments.PaymentBankAccountView",
@@ -404,12 +435,15 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.MakeAPaymentListItemView",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.MakeAPaymentTileRouteCommand",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.PaymentsRowDateView",
+    "members/com.galdavan.accountcenter.utility.AlertDialogDisplayer",
     "members/com.galdavan.accountcenter.utility.InvalidFormatException",
     "members/com.galdavan.accountcenter.utility.NullableInteger",
+    "members/com.galdavan.accountcenter.utility.SharedPrefUtility",
     "members/com.galdavan.accountcenter.utility.StringUtility",
     "members/com.galdavan.accountcenter.utility.TemplateString",
     "members/com.galdavan.accountcenter.utility.Utility",
     "members/com.galdavan.accountcenter.utility.ValidationUtility",
+    "members/com.galdavan.accountcenter.validation.ADSNACValidator",
   };
 
   public ADSNACModule$$ModuleAdapter() {
@@ -428,6 +462,11 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.ConfigurationService", new ProvideConfigurationServiceAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.core.GlobalBusListener", new ProvideGlobalBusListenerAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.bus.WorkflowRouter", new ProvideWorkflowRouterAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.analytics.IAnalytics", new ProvideIAnalyticsAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.model.RequestRegistry", new ProvideRequestRegistryAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage", new ProvideAccessTokenStorageAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.OAuthAccountAPI", new ProvideOAuthAccountAPIAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.LoginService", new ProvideLoginServiceAdapter(module));
   }
 
   public static final class ProvideADSNACPluginAdapter extends ProvidesBinding<Object> {
@@ -577,6 +616,81 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     @Override
     public Object get() {
       return module.provideWorkflowRouter();
+    }
+  }
+
+  public static final class ProvideIAnalyticsAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideIAnalyticsAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.analytics.IAnalytics", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideIAnalytics");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideIAnalytics();
+    }
+  }
+
+  public static final class ProvideRequestRegistryAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideRequestRegistryAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.network.model.RequestRegistry", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideRequestRegistry");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideRequestRegistry();
+    }
+  }
+
+  public static final class ProvideAccessTokenStorageAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideAccessTokenStorageAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideAccessTokenStorage");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideAccessTokenStorage();
+    }
+  }
+
+  public static final class ProvideOAuthAccountAPIAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideOAuthAccountAPIAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.network.services.OAuthAccountAPI", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideOAuthAccountAPI");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideOAuthAccountAPI();
+    }
+  }
+
+  public static final class ProvideLoginServiceAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideLoginServiceAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.network.services.LoginService", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideLoginService");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideLoginService();
     }
   }
 }

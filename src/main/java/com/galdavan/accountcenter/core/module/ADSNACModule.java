@@ -13,6 +13,19 @@ import ads.retrofit.client.OkClient;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.analytics.IAnalytics;
+import com.galdavan.accountcenter.configuration.settings.BaseOAuthServiceUrl;
+import com.galdavan.accountcenter.configuration.settings.DeviceToken;
+import com.galdavan.accountcenter.core.provider.OAuthRestClientProvider;
+import com.galdavan.accountcenter.network.AuthorizationInterceptor;
+import com.galdavan.accountcenter.network.CertificatePinningValidation;
+import com.galdavan.accountcenter.network.errorhandler.OAuthErrorHandler;
+import com.galdavan.accountcenter.network.model.Entry.LoginRequestEntry;
+import com.galdavan.accountcenter.network.model.RequestRegistry;
+import com.galdavan.accountcenter.network.model.request.login.login.LoginRequest;
+import com.galdavan.accountcenter.network.services.LoginService;
+import com.galdavan.accountcenter.network.services.OAuthAccountAPI;
+import com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage;
 import com.galdavan.accountcenter.bus.WorkflowRouter;
 import com.galdavan.accountcenter.configuration.ConfigurationManager;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
@@ -46,6 +59,12 @@ public class ADSNACModule {
     public ConfigurationService configurationService;
     public GlobalBusListener globalBusListener;
     public WorkflowRouter workflowRouter;
+    public IAnalytics analytics;
+    public RequestRegistry requestRegistry;
+    public AccessTokenStorage accessTokenStorage;
+    public Client oAuthClient;
+    public OAuthAccountAPI oAuthAccountAPI;
+    public LoginService loginService;
 
     public ADSNACModule(ADSNACPlugin plugin) {
         this.plugin = plugin;
@@ -144,5 +163,92 @@ public class ADSNACModule {
             workflowRouter = new WorkflowRouter(provideBus());
         }
         return workflowRouter;
+    }
+
+    /**
+     * Analytics: events are not sent anywhere yet (the analytics sender, AdobeAnalytics, is not in
+     * this build); each is logged.
+     */
+    @Provides
+    public synchronized IAnalytics provideIAnalytics() {
+        if (analytics == null) {
+            analytics = new IAnalytics() {
+                @Override
+                public void trackAction(String actionName) {
+                    android.util.Log.d("ADSAnalytics", "action " + actionName);
+                }
+
+                @Override
+                public void trackAction(String actionName, String actionData) {
+                    android.util.Log.d("ADSAnalytics", "action " + actionName + ": " + actionData);
+                }
+
+                @Override
+                public void trackState(String stateName) {
+                    android.util.Log.d("ADSAnalytics", "state " + stateName);
+                }
+
+                @Override
+                public void reInitialize(String analyticsConfiguration) {
+                }
+
+                @Override
+                public void onConfigurationSuccess(String analyticsConfiguration) {
+                }
+            };
+        }
+        return analytics;
+    }
+
+    /**
+     * The request types RequestFactory makes by entry (the others by their OAuth class name).
+     */
+    @Provides
+    public synchronized RequestRegistry provideRequestRegistry() {
+        if (requestRegistry == null) {
+            requestRegistry = new RequestRegistry().addEntry(LoginRequest.class, new LoginRequestEntry(new DeviceToken(null)));
+        }
+        return requestRegistry;
+    }
+
+    @Provides
+    public synchronized AccessTokenStorage provideAccessTokenStorage() {
+        if (accessTokenStorage == null) {
+            accessTokenStorage = new AccessTokenStorage();
+        }
+        return accessTokenStorage;
+    }
+
+    /**
+     * The account API's client: OkHttp 2 with the account-centre headers (AuthorizationInterceptor)
+     * and the certificate pins checked on each host (CertificatePinningValidation).
+     */
+    public synchronized Client oAuthClient() {
+        if (oAuthClient == null) {
+            OkHttpClient okHttpClient = new OkHttpClient();
+            okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS);
+            okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);
+            okHttpClient.interceptors().add(new AuthorizationInterceptor(provideConfigMapper(), provideAccessTokenStorage(), plugin));
+            okHttpClient.setHostnameVerifier(new CertificatePinningValidation(provideConfigMapper(), okHttpClient));
+            oAuthClient = new OkClient(okHttpClient);
+        }
+        return oAuthClient;
+    }
+
+    @Provides
+    public synchronized OAuthAccountAPI provideOAuthAccountAPI() {
+        if (oAuthAccountAPI == null) {
+            oAuthAccountAPI = new OAuthRestClientProvider(new BaseOAuthServiceUrl(provideConfigMapper()), oAuthClient(), provideGson(),
+                    new OAuthErrorHandler(), new Logger()).getRestAdapter().create(OAuthAccountAPI.class);
+        }
+        return oAuthAccountAPI;
+    }
+
+    @Provides
+    public synchronized LoginService provideLoginService() {
+        if (loginService == null) {
+            loginService = new LoginService(provideBus(), provideOAuthAccountAPI(), provideAccessTokenStorage(), plugin);
+        }
+        return loginService;
     }
 }
