@@ -20,6 +20,22 @@ public class AccountApi {
         return account;
     }
 
+    /** The account id kept in the session (null until fetched or when signed out). */
+    public @androidx.annotation.Nullable String getAccountId() {
+        return account.sessionManager.getAccountId();
+    }
+
+    public CartService cartService;
+
+    /** The bag count call of the shop API, on the shop API client (it sends the session token). */
+    public synchronized @NonNull CartService getCartService() {
+        if (cartService == null) {
+            AppConfigHolder network = com.obnolix.vsaa.common.VSApplication.getInstance().getNetworkModule();
+            cartService = new CartService(network.getApiClient().okHttpClient, network.getHost());
+        }
+        return cartService;
+    }
+
     public SignInApi signInApi;
 
     /** The shop API's session, login and account calls; a login's token becomes the session's. */

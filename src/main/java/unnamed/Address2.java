@@ -112,6 +112,11 @@ public final class Address2 implements Parcelable {
         return streetAddress1;
     }
 
+    /** The checkout form's single address line is the first street line. */
+    public final void setAddress(String address) {
+        this.streetAddress1 = address;
+    }
+
     public final String getAddressId() {
         return addressId != null ? addressId : id;
     }

@@ -45,10 +45,14 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
      */
     public boolean delaySessionStart = true;
 
+    /** The app's tracker (the last one built), for the shop screens that reach it statically. */
+    public static AnalyticsTracker instance;
+
     public AnalyticsTracker(@Nullable VSApplication mApplication, boolean appDebugEnabled) {
         if (mApplication == null) {
             throw new IllegalArgumentException("application cannot be null");
         }
+        instance = this;
         // The wrapper is created before the debug flag is applied, because setDebugEnabled
         // forwards the flag only when the wrapper already exists.
         this.initTracker(mApplication);
@@ -991,5 +995,47 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         event.addAttribute("Link Destination", linkDestination);
 
         sendEvent("Nav", event);
+    }
+
+    // Shop checkout events: taps and page views on the screen last named through Analytics2.
+
+    private void trackCheckoutTap(@NonNull String ctaName) {
+        AnalyticsEvents.INSTANCE.trackAction(ctaName, Analytics2.INSTANCE.getPageName(), null, "checkout cta", ctaName.toLowerCase(java.util.Locale.US),
+                null, null, null, null, null, null);
+    }
+
+    public void trackLiveChatClick() { trackCheckoutTap("Live Chat"); }
+    public void trackSignInClick() { trackCheckoutTap("Sign In"); }
+    public void trackBackClick() { trackCheckoutTap("Back"); }
+    public void trackNextClick() { trackCheckoutTap("Next"); }
+    public void trackPreviousClick() { trackCheckoutTap("Previous"); }
+    public void trackDeliveryMethodClick() { trackCheckoutTap("Delivery Method"); }
+    public void trackShippingAddressClick() { trackCheckoutTap("Shipping Address"); }
+    public void trackShippingAptClick() { trackCheckoutTap("Shipping Apt"); }
+    public void trackBillingAddressClick() { trackCheckoutTap("Billing Address"); }
+    public void trackBillingAptClick() { trackCheckoutTap("Billing Apt"); }
+    public void trackGiftCardClick() { trackCheckoutTap("Gift Card"); }
+    public void trackGiftCardsEditClick() { trackCheckoutTap("Edit Gift Cards"); }
+    public void trackPaymentMethodEditClick() { trackCheckoutTap("Edit Payment Method"); }
+    public void trackAppliedOffersClick() { trackCheckoutTap("Applied Offers"); }
+    public void trackAddOffersClick() { trackCheckoutTap("Add Offers"); }
+    public void trackPlaceOrderClick() { trackCheckoutTap("Place Order"); }
+
+    /** The offer codes applied together, comma-joined. */
+    public void trackApplyCodes(@Nullable List<String> codes) {
+        AnalyticsEvents.INSTANCE.trackAction("Apply Codes", Analytics2.INSTANCE.getPageName(), null, "offer cta", "apply codes",
+                null, codes == null ? null : TextUtils.join(",", codes), null, null, null, null);
+    }
+
+    public void trackScreenView() {
+        AnalyticsEvents.INSTANCE.trackPage("Page Name", Analytics2.INSTANCE.getPageName(), null, null, null, null, null);
+    }
+
+    public void trackOrderLoaded(@Nullable SimpleCheckoutOrderDetail order) {
+        AnalyticsEvents.INSTANCE.trackPage("Page Name", Analytics2.INSTANCE.getPageName(), null, order, null, null, null);
+    }
+
+    public void trackError(@Nullable SimpleCheckoutOrderDetail order, @Nullable Throwable error) {
+        AnalyticsEvents.INSTANCE.trackPage("Page Name", Analytics2.INSTANCE.getPageName(), null, order, error, null, null);
     }
 }

@@ -13,15 +13,15 @@ public final class AnalyticsTracker2 {
     public final void trackCancel(String str) {
         // A null screen name falls back to "edit shipping address". The same fallback applies to
         // the clear-all and save events.
-        AnalyticsEvents.trackActionDefault(AnalyticsEvents.INSTANCE, "Cancel", str == null ? "edit shipping address" : str, null, "header cta", "cancel", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Cancel", str == null ? "edit shipping address" : str, null, "header cta", "cancel", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackClearAll(String str) {
-        AnalyticsEvents.trackActionDefault(AnalyticsEvents.INSTANCE, "Clear All", str == null ? "edit shipping address" : str, null, "header cta", "clear all", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Clear All", str == null ? "edit shipping address" : str, null, "header cta", "clear all", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackSave(String str, Throwable th) {
-        AnalyticsEvents.trackActionDefault(AnalyticsEvents.INSTANCE, "Save", str == null ? "edit shipping address" : str, null, "confirmation cta", "save", null, null, th, null, null, null, 1892, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Save", str == null ? "edit shipping address" : str, null, "confirmation cta", "save", null, null, th, null, null, null, 1892, null);
     }
 
     public static void trackSaveDefault(AnalyticsTracker2 analyticsTracker2, String str, Throwable th, int i, Object obj) {
@@ -41,7 +41,7 @@ public final class AnalyticsTracker2 {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         // pageName must be non-null. The page name from the Analytics2 config is sent along with
         // it.
-        AnalyticsEvents.trackPageDefault(AnalyticsEvents.INSTANCE, "Page Name", pageName, Analytics2.INSTANCE.getConfig().getName(), null, th, null, null, 104, null);
+        AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", pageName, Analytics2.INSTANCE.getPageName(), null, th, null, null, 104, null);
     }
 
     public static void trackPageDefault(AnalyticsTracker2 analyticsTracker2, String pageName, Throwable th, int i, Object obj) {

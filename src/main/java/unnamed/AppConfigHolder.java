@@ -32,6 +32,26 @@ public class AppConfigHolder {
         return shopApiLoader.getNetworkClient();
     }
 
+    /** The caching request service of the shop API client. */
+    public @NonNull ApiService getApiService() {
+        return getApiClient().getService();
+    }
+
+    /** The profile gift card calls of the shop API. */
+    public @NonNull GiftCardService getService() {
+        return GiftCardServiceImpl.Companion.create(getApiClient());
+    }
+
+    public LoyaltyService loyaltyService;
+
+    /** The loyalty points call of the shop API, on the shop API client. */
+    public synchronized @NonNull LoyaltyService getLoyaltyService() {
+        if (loyaltyService == null) {
+            loyaltyService = new LoyaltyService(getApiClient().okHttpClient, getHost());
+        }
+        return loyaltyService;
+    }
+
     /** The module and offer-doc service of the shop API. */
     public synchronized @NonNull ModuleDataSource getModuleService() {
         if (moduleService == null) {

@@ -301,7 +301,7 @@ class CheckoutFragment : BaseErrorFragment() {
         // Only non-null, non-empty parts of the billing address overwrite the contact fields, so
         // existing text stays when a part is missing.
         viewModel.billingAddresses.observe(viewLifecycleOwner, { state ->
-            val inputValue: Address2 = state?.address ?: return@observe
+            val inputValue: Address2 = state?.shippingAddress ?: return@observe
             val firstName = inputValue.firstName
             firstName?.let {
                 setInputValueIfPresent(it, view.findViewById<InputComponent>(ViewIds3.checkout_main_first_name_input))
@@ -325,7 +325,7 @@ class CheckoutFragment : BaseErrorFragment() {
 
         // With a gift card payment, the add-gift-card link is hidden and the payment section gets
         // large top spacing instead; null counts as no gift card payment.
-        viewModel.hasAppliedGiftCardsFlag.observe(viewLifecycleOwner, { hasGCpayment ->
+        viewModel.hasAppliedGiftCards.observe(viewLifecycleOwner, { hasGCpayment ->
             if (hasGCpayment == true) {
                 view.findViewById<DataComponent>(ViewIds3.payment_gift_card_add_cta).visibility = View.GONE
                 context?.also {
@@ -367,7 +367,7 @@ class CheckoutFragment : BaseErrorFragment() {
             }
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(view))
+        viewModel.visibility.observe(viewLifecycleOwner, LoadingObserver(view))
 
         setupPageHeader(view, isAnonymousUser)
 
@@ -447,9 +447,9 @@ class CheckoutFragment : BaseErrorFragment() {
                                 ViewIds3.save_preferred_credit_card
                             )!!.isLeftIconChecked
                     viewModelInstance.addCreditCard(
-                        number = number,
-                        expiration = expiration,
-                        saveCard = preferred
+                        number,
+                        expiration,
+                        preferred
                     )
                 }
 
@@ -462,12 +462,12 @@ class CheckoutFragment : BaseErrorFragment() {
                 }
 
                 override fun isCardNumberValid(number: CharSequence?): Boolean =
-                        viewModelInstance.isValidCardNumber(number)
+                        viewModelInstance.validateCardNumber(number)
 
                 override fun isExpirationValid(
                     currentExpiration: CharSequence?,
                     cardType: CardType
-                ): Boolean = viewModelInstance.isValidCardExpiry(currentExpiration, cardType)
+                ): Boolean = viewModelInstance.validateExpirationDate(currentExpiration, cardType)
 
                 override fun onMaskedCardTapped() {
                     view.findViewById<LinearLayout>(ViewIds3.payment_method_container).visibility = View.VISIBLE
@@ -546,7 +546,7 @@ class CheckoutFragment : BaseErrorFragment() {
                         saveFormFromView(view)
                         // Only save when the user has no saved shipping addresses to choose from
                         if ((!isAnonymousUser && savedShippingAddresses.isNullOrEmpty()) || isAnonymousUser) {
-                            viewModelInstance.saveAddress(formData, save = true, validate = false)
+                            viewModelInstance.updateAddress(formData, true, false, null)
                         }
                     }
                 }
@@ -564,7 +564,7 @@ class CheckoutFragment : BaseErrorFragment() {
                         if (viewModel.validateLastName(inputView) && isFormValid(view)) {
                             saveFormFromView(view)
                             if ((!isAnonymousUser && savedShippingAddresses.isNullOrEmpty()) || isAnonymousUser) {
-                                viewModelInstance.saveAddress(formData, save = true, validate = false)
+                                viewModelInstance.updateAddress(formData, true, false, null)
                             }
                         }
                     }
@@ -582,7 +582,7 @@ class CheckoutFragment : BaseErrorFragment() {
                         if (viewModel.validateEmail(inputView) && isFormValid(view)) {
                             saveFormFromView(view)
                             if ((!isAnonymousUser && savedShippingAddresses.isNullOrEmpty()) || isAnonymousUser) {
-                                viewModelInstance.saveAddress(formData, save = true, validate = false)
+                                viewModelInstance.updateAddress(formData, true, false, null)
                             }
                         }
                     }
@@ -599,7 +599,7 @@ class CheckoutFragment : BaseErrorFragment() {
                         if (viewModel.validatePhoneNumber(inputView) && isFormValid(view)) {
                             saveFormFromView(view)
                             if ((!isAnonymousUser && savedShippingAddresses.isNullOrEmpty()) || isAnonymousUser) {
-                                viewModelInstance.saveAddress(formData, save = true, validate = false)
+                                viewModelInstance.updateAddress(formData, true, false, null)
                             }
                         }
                     }
@@ -686,7 +686,7 @@ class CheckoutFragment : BaseErrorFragment() {
         // Gift Cards
         setupGiftCardsList(view)
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, PlaceOrderObserver(this))
+        viewModel.deliveryGroups.observe(viewLifecycleOwner, PlaceOrderObserver(this))
         // Server field keys map to input errors. The card keys share one card message, all address
         // parts flag the single address field, and unknown keys are ignored.
         viewModel.errorMessages.observe(viewLifecycleOwner, Observer { errorMessages ->
@@ -742,10 +742,10 @@ class CheckoutFragment : BaseErrorFragment() {
 
         // Removes every observer registered with the view's lifecycle owner.
         arrayOf(
-            viewModelInstance.loadingState,
-            viewModelInstance.formState,
-            viewModelInstance.fieldState,
-            viewModelInstance.shippingState,
+            viewModelInstance.visibility,
+            viewModelInstance.alerts,
+            viewModelInstance.errors,
+            viewModelInstance.messages,
             viewModelInstance.addressValid,
             viewModelInstance.shippingAddressText,
             viewModelInstance.shippingEditable,
@@ -773,7 +773,7 @@ class CheckoutFragment : BaseErrorFragment() {
             viewModelInstance.orderLines,
             viewModelInstance.orderAddresses,
             viewModelInstance.paymentMethodItem,
-            viewModelInstance.hasAppliedGiftCardsFlag,
+            viewModelInstance.hasAppliedGiftCards,
             viewModelInstance.rewardsApplicable,
             viewModelInstance.giftCardPayments,
             viewModelInstance.shippingInfo,
@@ -785,7 +785,7 @@ class CheckoutFragment : BaseErrorFragment() {
             viewModelInstance.sessionExpired,
             viewModelInstance.hasUnavailableItems,
             viewModelInstance.unavailableItems,
-            viewModelInstance.navigationEvents,
+            viewModelInstance.deliveryGroups,
             viewModelInstance.billingSameAsShipping,
             viewModelInstance.hasPayPalPayment,
             viewModelInstance.progressVisibility,
@@ -798,7 +798,7 @@ class CheckoutFragment : BaseErrorFragment() {
 
         // Clearing the navigation event stops a recreated view from replaying the last one when it
         // re-subscribes. postValue applies the null on the main thread later, not at once.
-        viewModelInstance.navigationEvents.postValue(null)
+        viewModelInstance.deliveryGroups.postValue(null)
     }
 
     /**
@@ -927,7 +927,7 @@ class CheckoutFragment : BaseErrorFragment() {
             formData.lastName = view.findViewById<InputComponent>(ViewIds3.checkout_main_last_name_input).text?.toString()?.trim()
             formData.email = view.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input).text?.toString()?.trim()
             formData.phone = view.findViewById<InputComponent>(ViewIds3.checkout_main_phone_input).text?.toString()?.trim()
-            viewModelInstance.saveAddress(formData, save = true, validate = false)
+            viewModelInstance.updateAddress(formData, true, false, null)
         } else {
             view.findViewById<InputComponent>(ViewIds3.checkout_main_address_input).setValueText(formData.address)
         }
@@ -985,11 +985,11 @@ class CheckoutFragment : BaseErrorFragment() {
                                 // The order's address is preferred, then its fallback. With
                                 // neither present, the negative button saves nothing.
                                 val preselectedAddress =
-                                        viewModelInstance.orderAddresses.value?.address
-                                                ?: viewModelInstance.orderAddresses.value?.fallbackAddress
+                                        viewModelInstance.orderAddresses.value?.shippingAddress
+                                                ?: viewModelInstance.orderAddresses.value?.billingAddress
                                 preselectedAddress?.also {
-                                    viewModelInstance.saveAddress(
-                                            preselectedAddress, save = true, validate = true
+                                    viewModelInstance.updateAddress(
+                                            preselectedAddress, true, true, null
                                     )
                                 }
                             }
@@ -1035,7 +1035,7 @@ class CheckoutFragment : BaseErrorFragment() {
      */
     override fun onStart() {
         super.onStart()
-        Analytics2.instance.trackScreen("checkout main")
+        Analytics2.INSTANCE.trackScreen("checkout main")
         viewModelInstance.loadCheckout()
         if (UserSession.instance.accountStatus == AccountState.SIGNED_IN.toString()) {
             view?.findViewById<InputComponent>(ViewIds3.checkout_main_email_address_input)?.visibility = View.GONE
@@ -1114,7 +1114,7 @@ class CheckoutFragment : BaseErrorFragment() {
                 viewModelInstance.validateLastName(view.findViewById(ViewIds3.checkout_main_last_name_input))
                 viewModelInstance.validateEmail(view.findViewById(ViewIds3.checkout_main_email_address_input))
                 viewModelInstance.validatePhoneNumber(view.findViewById(ViewIds3.checkout_main_phone_input))
-                viewModelInstance.validateAddressInput(view.findViewById(ViewIds3.checkout_main_address_input))
+                viewModelInstance.validateAddress(view.findViewById(ViewIds3.checkout_main_address_input))
 
                 view.findViewById<CreditCardInputView>(ViewIds3.credit_card_number_input).validateCardNumberInput()
                 view.findViewById<CreditCardInputView>(ViewIds3.credit_card_number_input).validateExpirationInput()

@@ -53,8 +53,9 @@ public class CheckoutRepository {
         return order(ShopHttp.post("checkout/items/remove", body("ids", itemIds), CheckoutOrder.class));
     }
 
-    public Single<SimpleCheckoutOrderDetail> updateShippingAddress(Address2 address, boolean isBilling, boolean validate, String shippingMethod, String token) {
-        return order(ShopHttp.post("checkout/address", body("address", address, "isBilling", isBilling, "validate", validate,
+    /** Sets the order's shipping address from the checkout form; save also keeps it on the profile. */
+    public Single<SimpleCheckoutOrderDetail> updateShippingAddress(Address2 address, boolean save, boolean validate, String shippingMethod, String token) {
+        return order(ShopHttp.post("checkout/address", body("address", address, "save", save, "validate", validate,
                 "shippingMethod", shippingMethod, "recaptchaToken", token), CheckoutOrder.class));
     }
 

@@ -355,8 +355,8 @@ public final class CheckoutViewModel2 extends BaseViewModel {
     /**
      * Bit 8 of flags means the caller left out shippingMethod, which is then passed as null.
      */
-    public static void updateAddress$default(CheckoutViewModel2 viewModel, Address2 address, boolean isBilling, boolean shouldValidate, String shippingMethod, int flags, Object obj) {
-        viewModel.updateAddress(address, isBilling, shouldValidate, (flags & 8) != 0 ? null : shippingMethod);
+    public static void updateAddress$default(CheckoutViewModel2 viewModel, Address2 address, boolean save, boolean shouldValidate, String shippingMethod, int flags, Object obj) {
+        viewModel.updateAddress(address, save, shouldValidate, (flags & 8) != 0 ? null : shippingMethod);
     }
 
     /**
@@ -840,7 +840,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * Sends the address update inside withRequestToken so the request carries a token. address
      * must not be null.
      */
-    public final void updateAddress(final Address2 address, final boolean isBilling, final boolean shouldValidate, final String shippingMethod) {
+    public final void updateAddress(final Address2 address, final boolean save, final boolean shouldValidate, final String shippingMethod) {
         Intrinsics.checkNotNullParameter(address, "address");
         final class UpdateAddressAction extends Lambda implements Function1 {
             public final void submit(String token) {
@@ -848,7 +848,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 CheckoutViewModel2 viewModel = CheckoutViewModel2.this;
                 // sends a copy with its ninth field cleared
                 Single updateRequest = getCheckoutRepository(viewModel)
-                        .updateShippingAddress(Address2.copy$default(address, null, null, null, null, null, null, null, null, null, null, null, 1791, null), isBilling, shouldValidate,
+                        .updateShippingAddress(Address2.copy$default(address, null, null, null, null, null, null, null, null, null, null, null, 1791, null), save, shouldValidate,
                                 shippingMethod, token).compose(CheckoutViewModel2.this.getSchedulerTransformer()).doFinally(new Action() {
                             @Override
                             public final void run() {
@@ -1021,7 +1021,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(orderDetail, "currentOrder");
                 applyCurrentOrder(CheckoutViewModel2.this, orderDetail);
-                AnalyticsTracker.trackOrderLoaded$default(AnalyticsTracker.INSTANCE, orderDetail, (String) null, 2, (Object) null);
+                AnalyticsTracker.instance.trackOrderLoaded(orderDetail);
             }
         };
 
@@ -1033,7 +1033,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 // unwrapped one together with the current order, which is null if no order has
                 // been applied yet.
                 CheckoutViewModel2.this.postError(new Throwable(throwable), getStringResolver(CheckoutViewModel2.this));
-                AnalyticsTracker.INSTANCE.trackError(CheckoutViewModel2.this.getCurrentOrder(), throwable);
+                AnalyticsTracker.instance.trackError(CheckoutViewModel2.this.getCurrentOrder(), throwable);
             }
         };
 

@@ -204,7 +204,7 @@ public final class DeliveryMethodSelectFragment extends BaseErrorFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Analytics2.instance.trackScreen("delivery method");
+        Analytics2.INSTANCE.trackScreen("delivery method");
         DeliveryAnalytics.INSTANCE.trackScreenView();
         HeaderComponent headerComponent = (HeaderComponent)findCachedView(ViewIds3.delivery_select_page_header);
         if (headerComponent != null) {

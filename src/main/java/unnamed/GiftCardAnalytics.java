@@ -75,7 +75,28 @@ public final class GiftCardAnalytics {
 
     public final void trackPageView(Throwable th, boolean z) {
         // Mask 104 (bits 3, 5 and 6) defaults those positions and passes th at position 4.
-        AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", z ? "account my gift cards" : "my gift cards", Analytics2.instance.getPageInfo().getSection(), null, th, null, null, 104, null);
+        AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", z ? "account my gift cards" : "my gift cards", Analytics2.INSTANCE.getPageName(), null, th, null, null, 104, null);
+    }
+
+    /** z: the add-gift-card page of the profile flow ("account add a gift card"). */
+    public final void trackCancel(boolean z) {
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Cancel", z ? "account add a gift card" : "add a gift card", null, "header cta", "cancel", null, null, null, null, null, null, 2020, null);
+    }
+
+    public final void trackHelp(boolean z) {
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Help", z ? "account add a gift card" : "add a gift card", null, "help cta", "help", null, null, null, null, null, null, 2020, null);
+    }
+
+    public final void trackPageLoad(boolean z) {
+        AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", z ? "account add a gift card" : "add a gift card", Analytics2.INSTANCE.getPageName(), null, null, null, null, 120, null);
+    }
+
+    public final void trackGiftCardToggled() {
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "gift card toggled", "my gift cards", null, "gift cards cta", "gift card toggled", null, null, null, null, null, null, 2020, null);
+    }
+
+    public final void trackGiftCardNameChanged() {
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "gift card name changed", "my gift cards", null, "gift cards cta", "gift card name changed", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackUnselected(Throwable th) {

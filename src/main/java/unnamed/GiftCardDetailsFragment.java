@@ -184,7 +184,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
       if (arrow != null) {
         arrow.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View v) {
-            AnalyticsTracker.trackNextClick$default(AnalyticsTracker.INSTANCE, null, 1, null);
+            AnalyticsTracker.instance.trackNextClick();
             if (position <= pageCount) {
               GiftCardDetailsFragment.this.goToPage(nextPage);
             }
@@ -223,7 +223,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
       if (arrow != null) {
         arrow.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View v) {
-            AnalyticsTracker.trackPreviousClick$default(AnalyticsTracker.INSTANCE, null, 1, null);
+            AnalyticsTracker.instance.trackPreviousClick();
             if (position >= 0) {
               GiftCardDetailsFragment.this.goToPage(previousPage);
             }
@@ -377,7 +377,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
         });
         header.setElementClickListener(HeaderComponent.Element.LEFT_OUTER_ICON, new View.OnClickListener() {
           public final void onClick(View v) {
-            AnalyticsTracker.trackBackClick$default(AnalyticsTracker.INSTANCE, null, 1, null);
+            AnalyticsTracker.instance.trackBackClick();
             ComponentActivity hostActivity = GiftCardDetailsFragment.this.getActivity();
             if (hostActivity != null) {
               hostActivity.onBackPressed();
@@ -449,7 +449,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   public void onStart() {
     super.onStart();
     Analytics.INSTANCE.trackScreen("account gift card details");
-    AnalyticsTracker.INSTANCE.trackScreenView();
+    AnalyticsTracker.instance.trackScreenView();
 
     // With no activity the resolver stays null when passed to getInt.
     android.content.ContentResolver resolver = null;

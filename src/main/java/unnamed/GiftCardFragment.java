@@ -214,7 +214,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
         // In the profile flow, a user whose login state is not SIGNED_IN is sent back immediately.
         // The page view has already been tracked by then.
         if(addToProfileFlow) {
-            Analytics2.instance.trackPageView("account add a gift card");
+            Analytics2.INSTANCE.trackScreen("account add a gift card");
             if(!Intrinsics.areEqual(UserSession.instance.getLoginState(),NameType.SIGNED_IN.toString())) {
                 ComponentActivity activity = this.getActivity();
                 if(activity != null) {
@@ -222,7 +222,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
                 }
             }
         } else {
-            Analytics2.instance.trackPageView("add a gift card");
+            Analytics2.INSTANCE.trackScreen("add a gift card");
         }
 
         // This runs on every start, including starts where the user was just sent back.

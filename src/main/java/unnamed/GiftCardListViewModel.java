@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Exposes a loading flag and the profile's gift cards. It keeps the last non-empty list in the
  * CACHE tier and the time of that fetch in the DISK tier.
@@ -16,9 +18,9 @@ public final class GiftCardListViewModel extends BaseViewModel2 {
 
     public final ShoppingDataStorage shoppingDataStorage;
 
-    public final AccountSessionView sessionManager;
+    public final ISessionManager sessionManager;
 
-    public GiftCardListViewModel(GiftCardRepository giftCardRepository, ShoppingDataStorage shoppingDataStorage, AccountSessionView sessionManager) {
+    public GiftCardListViewModel(GiftCardRepository giftCardRepository, ShoppingDataStorage shoppingDataStorage, ISessionManager sessionManager) {
 
         super();
 
@@ -47,8 +49,8 @@ public final class GiftCardListViewModel extends BaseViewModel2 {
 
         addDisposable(
                 giftCardRepository.getGiftCards()
-                        .runOn(AppSchedulers.background())
-                        .subscribe(new ValueConsumer<List<GiftCard>>() {
+                        .subscribeOn(AppSchedulers.background())
+                        .subscribe(new Consumer<List<GiftCard>>() {
                             @Override
                             public void accept(List<GiftCard> giftCards) {
                                 getLoadingState().postValue(0);
@@ -70,7 +72,7 @@ public final class GiftCardListViewModel extends BaseViewModel2 {
                                     );
                                 }
                             }
-                        }, new ValueConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 getLoadingState().postValue(0);
@@ -78,6 +80,12 @@ public final class GiftCardListViewModel extends BaseViewModel2 {
                             }
                         })
         );
+    }
+
+    /** Drops a running request and clears the loading flag (the screen shows an error instead). */
+    public void reset() {
+        disposables.clear();
+        getLoadingState().postValue(0);
     }
 
     /**

@@ -11,7 +11,7 @@ import unnamed.GiftCardUtilsKt.getGiftCardErrorMessages
 class GiftCardSelectViewModel(private val checkoutRepository: CheckoutRepository, private val giftCardRepository: GiftCardRepository2, private val stringResolver: StringResolver) : BaseViewModel() {
     val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
     private val giftCardItems: MutableList<AppliedGiftCard> = mutableListOf()
-    val giftCardsLiveData: MutableLiveData<List<AppliedGiftCard?>?> = MutableLiveData()
+    val giftCardsLiveData: MutableLiveData<List<AppliedGiftCard>?> = MutableLiveData()
     val errorLiveData2: MutableLiveData<Throwable?> = MutableLiveData()
     val profileGiftCardsLiveData: MutableLiveData<List<AppliedGiftCard>?> = MutableLiveData()
     val removeErrorLiveData: MutableLiveData<Throwable?> = MutableLiveData()

@@ -13,23 +13,23 @@ public final class OfferAnalytics {
     }
 
     public final void trackAddCode() {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "Add Code", "my offers", null, "header cta", "add code", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Add Code", "my offers", null, "header cta", "add code", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackBack() {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "Back", "my offers", null, "header cta", "back", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Back", "my offers", null, "header cta", "back", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackDone() {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "Done", "my offers", null, "confirmation cta", "done", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Done", "my offers", null, "confirmation cta", "done", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackAddOfferCode() {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "or add an offer code", "my offers", null, "offer cta", "or add an offer code", null, null, null, null, null, null, 2020, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "or add an offer code", "my offers", null, "offer cta", "or add an offer code", null, null, null, null, null, null, 2020, null);
     }
 
     public final void trackSelected(Throwable th) {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "Selected", "my offers", null, "offer cta", "selected", null, null, th, null, null, null, 1892, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Selected", "my offers", null, "offer cta", "selected", null, null, th, null, null, null, 1892, null);
     }
 
     /**
@@ -69,10 +69,10 @@ public final class OfferAnalytics {
 
     public final void trackPageView(Throwable th) {
         // The page name is read from Analytics2.current at call time.
-        AnalyticsEvents.trackStateWithDefaults(AnalyticsEvents.INSTANCE, "Page Name", "my offers", Analytics2.current.getPage().getName(), null, th, null, null, 104, null);
+        AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", "my offers", Analytics2.INSTANCE.getPageName(), null, th, null, null, 104, null);
     }
 
     public final void trackUnselected(Throwable th) {
-        AnalyticsEvents.trackActionWithDefaults(AnalyticsEvents.INSTANCE, "Unselected", "my offers", null, "offer cta", "unselected", null, null, th, null, null, null, 1892, null);
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Unselected", "my offers", null, "offer cta", "unselected", null, null, th, null, null, null, 1892, null);
     }
 }

@@ -23,6 +23,11 @@ public class ProductDataSource {
         this.host = host;
     }
 
+    /** On the shop API client: its base URL is the host. */
+    public ProductDataSource(@NonNull DataKit dataKit, @NonNull NetworkClient apiClient) {
+        this(dataKit, apiClient.baseUrl);
+    }
+
     public @NonNull Single<Integer> getBagCount() {
         return Single.fromCallable(() -> {
             Request request = new Request.Builder().url(host + "cart/count").get().build();

@@ -48,7 +48,7 @@ class SelectGiftCardFragment : BaseErrorFragment() {
             it.lifecycleOwner = viewLifecycleOwner
         }
         giftCardsFragmentBinding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         val alertListRecyclerView = view.findViewById<RecyclerView>(R.id.gift_card_select_high_level_alert_list)
         val alertsAdapter = HighLevelAlertAdapter()
@@ -181,10 +181,10 @@ class SelectGiftCardFragment : BaseErrorFragment() {
         // onCreateView has already set addToProfileFlow, so each start reloads the list for the
         // current flow.
         if (addToProfileFlow) {
-            AnalyticsUtil.trackPageView(presentationContent = "account my gift cards")
+            Analytics2.INSTANCE.trackScreen("account my gift cards")
             viewModel.loadProfileGiftCards()
         } else {
-            AnalyticsUtil.trackPageView(presentationContent = "my gift cards")
+            Analytics2.INSTANCE.trackScreen("my gift cards")
             viewModel.loadAppliedGiftCards()
         }
     }

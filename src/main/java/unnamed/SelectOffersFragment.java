@@ -404,7 +404,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
                         success = SelectOffersFragment.access$getViewModelFor$p(SelectOffersFragment.this).isWithinLimit(appliedOfferCodes.size() - 1);
                         if (success) {
                             SelectOffersFragment.access$getViewModelFor$p(SelectOffersFragment.this).addOffersToOrder(appliedOfferCodes);
-                            AnalyticsTracker.INSTANCE.trackApplyCodes(appliedOfferCodes);
+                            AnalyticsTracker.instance.trackApplyCodes(appliedOfferCodes);
                             return success;
                         }
 

@@ -33,7 +33,7 @@ public final class ShopViewModelFactory implements ViewModelProvider.Factory {
      */
     public ShopViewModelFactory(VSApplication vsApplication) {
         Intrinsics.checkNotNullParameter(vsApplication, "vsApplication");
-        ApiClient apiClient = vsApplication.getNetworkModule().getApiClient();
+        NetworkClient apiClient = vsApplication.getNetworkModule().getApiClient();
         DataKit productDataKit = vsApplication.getAppConfig();
         Intrinsics.checkNotNullExpressionValue(productDataKit, "vsApplication.lbDataKit");
         // The product and cart data sources are each built from their own getAppConfig call.

@@ -67,46 +67,46 @@ public final class ShoppingBagAnalytics {
 	public final void trackApplyOffers(final String s) {
 		// Mask 2016 sets bits 5 through 10 (32 + 64 + 128 + 256 + 512 + 1024), so all six trailing
 		// nulls take the defaults of trackEvent$default.
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Apply Offers", "shopping bag", s, "shopping bag cta", "apply offers", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Apply Offers", "shopping bag", s, "shopping bag cta", "apply offers", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackCheckout(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Checkout", "shopping bag", s, "purchase cta", "checkout", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Checkout", "shopping bag", s, "purchase cta", "checkout", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackCloseShoppingBag(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Close Shopping bag", "shopping bag", s, "header cta", "close shopping bag", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Close Shopping bag", "shopping bag", s, "header cta", "close shopping bag", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackEditAppliedOffers(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Edit Applied Offers", "shopping bag", s, "shopping bag cta", "edit applied offers", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Edit Applied Offers", "shopping bag", s, "shopping bag cta", "edit applied offers", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackLiveChat(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Live Chat", "shopping bag", s, "shopping bag cta", "live chat", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Live Chat", "shopping bag", s, "shopping bag cta", "live chat", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackPageView(final SimpleCheckoutOrderDetail checkoutOrderDetail, final Throwable t) {
 		// Mask 32 (bit 5) applies the default only to the null before "Shopping View".
-		AnalyticsEvents.trackPageView$default(AnalyticsEvents.INSTANCE, "Page Name", "shopping bag", Analytics.Companion.getInstance().getPageType(), checkoutOrderDetail, t, null, "Shopping View", 32, null);
+		AnalyticsEvents.trackPage$default(AnalyticsEvents.INSTANCE, "Page Name", "shopping bag", Analytics2.INSTANCE.getPageName(), checkoutOrderDetail, t, null, "Shopping View", 32, null);
 	}
 
 	public final void trackPaypal(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Paypal", "shopping bag", s, "purchase cta", "paypal", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Paypal", "shopping bag", s, "purchase cta", "paypal", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackProductSelected(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Product Selected", "shopping bag", s, "shopping bag cta", "product selected", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Product Selected", "shopping bag", s, "shopping bag cta", "product selected", null, null, null, null, null, null, 2016, null);
 	}
 
 	public final void trackRemoveProduct(final String s, final SimpleCheckoutOrderDetail checkoutOrderDetail, final String s2, final Throwable t) {
 		// Mask 1280 sets bits 8 and 10 (256 + 1024), so only the two nulls next to "Shopping
 		// Remove" take defaults. Arguments 5 to 7 and "Shopping Remove" are passed as given.
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Remove Product", "shopping bag", s, "shopping bag cta", "remove product", checkoutOrderDetail, s2, t, null, "Shopping Remove", null, 1280, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Remove Product", "shopping bag", s, "shopping bag cta", "remove product", checkoutOrderDetail, s2, t, null, "Shopping Remove", null, 1280, null);
 	}
 
 	public final void trackSignInFromBag(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Sign in", "shopping bag", s, "shopping bag cta", "sign in", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Sign in", "shopping bag", s, "shopping bag cta", "sign in", null, null, null, null, null, null, 2016, null);
 	}
 
 	/**
@@ -114,6 +114,6 @@ public final class ShoppingBagAnalytics {
 	 * the two events apart.
 	 */
 	public final void trackSignInFromHeader(final String s) {
-		AnalyticsEvents.trackEvent$default(AnalyticsEvents.INSTANCE, "Sign in", "shopping bag", s, "header cta", "sign in", null, null, null, null, null, null, 2016, null);
+		AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Sign in", "shopping bag", s, "header cta", "sign in", null, null, null, null, null, null, 2016, null);
 	}
 }

@@ -42,6 +42,7 @@ class ShoppingBagFragment : BaseErrorFragment() {
     override fun onResume() {
         super.onResume()
         bagViewModel.loadCurrentOrder()
+        sessionClosed = false
     }
 
     private fun startCheckout() {
@@ -53,6 +54,16 @@ class ShoppingBagFragment : BaseErrorFragment() {
     }
 
     companion object {
+        /** Set by checkout when the shop session expired; cleared when the bag reloads its order. */
+        @JvmStatic
+        var sessionClosed: Boolean = false
+            private set
+
+        @JvmStatic
+        fun setSessionClosed(closed: Boolean) {
+            sessionClosed = closed
+        }
+
         @JvmStatic
         fun newInstance(primaryTheme: Int, secondaryTheme: Int): ShoppingBagFragment =
             ShoppingBagFragment().apply { setThemeArguments(primaryTheme, secondaryTheme) }

@@ -9,13 +9,13 @@ import com.obnolix.vsaa.common.VSApplication;
  * A single repository, storage and session are shared by every ViewModel this factory creates.
  */
 public final class VsViewModelFactory implements ViewModelProvider.Factory {
-    public final AnalyticsTracker2 lbDataKit;
+    public final DataKit lbDataKit;
     public final GiftCardRepository dataRepository;
     public final ShoppingDataStorage dataAccess;
     public final SessionManager sessionManager;
 
     public VsViewModelFactory(VSApplication vsApplication) {
-        AnalyticsTracker2 analyticsTracker = vsApplication.getAppConfig();
+        DataKit analyticsTracker = vsApplication.getAppConfig();
         lbDataKit = analyticsTracker;
         dataRepository = new GiftCardRepository(vsApplication.getNetworkModule().getService());
         // Gets the same tracker instance stored in lbDataKit.

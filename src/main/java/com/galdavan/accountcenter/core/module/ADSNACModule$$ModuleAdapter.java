@@ -212,6 +212,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.request.sendagreement.common.Request",
     "members/com.galdavan.accountcenter.network.model.request.sendagreement.oauth.Request",
     "members/com.galdavan.accountcenter.network.model.request.sso.federatedlogin.DeviceInfo",
+    "members/com.galdavan.accountcenter.network.model.request.sso.federatedlogin.FederatedLoginRequest",
     "members/com.galdavan.accountcenter.network.model.request.sso.federatedlogin.oauth.Request",
     "members/com.galdavan.accountcenter.network.model.request.sso.initiateoob.oauth.Request",
     "members/com.galdavan.accountcenter.network.model.request.sso.unlink.oauth.Request",

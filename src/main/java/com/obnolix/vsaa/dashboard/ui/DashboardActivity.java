@@ -294,6 +294,13 @@ public class DashboardActivity
 
     }
 
+    /** The dialog of the bottom sheet showBottomSheet put over the tabs, or null while none is shown. */
+    @Nullable
+    public android.app.Dialog getOverlayController() {
+        final Fragment sheet = getSupportFragmentManager().findFragmentByTag("bottoms_up");
+        return sheet instanceof BottomSheetFragment ? ((BottomSheetFragment) sheet).getDialog() : null;
+    }
+
     public final void openNavigationItem(@NonNull final unnamed.MenuItem pMenuItem) {
         if (pMenuItem.isRegularItem()) {
             if (pMenuItem.getVisibleSubMenu().isEmpty()) {

@@ -84,7 +84,7 @@ public class NacPluginActivity extends ModalActivity<ModalContent> {
     public void onStart() {
         super.onStart();
 
-        VSApplication.globalState.setScreenName("Victoria Card");
+        VSApplication.globalState.setPage("Victoria Card");
         analytics.trackScreenView("Victoria Card", notificationTitle);
         // Cleared after the first report, so a later onStart on this same instance tracks the
         // screen view without the title.
