@@ -476,12 +476,12 @@ class AddressFormFragment : BaseErrorFragment() {
             // address being edited. The copy is sent and addressModel itself keeps the form
             // values.
             viewModel.saveAddress(
-                    addressModel.copy(
-                    email = validatedAddressToEdit?.billingAddress?.email,
-                    phone = validatedAddressToEdit?.billingAddress?.phone
+                    Address2.copy(addressModel, null, null, null, null, null, null, null, null, null,
+                    validatedAddressToEdit?.billingAddress?.phone,
+                    validatedAddressToEdit?.billingAddress?.email, 511, null
                 ),
-                    validatedAddressToEdit, isNewAddress = false,
-                    isShippingFlow = false, excludedNotFound = excludedNotFound)
+                    validatedAddressToEdit, false,
+                    false, excludedNotFound)
         }
     }
 

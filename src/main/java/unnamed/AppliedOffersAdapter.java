@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows applied offers in a list. Rows are rebuilt only when consume replaces the whole list.
  */
 public final class AppliedOffersAdapter extends RecyclerView.Adapter<AppliedOffersAdapter.AppliedOfferViewHolder> implements ListConsumer {
-   public List<AppliedOffer2> offers = ArrayIterables.emptyList();
+   public List<AppliedOffer2> offers = kotlin.collections.CollectionsKt.emptyList();
 
    @Override
    public void consume(List items) {

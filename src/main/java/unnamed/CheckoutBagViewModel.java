@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(order, "currentOrder");
             viewModel.onOrderUpdated(order);
             CheckoutBagViewModel.this.getVisibility().postValue(8);
-            ShoppingBagAnalytics.trackItemRemoved$default(ShoppingBagAnalytics.INSTANCE, null, CheckoutBagViewModel.this.currentOrder, item, null, 9, null);
+            ShoppingBagAnalytics.trackRemoveProduct$default(ShoppingBagAnalytics.INSTANCE, null, CheckoutBagViewModel.this.currentOrder, item, null, 9, null);
          }
       }, new Consumer<Throwable>() {
          @Override
@@ -63,7 +65,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
             CheckoutBagViewModel.this.getVisibility().postValue(8);
             CheckoutBagViewModel viewModel = CheckoutBagViewModel.this;
             viewModel.postError(error, viewModel.stringResolver);
-            ShoppingBagAnalytics.trackItemRemoved$default(ShoppingBagAnalytics.INSTANCE, null, null, null, error, 7, null);
+            ShoppingBagAnalytics.trackRemoveProduct$default(ShoppingBagAnalytics.INSTANCE, null, null, null, error, 7, null);
          }
       }));
    }
@@ -79,7 +81,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(order, "currentOrder");
             viewModel.onOrderUpdated(order);
             CheckoutBagViewModel.this.getVisibility().postValue(8);
-            ShoppingBagAnalytics.trackBagLoaded$default(ShoppingBagAnalytics.INSTANCE, order, null, 2, null);
+            ShoppingBagAnalytics.trackPageView$default(ShoppingBagAnalytics.INSTANCE, order, null, 2, null);
          }
       }, new Consumer<Throwable>() {
          @Override
@@ -88,7 +90,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
             CheckoutBagViewModel viewModel = CheckoutBagViewModel.this;
             viewModel.postError(error, viewModel.stringResolver);
             // Tracks against the previously loaded order, which is null if none has loaded yet.
-            ShoppingBagAnalytics.INSTANCE.trackBagLoaded(CheckoutBagViewModel.this.currentOrder, error);
+            ShoppingBagAnalytics.INSTANCE.trackPageView(CheckoutBagViewModel.this.currentOrder, error);
          }
       }));
    }
@@ -108,7 +110,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          if (orderItems != null) {
             items = orderItems;
          } else {
-            items = ArrayIterables.emptyList();
+            items = CollectionsKt.emptyList();
          }
 
          state.setItems(items);
@@ -171,7 +173,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
                   case -1124226708:
                      if (code.equals("CHK-BAG-MERGE")) {
                         state.setBagMerged(true);
-                        String firstName = AddressSearchFactory.getUserFirstName();
+                        String firstName = UserSession.instance.getFirstName();
                         CharSequence nameText = firstName;
                         boolean hasNoName;
                         // A null or empty first name selects the welcome message that has no name.
@@ -236,12 +238,12 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          }, IgnoreErrorConsumer.INSTANCE));
          alerts.addAll(AlertProcessor.filterByScope(OrderItems.collectOrderItems(order), this.stringResolver, AlertProcessor.AlertScope.BAG));
          // Drops entries matching BagNoticeFilter's three bag notice codes.
-         MutableLists.removeAll(alerts, BagNoticeFilter.INSTANCE);
+         CollectionsKt.removeAll(alerts, BagNoticeFilter.INSTANCE);
          // The session-expired flag is one-shot: clearing it here makes the expired alert appear
          // only once.
          if (ShoppingBagFragment.Companion.isSessionExpired()) {
             ShoppingBagFragment.Companion.setSessionExpired(false);
-            alerts.addAll(AlertProcessor.getHighLevelAlerts(SingletonLists.of(new CheckoutError(null, "CHK-BAG-SESSION-EXPIRED", null, 5, null)), this.stringResolver));
+            alerts.addAll(AlertProcessor.getHighLevelAlerts(CollectionsKt.listOf(new CheckoutError(null, "CHK-BAG-SESSION-EXPIRED", null, 5, null)), this.stringResolver));
          }
 
          this.getAlerts().postValue(alerts);

@@ -679,7 +679,7 @@ class CheckoutFragment : BaseErrorFragment() {
         viewModel.sessionExpired.observe(
             viewLifecycleOwner
         ) {
-            ShoppingBagFragment.setSessionClosed(true)
+            ShoppingBagFragment.isSessionExpired = true
             activity?.onBackPressed()
         }
 

@@ -22,6 +22,8 @@ public class CheckoutState implements Parcelable {
     public List<CheckoutError> errors;
     @SerializedName("items")
     public List<OrderLineItem> items;
+    @SerializedName("payment")
+    public PaymentInfo payment;
 
     public CheckoutState() {
     }
@@ -46,9 +48,9 @@ public class CheckoutState implements Parcelable {
         return items;
     }
 
-    /** The address the order ships to (the order's own address). */
-    public final Address2 getPayment() {
-        return shippingAddress;
+    /** How the order is paid and where it is billed. */
+    public final PaymentInfo getPayment() {
+        return payment;
     }
 
     @Override
@@ -56,12 +58,12 @@ public class CheckoutState implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof CheckoutState)) return false;
         CheckoutState other = (CheckoutState) o;
-        return Objects.equals(shippingAddress, other.shippingAddress) && Objects.equals(billingAddress, other.billingAddress) && Objects.equals(alerts, other.alerts) && Objects.equals(errors, other.errors) && Objects.equals(items, other.items);
+        return Objects.equals(shippingAddress, other.shippingAddress) && Objects.equals(billingAddress, other.billingAddress) && Objects.equals(alerts, other.alerts) && Objects.equals(errors, other.errors) && Objects.equals(items, other.items) && Objects.equals(payment, other.payment);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(shippingAddress, billingAddress, alerts, errors, items);
+        return Objects.hash(shippingAddress, billingAddress, alerts, errors, items, payment);
     }
 
     @Override

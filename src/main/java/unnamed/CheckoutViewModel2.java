@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import android.view.View;
 
 import androidx.annotation.StringRes;
@@ -483,7 +485,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         this.billingSameAsShipping.postValue(this.isBillingSameAsShipping(currentOrder));
         // Alerts are cleared on screen before the new list is built. The final list is posted
         // further down unless the session has expired.
-        this.getAlertsLiveData().postValue(CollectionsKt.emptyList());
+        this.getAlerts().postValue(CollectionsKt.emptyList());
 
         // High-level alerts come first, then alerts scoped to checkout, both taken from the same
         // collected order items.
@@ -523,7 +525,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             @Override
             public final void accept(Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>> offersAndAlerts) {
                 getCheckoutErrors(CheckoutViewModel2.this).addAll(offersAndAlerts.getSecond());
-                CheckoutViewModel2.this.getAlertsLiveData().postValue(getCheckoutErrors(CheckoutViewModel2.this));
+                CheckoutViewModel2.this.getAlerts().postValue(getCheckoutErrors(CheckoutViewModel2.this));
             }
         };
 
@@ -572,7 +574,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         if (hasExpiredSession) {
             this.sessionExpired.postValue(true);
         } else {
-            this.getAlertsLiveData().postValue(this.checkoutErrors);
+            this.getAlerts().postValue(this.checkoutErrors);
         }
 
         DeliveryOptions deliveryOptions = currentOrder.getCancellable();
@@ -688,7 +690,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         // Rewards apply only when a billing address, a payment address and a delivery method are
         // all set and the order detail enables them.
         if ((addresses != null ? addresses.getBillingAddress() : null) != null && currentOrder.getPayment() != null && currentOrder.getRecipient() != null) {
-            OrderContainer orderContainer = currentOrder.getSummary().getOrderContainer();
+            OrderContainer orderContainer = currentOrder.getCurrentOrder().getSummary();
             if (orderContainer != null) {
                 OrderDetail orderDetail = orderContainer.getDetail();
                 if (orderDetail != null && orderDetail.isRewardsEnabled()) {
@@ -823,7 +825,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         } else {
             // Appended to the shared list, so repeated field errors add repeated copies.
             this.checkoutErrors.add(new CheckoutError(this.stringResolver.resolve(StringResources.please_fix_indicated_errors), null, null, 6, null));
-            this.getAlertsLiveData().postValue(this.checkoutErrors);
+            this.getAlerts().postValue(this.checkoutErrors);
             ((MutableLiveData) this.errorMessages).postValue(fieldErrors);
         }
     }
@@ -833,7 +835,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      */
     public final void toggleAlert(String message, boolean show) {
         List<CheckoutError> alerts = AlertUtils.toggleMessage(this.checkoutErrors, message, show);
-        this.getAlertsLiveData().postValue(alerts);
+        this.getAlerts().postValue(alerts);
     }
 
     /**
@@ -902,7 +904,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 super(1);
             }
         }
-        this.withRequestToken(new UpdateAddressAction());
+        this.withRecaptchaToken(new UpdateAddressAction());
     }
 
     /**
@@ -976,7 +978,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                     super(1);
                 }
             }
-            this.withRequestToken(new AddCardAction());
+            this.withRecaptchaToken(new AddCardAction());
         }
     }
 
@@ -1137,7 +1139,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             public final void accept(List<GiftCard> giftCards) {
                 MutableLiveData<Boolean> balanceLiveData = CheckoutViewModel2.this.getHasGiftCardBalanceLiveData();
                 Intrinsics.checkNotNullExpressionValue(giftCards, "giftCardList");
-                balanceLiveData.postValue(!GiftCardUtils.filterUsable(giftCards).isEmpty());
+                balanceLiveData.postValue(!GiftCardUtilsKt.filterZeroBalanceGiftCards(giftCards).isEmpty());
             }
         };
 
@@ -1167,7 +1169,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                 CheckoutViewModel2.this.getVisibility().postValue(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(currentOrder, "currentOrder");
                 applyCurrentOrder(CheckoutViewModel2.this, currentOrder);
-                OrderContainer orderContainer = currentOrder.getToken().getOrderContainer();
+                OrderContainer orderContainer = currentOrder.getCurrentOrder().getSummary();
                 // paymentReviewRequired is posted only when the returned order has a container;
                 // otherwise it keeps its previous value.
                 if (orderContainer != null) {
@@ -1198,7 +1200,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             if (deliveryItems != null) {
                 ArrayList<String> itemIds = new ArrayList<>();
                 for (DeliveryItem item : deliveryItems) {
-                    String itemId = item.getItemId();
+                    String itemId = item.getId();
                     if (itemId != null) {
                         itemIds.add(itemId);
                     }
@@ -1325,7 +1327,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         if (text != null && text.length() != 0) {
             CharSequence email = inputComponent.getText();
             Intrinsics.checkNotNull(email);
-            if (InputValidators.isValidEmail(email)) {
+            if (InputValidator.isValid(email)) {
                 return true;
             }
         }
@@ -1343,7 +1345,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         CharSequence text;
         CharSequence trimmed;
         if (component != null && (text = component.getText()) != null) {
-            trimmed = o33.T0(text);
+            trimmed = StringsKt.trim(text);
         } else {
             trimmed = null;
         }
@@ -1361,7 +1363,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             }
             hasSpecialCharacters = false;
             valid = false;
-        } else if (!InputValidators.isValidName(component != null ? component.getText() : null)) {
+        } else if (!InputValidator.isValidName(component != null ? component.getText() : null)) {
             String message = this.stringResolver.resolve(StringResources.input_error_enter_valid_first_name);
             if (message != null) {
                 if (component != null) {
@@ -1388,7 +1390,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         CharSequence text;
         CharSequence trimmed;
         if (component != null && (text = component.getText()) != null) {
-            trimmed = o33.T0(text);
+            trimmed = StringsKt.trim(text);
         } else {
             trimmed = null;
         }
@@ -1406,7 +1408,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             }
             hasSpecialCharacters = false;
             valid = false;
-        } else if (!InputValidators.isValidName(component != null ? component.getText() : null)) {
+        } else if (!InputValidator.isValidName(component != null ? component.getText() : null)) {
             String message = this.stringResolver.resolve(StringResources.input_error_enter_valid_last_name);
             if (message != null) {
                 if (component != null) {
@@ -1436,7 +1438,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             this.showInputError(inputComponent, StringResources.input_error_enter_phone_number);
         } else {
             CharSequence phone = inputComponent.getText();
-            if (phone != null && InputValidators.isValidPhone(phone)) {
+            if (phone != null && InputValidator.isValidPhone(phone)) {
                 valid = true;
             } else {
                 this.showInputError(inputComponent, StringResources.input_error_enter_phone_number);

@@ -42,6 +42,9 @@ public class DeliveryItem implements Parcelable {
     public Integer quantityLeft;
     @SerializedName("removable")
     public Boolean removable;
+    /** A bundled bag line lists the products it holds; a plain line has none. */
+    @SerializedName("products")
+    public List<DeliveryItem> products;
 
     public DeliveryItem() {
     }
@@ -102,6 +105,11 @@ public class DeliveryItem implements Parcelable {
         return quantityLeft;
     }
 
+    /** The products of this line: its bundled products, or the line itself. */
+    public final List<DeliveryItem> getProducts() {
+        return products != null ? products : java.util.Collections.singletonList(this);
+    }
+
     public final Boolean getRemovable() {
         return removable;
     }
@@ -111,12 +119,12 @@ public class DeliveryItem implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof DeliveryItem)) return false;
         DeliveryItem other = (DeliveryItem) o;
-        return Objects.equals(id, other.id) && Objects.equals(sku, other.sku) && Objects.equals(productId, other.productId) && Objects.equals(name, other.name) && Objects.equals(brandName, other.brandName) && Objects.equals(color, other.color) && Objects.equals(size, other.size) && Objects.equals(quantity, other.quantity) && Objects.equals(price, other.price) && Objects.equals(originalPrice, other.originalPrice) && Objects.equals(image, other.image) && Objects.equals(swatchImage, other.swatchImage) && Objects.equals(inventoryStatus, other.inventoryStatus) && Objects.equals(quantityLeft, other.quantityLeft) && Objects.equals(removable, other.removable);
+        return Objects.equals(id, other.id) && Objects.equals(sku, other.sku) && Objects.equals(productId, other.productId) && Objects.equals(name, other.name) && Objects.equals(brandName, other.brandName) && Objects.equals(color, other.color) && Objects.equals(size, other.size) && Objects.equals(quantity, other.quantity) && Objects.equals(price, other.price) && Objects.equals(originalPrice, other.originalPrice) && Objects.equals(image, other.image) && Objects.equals(swatchImage, other.swatchImage) && Objects.equals(inventoryStatus, other.inventoryStatus) && Objects.equals(quantityLeft, other.quantityLeft) && Objects.equals(removable, other.removable) && Objects.equals(products, other.products);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, sku, productId, name, brandName, color, size, quantity, price, originalPrice, image, swatchImage, inventoryStatus, quantityLeft, removable);
+        return Objects.hash(id, sku, productId, name, brandName, color, size, quantity, price, originalPrice, image, swatchImage, inventoryStatus, quantityLeft, removable, products);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class GiftCardUtilsKt {
                case "CHK-GIFT-CARD-BALANCE-RESPONSE":
                   // The card number and balance are filled into the resource, then passed through
                   // RegexUtils.sanitize.
-                  message = String.valueOf(RegexUtils.sanitize(stringResolver.resolve(StringResources.chk_gift_card_balance_response, cardNumber, balance)));
+                  message = String.valueOf(InputValidator.sanitize(stringResolver.resolve(StringResources.chk_gift_card_balance_response, cardNumber, balance)));
                   break;
                case "CHK-GIFT-CARD-ERROR":
                   message = stringResolver.resolve(StringResources.chk_gift_card_error);
@@ -130,7 +130,7 @@ public final class GiftCardUtilsKt {
                   hasServerError = true;
                   break;
                case "CHK-GIFT-CARD-NO-BALANCE-DUE-RESPONSE":
-                  message = String.valueOf(RegexUtils.sanitize(stringResolver.resolve(StringResources.chk_gift_card_no_balance_due_response, cardNumber)));
+                  message = String.valueOf(InputValidator.sanitize(stringResolver.resolve(StringResources.chk_gift_card_no_balance_due_response, cardNumber)));
                   break;
                case "CHK-PAYMENT-COVERED-BY-GIFT-CARDS":
                   message = stringResolver.resolve(StringResources.chk_payment_covered_by_gift_cards);

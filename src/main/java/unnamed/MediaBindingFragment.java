@@ -82,7 +82,7 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
       if (hierarchy != null) {
         // The placeholder is set before any request, so it shows while the image or animation
         // loads.
-        hierarchy.setPlaceholderResource(com.obnolix.vsaa.R.drawable.res_onboarding_6_push_1);
+        hierarchy.setPlaceholderImage(com.obnolix.vsaa.R.drawable.res_onboarding_6_push_1);
       }
     }
     Context context = getContext();

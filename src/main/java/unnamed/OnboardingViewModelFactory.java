@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obnolix.vsaa.common.VSApplication;
 
 /**
- * Factory the onboarding pages use for their OnboardingViewModel; the dependencies come from the
+ * Factory the onboarding pages use for their OnboardingViewModel (and AepTrackerHelper); the dependencies come from the
  * application, as AppViewModelFactory reads them.
  */
 public final class OnboardingViewModelFactory implements ViewModelProvider.Factory {
@@ -21,6 +21,10 @@ public final class OnboardingViewModelFactory implements ViewModelProvider.Facto
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        // The welcome pages only forward their page views to the tracker.
+        if (modelClass.isAssignableFrom(AepTrackerHelper.class)) {
+            return modelClass.cast(new AepTrackerHelper(delegate.adobeAnalyticsTracker));
+        }
         return delegate.create(modelClass);
     }
 }

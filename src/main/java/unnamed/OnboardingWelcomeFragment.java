@@ -126,7 +126,7 @@ public final class OnboardingWelcomeFragment extends MediaBindingFragment<Onboar
             if (pageName != null) {
                 NewOnboardingExperienceActivity onboardingActivity = getOnboardingActivity();
                 if (onboardingActivity != null) {
-                    getViewModel().trackPageView(pageName, onboardingActivity.getSavedToken());
+                    getViewModel().trackEvent(pageName, onboardingActivity.getSavedToken());
                 }
             }
         }

@@ -42,7 +42,6 @@ class ShoppingBagFragment : BaseErrorFragment() {
     override fun onResume() {
         super.onResume()
         bagViewModel.loadCurrentOrder()
-        sessionClosed = false
     }
 
     private fun startCheckout() {
@@ -54,15 +53,11 @@ class ShoppingBagFragment : BaseErrorFragment() {
     }
 
     companion object {
-        /** Set by checkout when the shop session expired; cleared when the bag reloads its order. */
-        @JvmStatic
-        var sessionClosed: Boolean = false
-            private set
-
-        @JvmStatic
-        fun setSessionClosed(closed: Boolean) {
-            sessionClosed = closed
-        }
+        /**
+         * Set by checkout when the shop session expired; the bag shows the session-expired alert
+         * with its next order and clears it.
+         */
+        var isSessionExpired: Boolean = false
 
         @JvmStatic
         fun newInstance(primaryTheme: Int, secondaryTheme: Int): ShoppingBagFragment =

@@ -19,7 +19,7 @@ public final class SimpleCheckoutOrderDetail {
     public List<CheckoutLineItem> lineItems;
     public final boolean anyShipped;
     public final List<CheckoutLineItem> items;
-    public Address2 payment;
+    public PaymentInfo payment;
     public final DeliveryOptions fulfillment;
     public final DeliveryMethod recipient;
     public final String address;
@@ -281,7 +281,7 @@ public final class SimpleCheckoutOrderDetail {
         return this.recipient;
     }
 
-    public final Address2 getPayment() {
+    public final PaymentInfo getPayment() {
         return this.payment;
     }
 
@@ -307,6 +307,11 @@ public final class SimpleCheckoutOrderDetail {
 
     public final Boolean isGiftWrapped() {
         return this.giftWrapped;
+    }
+
+    /** The shipping and handling charge as the server formats it, e.g. "$0.00". */
+    public final String getShippingAndHandling() {
+        return this.shipping != null ? this.shipping.getAmount() : null;
     }
 
     /**

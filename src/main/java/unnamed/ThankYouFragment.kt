@@ -25,7 +25,7 @@ class ThankYouFragment : BaseErrorFragment(), View.OnKeyListener {
     private var orderDetail: SimpleCheckoutOrderDetail? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        val fragmentView: View = fragmentView(inflater, parent, R.layout.fragment_thank_you_page)
+        val fragmentView: View = inflateLayout(inflater, parent, R.layout.fragment_thank_you_page)
         val CHECKOUT_ORDER_DETAIL = "CHECKOUT_ORDER_DETAIL"
         // Stays null when the argument is absent; the order is then never bound and the payment
         // type passed to the sub-header format is null.
@@ -40,7 +40,7 @@ class ThankYouFragment : BaseErrorFragment(), View.OnKeyListener {
         }
 
         fragmentView.findViewById<RecyclerView>(R.id.checkout_bag_item_list).apply {
-            adapter = ProductBagAdapter(navigationDestination = NavigationDestination.THANK_YOU_PAGE)
+            adapter = ProductBagAdapter(cartType = NavigationDestination.THANK_YOU_PAGE)
         }
 
         val resourceProvider = ResourceProvider(context)
@@ -106,7 +106,7 @@ class ThankYouFragment : BaseErrorFragment(), View.OnKeyListener {
         super.onStart()
         if (!started) {
             started = true
-            tracker.trackEvent("thankyou:ORDER COMPLETE")
+            AnalyticsTracker.instance.trackEvent("thankyou:ORDER COMPLETE")
             val itemNames = joinItemNames(orderDetail?.currentOrder?.bag)
             OrderAnalytics.trackOrder(orderDetail, itemNames = itemNames)
         }

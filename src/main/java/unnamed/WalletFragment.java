@@ -58,7 +58,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
 
    @Override
    @Nullable
-   public String getMenuTitle() {
+   public String getScreenName() {
       // Returns null when there is no host or when the host has no current menu item.
       String title = null;
       DashboardNavigator host = this.navigationHost;
@@ -67,7 +67,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
          result = title;
       } else {
          host = this.navigationHost;
-         MenuItem menuItem = host.getCurrentMenuItem();
+         MenuItem menuItem = host.getSelectedItem();
          result = title;
          if (menuItem != null) {
             result = menuItem.text;
@@ -82,7 +82,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    }
 
    @Override
-   public void onMessageReceived(@Nullable String message) {
+   public void onDeepLink(@Nullable String message) {
    }
 
    @Nullable
@@ -95,7 +95,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
       if (this.viewModel == null) {
          // Requires menuData to be non-null, because its type is read here. onCreate loads
          // menuData from the arguments before calling this.
-         NavigationViewModelFactory factory = new NavigationViewModelFactory(this.getApplication(), this.menuData.type);
+         NavigationViewModelFactory factory = new NavigationViewModelFactory(this.getVsApplication(), this.menuData.type);
          Fragment owner;
          // When nested, the view model is scoped to the parent fragment, so siblings under that
          // parent get the same instance. Otherwise it is scoped to this fragment.
@@ -144,7 +144,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    }
 
    @Override
-   public boolean shouldInterceptBack() {
+   public boolean isTrackable() {
       return false;
    }
 
@@ -162,10 +162,10 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
       super.onAttach(context);
       // The hosting activity must implement DashboardNavigator, or this cast throws.
       this.navigationHost = (DashboardNavigator)this.getActivity();
-      if (this.navigationHost != null && this.navigationHost.getMenuTypeChanges() != null) {
+      if (this.navigationHost != null && this.navigationHost.getSelectedTabLiveData() != null) {
          // observeForever is not tied to a lifecycle, so both observers need manual removal. The
          // menu observer is removed in onDestroy and the filter observer in onDetach.
-         this.navigationHost.getMenuTypeChanges().observeForever(this);
+         this.navigationHost.getSelectedTabLiveData().observeForever(this);
          this.getDashboardActivity().getDashboardViewModel().getFilterChanges().observeForever(this.filterChangeObserver);
       }
 
@@ -210,8 +210,8 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
 
    @Override
    public void onDestroy() {
-      if (this.navigationHost != null && this.navigationHost.getMenuTypeChanges() != null) {
-         this.navigationHost.getMenuTypeChanges().removeObserver(this);
+      if (this.navigationHost != null && this.navigationHost.getSelectedTabLiveData() != null) {
+         this.navigationHost.getSelectedTabLiveData().removeObserver(this);
       }
 
       super.onDestroy();
@@ -228,7 +228,7 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
       super.onResume();
       // Refreshes the dashboard data on every resume, not only on first show.
       this.getDashboardActivity().getDashboardViewModel().refresh();
-      HeaderAccessibility.requestAccessibilityFocus(((WalletFragmentBinding)this.binding).header);
+      HeaderAccessibility.requestAccessibilityFocus(((WalletFragmentBinding)this.binding).header.getRoot());
    }
 
    @Override

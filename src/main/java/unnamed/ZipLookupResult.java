@@ -16,8 +16,8 @@ public class ZipLookupResult implements Parcelable {
     public String zip;
     @SerializedName("city")
     public String city;
-    @SerializedName("state")
-    public String state;
+    @SerializedName(value = "stateCode", alternate = {"state"})
+    public String stateCode;
 
     public ZipLookupResult() {
     }
@@ -30,8 +30,8 @@ public class ZipLookupResult implements Parcelable {
         return city;
     }
 
-    public final String getState() {
-        return state;
+    public final String getStateCode() {
+        return stateCode;
     }
 
     @Override
@@ -39,12 +39,12 @@ public class ZipLookupResult implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof ZipLookupResult)) return false;
         ZipLookupResult other = (ZipLookupResult) o;
-        return Objects.equals(zip, other.zip) && Objects.equals(city, other.city) && Objects.equals(state, other.state);
+        return Objects.equals(zip, other.zip) && Objects.equals(city, other.city) && Objects.equals(stateCode, other.stateCode);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(zip, city, state);
+        return Objects.hash(zip, city, stateCode);
     }
 
     @Override

@@ -119,6 +119,8 @@ public final class StubServer {
         if (p.startsWith("/nac-config/")) return nacConfig(r.sub("/nac-config/"));
         if (p.startsWith("/nac/")) return nac.handle(r.sub("/nac/"));
         if (p.startsWith("/api/")) return shop.handle(r.sub("/api/"));
+        // The gift-card calls give absolute paths, which resolve against the shop API's host root.
+        if (p.startsWith("/payments/")) return shop.handle(r.sub("/"));
         if (p.startsWith("/v1/")) return payPal(r.sub("/v1/"));
         if (p.equals("/shop") || p.startsWith("/shop/")) return shop.page(r);
         if (p.startsWith("/images/")) return image(r, p);
