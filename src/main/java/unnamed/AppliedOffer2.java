@@ -17,7 +17,39 @@ public class AppliedOffer2 implements Parcelable {
     @SerializedName("displayText")
     public String displayText;
 
+    /** Whether the shopper selected the offer for this order (OfferResolver counts these). */
+    @SerializedName("selected")
+    public boolean selected;
+    /** The offer's checkout status; its code is e.g. "CHK-OFFER-APPLIED" (OfferResolver's alerts). */
+    @SerializedName("status")
+    public Status status;
+
     public AppliedOffer2() {
+    }
+
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    /** Never null: an offer without a status has one with a null code. */
+    public final Status getStatus() {
+        return status != null ? status : new Status();
+    }
+
+    /** A checkout status: code and message. */
+    public static class Status {
+        @SerializedName("code")
+        public String code;
+        @SerializedName("message")
+        public String message;
+
+        public final String getCode() {
+            return code;
+        }
+
+        public final String getMessage() {
+            return message;
+        }
     }
 
     public final String getCode() {

@@ -4,4 +4,7 @@ package unnamed;
 public interface CacheService extends WalletManager {
 
     void destroy();
+
+    /** Takes the offer out of the wallet. */
+    void removeOffer(ModuleTag offerTag);
 }

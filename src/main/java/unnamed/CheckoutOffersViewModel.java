@@ -54,7 +54,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                     {
                         Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
                         // Each order is turned into a pair of offers and alerts.
-                        return OfferResolver.loadOffersAndAlerts(currentOrder, getStringResolver(CheckoutOffersViewModel.this));
+                        return OfferResolver.loadOffers(currentOrder, getStringResolver(CheckoutOffersViewModel.this));
                     } }).doFinally(new Action()
                 {
                     @Override
@@ -80,7 +80,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                         MutableLiveData alertsLiveData = getAlerts();
                         alertsLiveData.postValue(result.getSecond());
 
-                        OfferAnalytics offerAnalytics = OfferAnalytics.INSTANCE;
+                        OfferAnalytics offerAnalytics = OfferAnalytics.instance;
                         // A null throwable records the action as successful.
                         offerAnalytics.trackAction(trackingLabel, (Throwable)null);
                     }
@@ -99,7 +99,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                         // failure.
                         offersLiveData.postValue(getOffers().getValue());
                         postError(error, getStringResolver(CheckoutOffersViewModel.this));
-                        OfferAnalytics offerAnalytics = OfferAnalytics.INSTANCE;
+                        OfferAnalytics offerAnalytics = OfferAnalytics.instance;
                         offerAnalytics.trackAction(trackingLabel, error);
                     } })));
     }

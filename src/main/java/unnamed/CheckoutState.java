@@ -17,7 +17,7 @@ public class CheckoutState implements Parcelable {
     @SerializedName("billingAddress")
     public Address2 billingAddress;
     @SerializedName("alerts")
-    public List<AlertItem> alerts;
+    public List<CheckoutError> alerts;
     @SerializedName("errors")
     public List<CheckoutError> errors;
     @SerializedName("items")
@@ -36,7 +36,7 @@ public class CheckoutState implements Parcelable {
         return billingAddress;
     }
 
-    public final List<AlertItem> getAlerts() {
+    public final List<CheckoutError> getAlerts() {
         return alerts;
     }
 

@@ -112,16 +112,16 @@ public final class CheckoutThankYouViewModel extends BaseViewModel {
             simpleCheckoutOrderDetail.getPayment() != null
                 ? simpleCheckoutOrderDetail.getPayment().getPostalCode()
                 : null));
-    total.postValue(simpleCheckoutOrderDetail.getOrderNumber2());
+    total.postValue(simpleCheckoutOrderDetail.getTotalText());
 
     // When the shipping value matches the resolved free-shipping text, the checkout free label is
     // shown instead of the raw value.
-    if (StringExtensions.equalsIgnoreCase(
-        simpleCheckoutOrderDetail.getState2(),
+    if (kotlin.text.StringsKt.equals(
+        simpleCheckoutOrderDetail.getShippingAndHandling(),
         stringResolver.resolve(StringResources.free_shipping_value), true)) {
       shippingCost.postValue(stringResolver.resolve(StringResources.checkout_shipping_free));
     } else {
-      shippingCost.postValue(simpleCheckoutOrderDetail.getState2());
+      shippingCost.postValue(simpleCheckoutOrderDetail.getShippingAndHandling());
     }
 
     discount.postValue(simpleCheckoutOrderDetail.getToken2());
@@ -137,7 +137,7 @@ public final class CheckoutThankYouViewModel extends BaseViewModel {
       list.addAll(simpleCheckoutOrderDetail.getOrder());
     }
     if (simpleCheckoutOrderDetail.getShipments() != null) {
-      list.addAll(ListFactory.listOf(simpleCheckoutOrderDetail.getShipments()));
+      list.addAll(kotlin.collections.CollectionsKt.listOf(simpleCheckoutOrderDetail.getShipments()));
     }
 
     lineItems.postValue(list);

@@ -112,7 +112,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final void lookupZipCode(String zipCode) {
         if (zipCode != null && zipCode.length() == 5) {
-            AddressSearchService service = AddressSearchFactory.getService();
+            CheckoutRepository service = this.checkoutRepository;
             if (service != null) {
                 Single<ZipLookupResult> it = service.searchByZipCode(zipCode);
                 if (it != null) {

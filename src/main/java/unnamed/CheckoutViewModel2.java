@@ -519,11 +519,11 @@ public final class CheckoutViewModel2 extends BaseViewModel {
 
         // The offer load may finish after this method returns. Its alerts are appended to
         // checkoutErrors and the whole list is reposted, and its failures are dropped.
-        Single offerObservable = VendorPolicies.loadOffersAndAlerts(currentOrder, this.stringResolver);
+        Single offerObservable = OfferResolver.loadOffers(currentOrder, this.stringResolver);
 
-        Consumer<Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>>> offerConsumer = new Consumer<Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>>>() {
+        Consumer<Pair<? extends List<AppliedOffer>, ? extends List<CheckoutError>>> offerConsumer = new Consumer<Pair<? extends List<AppliedOffer>, ? extends List<CheckoutError>>>() {
             @Override
-            public final void accept(Pair<? extends List<CheckoutOffer>, ? extends List<CheckoutError>> offersAndAlerts) {
+            public final void accept(Pair<? extends List<AppliedOffer>, ? extends List<CheckoutError>> offersAndAlerts) {
                 getCheckoutErrors(CheckoutViewModel2.this).addAll(offersAndAlerts.getSecond());
                 CheckoutViewModel2.this.getAlerts().postValue(getCheckoutErrors(CheckoutViewModel2.this));
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class Clock {
     /**
      * A DefaultClock that forwards every read to DEFAULT.

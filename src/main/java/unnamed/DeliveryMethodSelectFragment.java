@@ -119,14 +119,14 @@ public final class DeliveryMethodSelectFragment extends BaseErrorFragment {
         if (deliveryOptions != null) {
             selectedDeliveryMethod = deliveryOptions.getSelected();
 
-            List methods = deliveryOptions.getMethods();
+            List methods = deliveryOptions.getDeliveryMethods();
             // A null method list falls back to the selected method alone, or to an empty list when
             // nothing is selected. For example, methods null with X selected gives [X].
             if (methods == null) {
                 if (selectedDeliveryMethod != null) {
-                    methods = SingletonLists.of(selectedDeliveryMethod);
+                    methods = kotlin.collections.CollectionsKt.listOf(selectedDeliveryMethod);
                 } else {
-                    methods = Lists.empty();
+                    methods = kotlin.collections.CollectionsKt.emptyList();
                 }
             }
 

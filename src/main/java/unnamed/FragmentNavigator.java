@@ -141,6 +141,14 @@ public final class FragmentNavigator {
         initialize(fragmentManager2, i);
     }
 
+    /** The offers repository of the shop screens; null until the app registers one. */
+    public static OffersRepository offersRepository;
+
+    /** The member's offers from the offers modules (OfferResolver's parent offers); null without a repository. */
+    public static final io.reactivex.Single<java.util.List<AppliedOffer>> getParentOffers() {
+        return offersRepository != null ? offersRepository.loadOffers() : null;
+    }
+
     /** Same as registerNavigationAction: the shop activity's name for it. */
     public static final void register(NavigationDestination destination, Function1<? super Bundle, Unit> navigationAction) {
         registerNavigationAction(destination, navigationAction);

@@ -35,6 +35,15 @@ public class FragmentTracker {
         event("Location Onboarding Privacy Link");
     }
 
+    /** An action on the screen, with its attributes when there are any. */
+    public void trackAction(String action, java.util.Map<String, String> attributes) {
+        if (tracker != null && attributes != null) {
+            tracker.sendTaggedEvent(action, attributes);
+        } else {
+            event(action);
+        }
+    }
+
     private void event(String name) {
         if (tracker != null) {
             tracker.trackEvent(name);

@@ -99,6 +99,11 @@ public final class GiftCardAnalytics {
         AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "gift card name changed", "my gift cards", null, "gift cards cta", "gift card name changed", null, null, null, null, null, null, 2020, null);
     }
 
+    /** Removing a card from the profile; th is the failure, null on success. */
+    public final void trackRemove(Throwable th) {
+        AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Remove", "account gift card details", null, "gift cards cta", "remove", null, null, th, null, null, null, 1892, null);
+    }
+
     public final void trackUnselected(Throwable th) {
         AnalyticsEvents.trackAction$default(AnalyticsEvents.INSTANCE, "Unselected", "my gift cards", null, "gift cards cta", "unselected", null, null, th, null, null, null, 1892, null);
     }

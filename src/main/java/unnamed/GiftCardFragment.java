@@ -47,7 +47,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 Activity activity;
-                return new AppViewModelFactory((activity = GiftCardFragment.this.getActivity()) != null ? activity.getApplication() : null);
+                return new ViewModelFactory((activity = GiftCardFragment.this.getActivity()) != null ? activity.getApplication() : null);
             }
 
             public ViewModelFactoryProducer() {
@@ -71,7 +71,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
                         // here is always true.
                         bundle.putBoolean("IS_ADD_GIFT_CARD_TO_PROFILE_FLOW", GiftCardFragment.isAddingToProfile(GiftCardFragment.this));
                         bundle.putBoolean("POP_FROM_BACKSTACK", true);
-                        GiftCardFragment.this.navigate(NavigationDestination.SELECT_GIFT_CARD, bundle);
+                        GiftCardFragment.this.navigateTo(NavigationDestination.SELECT_GIFT_CARD, bundle);
                     } else {
                         ComponentActivity activity = GiftCardFragment.this.getActivity();
                         if (activity != null) {
@@ -100,7 +100,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle){
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = inflateView(inflater, container, R.layout.fragment_add_gift_card);
+        View view = inflateLayout(inflater, container, R.layout.fragment_add_gift_card);
 
         HeaderComponent headerComponent = (HeaderComponent) view.findViewById(ViewIds3.add_gift_card_header);
         if(headerComponent != null) {
@@ -146,8 +146,8 @@ public final class GiftCardFragment extends BaseErrorFragment {
         RecyclerView alertList = (RecyclerView) view.findViewById(ViewIds3.address_high_level_alert_list);
         Intrinsics.checkNotNullExpressionValue(alertList, "contentView.address_high_level_alert_list");
         alertList.setAdapter(new HighLevelAlertAdapter(null, 1, null));
-        this.attachViewModel(this.getViewModel());
-        this.observeAlerts(this.getViewModel());
+        this.setViewModel(this.getViewModel());
+        this.observeErrors(this.getViewModel());
         // When the binding is null, no lifecycle owner, view model or focus listeners are set.
         SheetFormBinding binding = (SheetFormBinding) DataBindingUtil.bind(view);
         if (binding != null) {
@@ -305,7 +305,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
          */
         public final GiftCardFragment newInstance(Integer num, Integer num2) {
             GiftCardFragment fragment = new GiftCardFragment();
-            fragment.setTransitionAnimations(num, num2);
+            fragment.setThemeArguments(num, num2);
             return fragment;
         }
 

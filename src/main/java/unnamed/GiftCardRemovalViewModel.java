@@ -49,17 +49,17 @@ public final class GiftCardRemovalViewModel extends BaseViewModel {
                 // Drops the cached profile gift card list, which still contains the removed card.
                 ShoppingDataStorage cache = UserSession.INSTANCE.getShopCache();
                 if(cache != null) {
-                    cache.clearCache("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE);
+                    cache.remove("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE);
                 }
 
                 GiftCardRemovalViewModel.this.getRemoveStatus().postValue(true);
-                ErrorReporter.track(ErrorReporter.INSTANCE, null, 1, null);
+                GiftCardAnalytics.INSTANCE.trackRemove(null);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
                 // Errors are logged and also posted to observers as a resolved message.
-                ErrorReporter.INSTANCE.logError(it);
+                GiftCardAnalytics.INSTANCE.trackRemove(it);
                 postError(it, getStringResolver(GiftCardRemovalViewModel.this));
             }
         }));

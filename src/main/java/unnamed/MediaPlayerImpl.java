@@ -83,6 +83,11 @@ public class MediaPlayerImpl implements CacheService {
     }
 
     @Override
+    public void removeOffer(ModuleTag offerTag) {
+        if (offerTag != null && offerTag.getOfferCode() != null) offers.remove(offerTag.getOfferCode());
+    }
+
+    @Override
     public void destroy() {
         disposables.clear();
         offers.clear();

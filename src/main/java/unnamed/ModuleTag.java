@@ -26,8 +26,8 @@ public class ModuleTag implements Parcelable {
     public String in_store_status;
     public String in_app_status;
     public String barcode_text;
-    public String in_store_expiry;
-    public String in_app_expiry;
+    public long in_store_expiry;
+    public long in_app_expiry;
     public String offer_type;
     public long start_date;
     public long end_date;
@@ -42,6 +42,8 @@ public class ModuleTag implements Parcelable {
     public boolean barcode_hidden;
     public boolean selected;
     public boolean dual_listed;
+    /** The in-store copy of a dual-listed offer (the wallet lists it in both sections). */
+    public boolean duplicated;
 
     public ModuleTag() {}
 
@@ -64,8 +66,8 @@ public class ModuleTag implements Parcelable {
     public String getInAppStatus() { return in_app_status; }
     public String getBarcodeText() { return barcode_text; }
     public void setBarcodeText(String barcodeText) { this.barcode_text = barcodeText; }
-    public String getInStoreExpiry() { return in_store_expiry; }
-    public String getInAppExpiry() { return in_app_expiry; }
+    public long getInStoreExpiry() { return in_store_expiry; }
+    public long getInAppExpiry() { return in_app_expiry; }
     public long getStartDate() { return start_date; }
     public void setStartDate(long startDate) { this.start_date = startDate; }
     public long getEndDate() { return end_date; }
@@ -87,6 +89,8 @@ public class ModuleTag implements Parcelable {
     public boolean getSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }
     public boolean isDualListed() { return dual_listed; }
+    public boolean isDuplicated() { return duplicated; }
+    public void setDuplicated(boolean duplicated) { this.duplicated = duplicated; }
 
     /** Active: started (start date in seconds has passed) and not yet ended. */
     public boolean isActive() {
@@ -116,12 +120,12 @@ public class ModuleTag implements Parcelable {
         out.writeString(in_store_status);
         out.writeString(in_app_status);
         out.writeString(barcode_text);
-        out.writeString(in_store_expiry);
-        out.writeString(in_app_expiry);
+        out.writeLong(in_store_expiry);
+        out.writeLong(in_app_expiry);
         out.writeString(offer_type);
         out.writeLong(start_date);
         out.writeLong(end_date);
-        out.writeBooleanArray(new boolean[]{in_store, in_app, online, eligible, featured, redeemed, used, disabled, barcode_hidden, selected, dual_listed});
+        out.writeBooleanArray(new boolean[]{in_store, in_app, online, eligible, featured, redeemed, used, disabled, barcode_hidden, selected, dual_listed, duplicated});
     }
 
     public ModuleTag(Parcel in) {
@@ -139,15 +143,15 @@ public class ModuleTag implements Parcelable {
         in_store_status = in.readString();
         in_app_status = in.readString();
         barcode_text = in.readString();
-        in_store_expiry = in.readString();
-        in_app_expiry = in.readString();
+        in_store_expiry = in.readLong();
+        in_app_expiry = in.readLong();
         offer_type = in.readString();
         start_date = in.readLong();
         end_date = in.readLong();
-        boolean[] b = new boolean[11];
+        boolean[] b = new boolean[12];
         in.readBooleanArray(b);
         in_store = b[0]; in_app = b[1]; online = b[2]; eligible = b[3]; featured = b[4]; redeemed = b[5];
-        used = b[6]; disabled = b[7]; barcode_hidden = b[8]; selected = b[9]; dual_listed = b[10];
+        used = b[6]; disabled = b[7]; barcode_hidden = b[8]; selected = b[9]; dual_listed = b[10]; duplicated = b[11];
     }
 
     public static final Parcelable.Creator<ModuleTag> CREATOR = new Parcelable.Creator<ModuleTag>() {

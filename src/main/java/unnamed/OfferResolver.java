@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.StringRes;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,12 +20,12 @@ public final class OfferResolver {
      * whose id none of those entries carries. Either list may be null and is then treated as
      * empty.
      */
-    public final List<AppliedOffer> combineOffers(List<ShipmentOffer> list, List<AppliedOffer> list2) {
+    public final List<AppliedOffer> combineOffers(List<AppliedOffer2> list, List<AppliedOffer> list2) {
         ArrayList<AppliedOffer> arrayList = new ArrayList<>();
         if (list != null) {
-            Iterator<ShipmentOffer> shipmentIterator = list.iterator();
+            Iterator<AppliedOffer2> shipmentIterator = list.iterator();
             while (shipmentIterator.hasNext()) {
-                ShipmentOffer next = shipmentIterator.next();
+                AppliedOffer2 next = shipmentIterator.next();
                 OfferResolver offerResolver = INSTANCE;
                 AppliedOffer matchingOffer = null;
                 if (list2 != null) {
@@ -36,7 +37,7 @@ public final class OfferResolver {
                         AppliedOffer candidate = offerIterator.next();
                         // The first parent offer with the same id wins, and later ones with that
                         // id are not used for this shipment offer.
-                        if (Intrinsics.areEqual(candidate.getId(), next.getId())) {
+                        if (Intrinsics.areEqual(candidate.getCode(), next.getCode())) {
                             matchingOffer = candidate;
                             break;
                         }
@@ -58,7 +59,7 @@ public final class OfferResolver {
                         if (addedIterator.hasNext()) {
                             // This check runs only against entries built from shipment offers. Two
                             // unmatched offers that share an id are both appended.
-                            if (Intrinsics.areEqual(addedIterator.next().getId(), offer.getId())) {
+                            if (Intrinsics.areEqual(addedIterator.next().getCode(), offer.getCode())) {
                                 alreadyAdded = true;
                                 break;
                             }
@@ -85,20 +86,20 @@ public final class OfferResolver {
     /**
      * Only selected offers count against the configured maximum.
      */
-    public static final boolean canApplyMoreOffers(List<ShipmentOffer> list) {
+    public static final boolean isBelowThreshold(List<AppliedOffer2> list) {
         Integer valueOf;
         if (list == null) {
             valueOf = null;
         } else {
-            ArrayList<ShipmentOffer> arrayList = new ArrayList<>();
-            for (ShipmentOffer offer : list) {
+            ArrayList<AppliedOffer2> arrayList = new ArrayList<>();
+            for (AppliedOffer2 offer : list) {
                 if (offer.isSelected()) {
                     arrayList.add(offer);
                 }
             }
             valueOf = Integer.valueOf(arrayList.size());
         }
-        int maxOffers = AddressSearchFactory.getMaxAppliedOffers();
+        int maxOffers = UserSession.instance.getConfig().getMaxOffers();
         // For example, with a maximum of 2, two selected offers give false and one gives true. A
         // null list always gives true, even when the maximum is 0.
         if (valueOf != null && valueOf.intValue() >= maxOffers) {
@@ -107,12 +108,12 @@ public final class OfferResolver {
         return true;
     }
 
-    public static final Single<Pair<List<AppliedOffer>, List<CheckoutError>>> loadOffers(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
-        Single<List<AppliedOffer>> parentOffersSource = AddressSearchFactory.getParentOffers();
+    public static final Single<Pair<List<AppliedOffer>, List<CheckoutError>>> loadOffersAndAlerts(final SimpleCheckoutOrderDetail currentOrder, final StringResolver stringResolver) {
+        Single<List<AppliedOffer>> parentOffersSource = FragmentNavigator.getParentOffers();
         // A missing parent source is replaced by a single empty list. The map below then still
         // runs, and alerts from the order alone are still built.
         if (parentOffersSource == null) {
-            Single<List<AppliedOffer>> just = Single.just(ArrayIterables.emptyList());
+            Single<List<AppliedOffer>> just = Single.just(kotlin.collections.CollectionsKt.emptyList());
             parentOffersSource = just;
         }
         // Each emission of parent offers is rebuilt into offers plus alerts against the same
@@ -132,11 +133,11 @@ public final class OfferResolver {
      */
     private static Pair<List<AppliedOffer>, List<CheckoutError>> buildOffersAndAlerts(SimpleCheckoutOrderDetail simpleCheckoutOrderDetail, StringResolver stringResolver, List<AppliedOffer> parentOffers) {
         Object obj;
-        List<ShipmentOffer> shipmentOffers = simpleCheckoutOrderDetail.getShipmentOffers();
-        ArrayList<ShipmentOffer> arrayList = null;
+        List<AppliedOffer2> shipmentOffers = simpleCheckoutOrderDetail.getShipments2();
+        ArrayList<AppliedOffer2> arrayList = null;
         if (shipmentOffers != null) {
-            ArrayList<ShipmentOffer> arrayList2 = new ArrayList<>();
-            for (ShipmentOffer offer : shipmentOffers) {
+            ArrayList<AppliedOffer2> arrayList2 = new ArrayList<>();
+            for (AppliedOffer2 offer : shipmentOffers) {
                 if (offer.isSelected()) {
                     arrayList2.add(offer);
                 }
@@ -148,14 +149,14 @@ public final class OfferResolver {
         // Every shipment offer is checked here, not just the selected ones. An unselected one can
         // still find a match among the appended parent offers that share its id.
         if (shipmentOffers != null) {
-            for (ShipmentOffer shipmentOffer : shipmentOffers) {
+            for (AppliedOffer2 shipmentOffer : shipmentOffers) {
                 // A missing status code or the applied code yields no alert.
                 if (shipmentOffer.getStatus().getCode() != null && !Intrinsics.areEqual("CHK-OFFER-APPLIED", shipmentOffer.getStatus().getCode())) {
                     Iterator<AppliedOffer> offerIterator = combinedOffers.iterator();
                     while (true) {
                         if (offerIterator.hasNext()) {
                             obj = offerIterator.next();
-                            if (Intrinsics.areEqual(((AppliedOffer) obj).getId(), shipmentOffer.getId())) {
+                            if (Intrinsics.areEqual(((AppliedOffer) obj).getCode(), shipmentOffer.getCode())) {
                                 break;
                             }
                         } else {
@@ -166,16 +167,16 @@ public final class OfferResolver {
                     AppliedOffer appliedOffer = (AppliedOffer) obj;
                     // When the match is marked applied, the alert is added even if its text is
                     // blank.
-                    if (appliedOffer != null && appliedOffer.isApplied()) {
-                        String message = resolveErrorMessage(stringResolver, shipmentOffer.getStatus().getCode(), appliedOffer.getName(), shipmentOffer.getId());
+                    if (appliedOffer != null && appliedOffer.getHasDetails()) {
+                        String message = resolveErrorMessage(stringResolver, shipmentOffer.getStatus().getCode(), appliedOffer.getDescription(), shipmentOffer.getCode());
                         // Mask 4 makes the null third argument take its default value.
-                        arrayList3.add(new CheckoutError(message, shipmentOffer.getId(), null, 4, null));
+                        arrayList3.add(new CheckoutError(message, shipmentOffer.getCode(), null, 4, null));
                     } else {
-                        String message = resolveErrorMessage(stringResolver, shipmentOffer.getStatus().getCode(), appliedOffer == null ? null : appliedOffer.getName(), shipmentOffer.getId());
+                        String message = resolveErrorMessage(stringResolver, shipmentOffer.getStatus().getCode(), appliedOffer == null ? null : appliedOffer.getDescription(), shipmentOffer.getCode());
                         // For offers not applied, the alert is dropped when the resolved text is
                         // null or blank.
-                        if (message != null && !StringExtensions.isBlank(message)) {
-                            arrayList3.add(new CheckoutError(message, shipmentOffer.getId(), null, 4, null));
+                        if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
+                            arrayList3.add(new CheckoutError(message, shipmentOffer.getCode(), null, 4, null));
                         }
                     }
                 }
@@ -192,65 +193,65 @@ public final class OfferResolver {
         if (errorCode != null) {
             switch (errorCode) {
                 case "CHK-OFFER-ALREADY-APPLIED":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_already_applied_generic, OfferStrings.offer_already_applied);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_already_applied_generic, com.obnolix.vsaa.R.string.offer_already_applied);
                 case "CHK-OFFER-NOT-APPLIED":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.check_offer_not_applied_generic, OfferStrings.check_offer_not_applied);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.check_offer_not_applied_generic, com.obnolix.vsaa.R.string.check_offer_not_applied);
                 case "2003":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3002":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.max_number_attempt_reached_generic, OfferStrings.max_number_attempt_reached);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.max_number_attempt_reached_generic, com.obnolix.vsaa.R.string.max_number_attempt_reached);
                 case "3003":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3005":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.coupon_not_active_generic, OfferStrings.coupon_not_active);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.coupon_not_active_generic, com.obnolix.vsaa.R.string.coupon_not_active);
                 case "3006":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.coupon_expired_generic, OfferStrings.coupon_expired);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.coupon_expired_generic, com.obnolix.vsaa.R.string.coupon_expired);
                 case "3007":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3008":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3016":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3019":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3020":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_ended_generic, OfferStrings.offer_ended);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_ended_generic, com.obnolix.vsaa.R.string.offer_ended);
                 case "3022":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.max_number_attempt_reached_generic, OfferStrings.max_number_attempt_reached);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.max_number_attempt_reached_generic, com.obnolix.vsaa.R.string.max_number_attempt_reached);
                 case "3025":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3026":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3027":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
                 case "3033":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_for_currency_generic, OfferStrings.offer_not_valid_for_currency);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_for_currency_generic, com.obnolix.vsaa.R.string.offer_not_valid_for_currency);
                 case "CHK-OFFER-REMOVED":
-                    return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_removed_generic, OfferStrings.offer_removed);
+                    return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_removed_generic, com.obnolix.vsaa.R.string.offer_removed);
                 default:
                     break;
             }
         }
         // Null and unknown codes fall back to the same pair of texts as the not-valid codes.
-        return offerMessage(stringResolver, offerName, offerId, OfferStrings.offer_not_valid_typed_correctly_generic, OfferStrings.offer_not_valid);
+        return offerMessage(stringResolver, offerName, offerId, com.obnolix.vsaa.R.string.offer_not_valid_typed_correctly_generic, com.obnolix.vsaa.R.string.offer_not_valid);
     }
 
     // Without an offer name the generic text is filled with the offer id.
     private static String offerMessage(StringResolver stringResolver, String offerName, String offerId, @StringRes int genericRes, @StringRes int specificRes) {
-        return (offerName == null || StringExtensions.isBlank(offerName))
-                ? String.valueOf(MessageFormatter.format(stringResolver.getString(genericRes, offerId)))
-                : String.valueOf(MessageFormatter.format(stringResolver.getString(specificRes, offerName)));
+        return (offerName == null || kotlin.text.StringsKt.isBlank(offerName))
+                ? String.valueOf(HtmlCompat.fromHtml(stringResolver.getString(genericRes, offerId), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                : String.valueOf(HtmlCompat.fromHtml(stringResolver.getString(specificRes, offerName), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
-    public final AppliedOffer toAppliedOffer(ShipmentOffer shipmentOffer, AppliedOffer appliedOffer) {
+    public final AppliedOffer toAppliedOffer(AppliedOffer2 shipmentOffer, AppliedOffer appliedOffer) {
         String name;
         // The parent offer's name wins. The shipment name is used when there is no match or the
         // match has a null name.
-        if (appliedOffer == null || (name = appliedOffer.getName()) == null) {
-            name = shipmentOffer.getName();
+        if (appliedOffer == null || (name = appliedOffer.getDescription()) == null) {
+            name = shipmentOffer.getDisplayText();
         }
         // Description and applied state come only from the match, defaulting to null and false
         // without one. Selection always comes from the shipment offer.
-        return new AppliedOffer(shipmentOffer.getId(), appliedOffer == null ? null : appliedOffer.getDescription(), appliedOffer == null ? false : appliedOffer.isApplied(), name, shipmentOffer.isSelected());
+        return new AppliedOffer(shipmentOffer.getCode(), appliedOffer == null ? null : appliedOffer.getImageUrl(), appliedOffer == null ? false : appliedOffer.getHasDetails(), name, shipmentOffer.isSelected());
     }
 }

@@ -72,16 +72,20 @@ public class OfferTextFormatter {
         return label != null ? label : "";
     }
 
-    /** The served in-app status, else its expiry text, else "". */
+    /** The served in-app status, else "EXPIRED" once its expiry (seconds) has passed, else "". */
     @NonNull
     public static String getInAppStatus(@NonNull ModuleTag offer) {
-        return firstNonEmpty(offer.getInAppStatus(), offer.getInAppExpiry());
+        return firstNonEmpty(offer.getInAppStatus(), expiredText(offer.getInAppExpiry()));
     }
 
-    /** The served in-store status, else its expiry text, else "". */
+    /** The served in-store status, else "EXPIRED" once its expiry (seconds) has passed, else "". */
     @NonNull
     public static String getInStoreStatus(@NonNull ModuleTag offer) {
-        return firstNonEmpty(offer.getInStoreStatus(), offer.getInStoreExpiry());
+        return firstNonEmpty(offer.getInStoreStatus(), expiredText(offer.getInStoreExpiry()));
+    }
+
+    static String expiredText(long expirySeconds) {
+        return expirySeconds > 0 && expirySeconds <= System.currentTimeMillis() / 1000 ? "EXPIRED" : null;
     }
 
     static String firstNonEmpty(@Nullable String a, @Nullable String b) {

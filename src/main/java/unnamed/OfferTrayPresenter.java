@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.obnolix.vsaa.offers.offertray.ui.OfferTrayView;
+
 import java.util.List;
+
+import static unnamed.TextHelper.isNullOrEmpty;
 
 /**
  * Shows the offers tied to the view, under a header taken from the cached app config.
@@ -31,9 +35,14 @@ public class OfferTrayPresenter extends BasePresenter<OfferTrayView> {
             List<ModuleTag> offerList = ImageBinder.mapOffers(view.getAssociatedOffer());
             if (!offerList.isEmpty()) {
                 updateOfferTrayHeader();
-                view.displayOffers(offerList);
+                view.showTray(offerList);
             }
         }
+    }
+
+    /** Shows the tray again with the view's current offers (back on the shop page). */
+    public void resetOffers() {
+        showOffers();
     }
 
     public final void updateOfferTrayHeader() {

@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
  * before use.
  */
 public final class OffersRepository {
-    public final ShopRepositoryA shopConfig;
+    public final ShopRepository shopConfig;
     public final ModuleDataSource offersApi;
     public final DiskCache cacheStore;
     public final SettingsStore preferences;
@@ -33,7 +33,7 @@ public final class OffersRepository {
     public ModuleData[] moduleItemsCache;
     public Map<String, ModuleTag> offersByKey;
 
-    public OffersRepository(ShopRepositoryA shopConfig, ModuleDataSource offersApi,
+    public OffersRepository(ShopRepository shopConfig, ModuleDataSource offersApi,
                                 DiskCache cacheStore,
                                 SettingsStore preferences,
                                 AccountSessionView userInfo, Context context) {
@@ -222,7 +222,7 @@ public final class OffersRepository {
         Single empty;
         AccountSessionView session = this.userInfo;
         if (session != null) {
-            ShopRepositoryA paths = this.shopConfig;
+            ShopRepository paths = this.shopConfig;
             if (paths != null) {
 
                 if (offersApi != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnolix.vsaa.R;
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +71,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 Activity activity = SelectOffersFragment.this.getActivity();
-                return new OffersViewModelFactory(activity != null ? activity.getApplication() : null);
+                return new ViewModelFactory(activity != null ? activity.getApplication() : null);
             }
 
             FactoryProducer() {
@@ -79,7 +80,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClassLookup.classOf(CheckoutOffersViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CheckoutOffersViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
     }
 
     /**
@@ -155,11 +156,11 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         }
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_TITLE", this.getString(StringResources.too_many_offers));
-        bundle.putString("EXTRA_MESSAGE", this.getString(StringResources.allowed_offers_message, String.valueOf(AddressSearchFactory.getMaxOfferCount())));
+        bundle.putString("EXTRA_MESSAGE", this.getString(StringResources.allowed_offers_message, String.valueOf(UserSession.instance.getConfig().getMaxOffers())));
         bundle.putString("EXTRA_POSITIVE_BUTTON_TITLE", this.getString(StringResources.got_it));
         RemoveGiftCardDialog.Companion dialogFactory = RemoveGiftCardDialog.Companion;
         // Runs after the dialog-specific keys are put into the bundle.
-        this.putDefaultArguments(bundle);
+        this.putThemeArguments(bundle);
         RemoveGiftCardDialog alert = dialogFactory.newInstance(bundle);
         alert.setClickListener(new DismissClickListener(alert));
         // Without an activity or fragment manager the dialog is not shown, but it is still stored
@@ -183,13 +184,13 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         if (current != null) {
             current.dismiss();
         }
-        AddOfferDialog addOfferDialog = new AddOfferDialog();
+        AddOfferCodeDialogFragment addOfferDialog = new AddOfferCodeDialogFragment();
         Bundle bundle = new Bundle();
-        this.putDefaultArguments(bundle);
+        this.putThemeArguments(bundle);
         addOfferDialog.setArguments(bundle);
-        addOfferDialog.setCodeListener(new AddOfferDialog.CodeListener() {
+        addOfferDialog.setAdditionListener(new AddOfferCodeDialogFragment.OfferCodeAdditionListener() {
             @Override
-            public void onCodeEntered(String code) {
+            public void onOfferCodeAdded(String code) {
                 // If the list or its adapter is missing, only the entered code is submitted.
                 RecyclerView offersList = (RecyclerView) SelectOffersFragment.this.findCachedView(ViewIds3.offers_list);
                 RecyclerView.Adapter adapter = offersList != null ? offersList.getAdapter() : null;
@@ -201,7 +202,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
                 // A null code adds nothing, so the current codes are resubmitted unchanged.
                 if (code != null) {
                     // codes are stored without spaces
-                    String strippedCode = StringUtils.replace(code, " ", "", false, 4, null);
+                    String strippedCode = code.replace(" ", "");
                     if (strippedCode != null) {
                         offerCodes.add(strippedCode);
                     }
@@ -234,7 +235,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         bundle.putString("EXTRA_POSITIVE_BUTTON_TITLE", this.getString(StringResources.remove));
         bundle.putString("EXTRA_NEGATIVE_BUTTON_TITLE", this.getString(StringResources.checkout_cancel));
         RemoveGiftCardDialog.Companion dialogFactory = RemoveGiftCardDialog.Companion;
-        this.putDefaultArguments(bundle);
+        this.putThemeArguments(bundle);
         RemoveGiftCardDialog alert = dialogFactory.newInstance(bundle);
         alert.setClickListener(new DialogInterface.OnClickListener() {
             @Override
@@ -270,13 +271,13 @@ public final class SelectOffersFragment extends BaseErrorFragment {
                     ViewGroup container,
                     Bundle savedInstanceState)
     {
-        NullChecks.checkParameterIsNotNull(inflater, "inflater");
-        View contentView = this.inflateView(inflater, container, R.layout.fragment_select_offers);
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View contentView = this.inflateLayout(inflater, container, R.layout.fragment_select_offers);
         // bind returns null when the layout has no data binding, and the binding steps below are
         // then skipped. The lifecycle owner is set before the view model so bound LiveData can
         // update the layout.
         ShopFragmentBinding binding = (ShopFragmentBinding)DataBindingUtil.bind(contentView);
-        this.bindViewModel(this.getOffersViewModel());
+        this.setViewModel(this.getOffersViewModel());
         if (binding != null) {
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
@@ -285,9 +286,9 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             binding.setViewModel(this.getOffersViewModel());
         }
 
-        this.observeViewModel(this.getOffersViewModel());
+        this.observeErrors(this.getOffersViewModel());
         RecyclerView alertList = (RecyclerView) contentView.findViewById(ViewIds3.offers_select_high_level_alert);
-        NullChecks.checkExpressionValueIsNotNull(alertList, "contentView.offers_select_high_level_alert");
+        Intrinsics.checkExpressionValueIsNotNull(alertList, "contentView.offers_select_high_level_alert");
         alertList.setAdapter(new HighLevelAlertAdapter(Integer.valueOf(0)));
         HeaderComponent pageHeader = (HeaderComponent) contentView.findViewById(ViewIds3.offers_select_page_header);
         if (pageHeader != null) {
@@ -296,7 +297,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             pageHeader.setElementClickListener(HeaderComponent.Element.LEFT_OUTER_ICON, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OfferAnalytics.INSTANCE.trackBack();
+                    OfferAnalytics.instance.trackBack();
                     FragmentActivity activity = SelectOffersFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
@@ -310,7 +311,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             doneButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OfferAnalytics.INSTANCE.trackDone();
+                    OfferAnalytics.instance.trackDone();
                     FragmentActivity activity = SelectOffersFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
@@ -319,8 +320,8 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             });
         }
 
-        String headerMessage = this.getString(StringResources.header_message_bar_text, String.valueOf(AddressSearchFactory.getMaxOfferCount()));
-        NullChecks.checkExpressionValueIsNotNull(headerMessage, "getString(\n            R…rs().toString()\n        )");
+        String headerMessage = this.getString(StringResources.header_message_bar_text, String.valueOf(UserSession.instance.getConfig().getMaxOffers()));
+        Intrinsics.checkExpressionValueIsNotNull(headerMessage, "getString(\n            R…rs().toString()\n        )");
         AppCompatTextView headerLabel = (AppCompatTextView) contentView.findViewById(ViewIds3.header_message_bar_label);
         if (headerLabel != null) {
             headerLabel.setText(headerMessage);
@@ -328,7 +329,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         }
 
         View listDisclaimer = contentView.findViewById(ViewIds3.list_recaptcha_disclaimer);
-        NullChecks.checkExpressionValueIsNotNull(listDisclaimer, "contentView.list_recaptcha_disclaimer");
+        Intrinsics.checkExpressionValueIsNotNull(listDisclaimer, "contentView.list_recaptcha_disclaimer");
         // 5 is TEXT_ALIGNMENT_VIEW_START, matching the start margin applied below. The margin is
         // skipped when there is no context.
         listDisclaimer.setTextAlignment(5);
@@ -336,7 +337,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
         if (context != null) {
             int marginStart = ColorResolver.resolveDimension(context, AttrResourceIds.space_lg);
             View disclaimer = contentView.findViewById(ViewIds3.list_recaptcha_disclaimer);
-            NullChecks.checkExpressionValueIsNotNull(disclaimer, "contentView.list_recaptcha_disclaimer");
+            Intrinsics.checkExpressionValueIsNotNull(disclaimer, "contentView.list_recaptcha_disclaimer");
             TextStyler.setMarginStart(disclaimer, marginStart);
         }
 
@@ -348,32 +349,32 @@ public final class SelectOffersFragment extends BaseErrorFragment {
                 // is reversed and the layout is top-aligned (48 = TOP).
                 if (offers == null || offers.isEmpty()) {
                     View listView = contentView.findViewById(ViewIds3.list_recaptcha_disclaimer);
-                    NullChecks.checkExpressionValueIsNotNull(listView, "contentView.list_recaptcha_disclaimer");
+                    Intrinsics.checkExpressionValueIsNotNull(listView, "contentView.list_recaptcha_disclaimer");
                     listView.setVisibility(8);
                     View footerView = contentView.findViewById(ViewIds3.footer_recaptcha_disclaimer);
-                    NullChecks.checkExpressionValueIsNotNull(footerView, "contentView.footer_recaptcha_disclaimer");
+                    Intrinsics.checkExpressionValueIsNotNull(footerView, "contentView.footer_recaptcha_disclaimer");
                     footerView.setVisibility(0);
                     LinearLayout selectLayout = (LinearLayout) contentView.findViewById(ViewIds3.offer_select_layout);
-                    NullChecks.checkExpressionValueIsNotNull(selectLayout, "contentView.offer_select_layout");
+                    Intrinsics.checkExpressionValueIsNotNull(selectLayout, "contentView.offer_select_layout");
                     TextStyler.setGravity(selectLayout, 17);
                 } else {
                     View listView = contentView.findViewById(ViewIds3.list_recaptcha_disclaimer);
-                    NullChecks.checkExpressionValueIsNotNull(listView, "contentView.list_recaptcha_disclaimer");
+                    Intrinsics.checkExpressionValueIsNotNull(listView, "contentView.list_recaptcha_disclaimer");
                     listView.setVisibility(0);
                     View footerView = contentView.findViewById(ViewIds3.footer_recaptcha_disclaimer);
-                    NullChecks.checkExpressionValueIsNotNull(footerView, "contentView.footer_recaptcha_disclaimer");
+                    Intrinsics.checkExpressionValueIsNotNull(footerView, "contentView.footer_recaptcha_disclaimer");
                     footerView.setVisibility(8);
                     LinearLayout selectLayout = (LinearLayout) contentView.findViewById(ViewIds3.offer_select_layout);
-                    NullChecks.checkExpressionValueIsNotNull(selectLayout, "contentView.offer_select_layout");
+                    Intrinsics.checkExpressionValueIsNotNull(selectLayout, "contentView.offer_select_layout");
                     TextStyler.setGravity(selectLayout, 48);
                 }
                 RecyclerView offersList = (RecyclerView) contentView.findViewById(ViewIds3.offers_list);
-                NullChecks.checkExpressionValueIsNotNull(offersList, "contentView.offers_list");
+                Intrinsics.checkExpressionValueIsNotNull(offersList, "contentView.offers_list");
                 // A fresh adapter is built on every change. A null list shows as empty.
-                offersList.setAdapter(new OffersSelectAdapter(offers == null ? CollectionUtils.emptyList() : offers, new OfferSelectListener() {
+                offersList.setAdapter(new OffersSelectAdapter(offers == null ? kotlin.collections.CollectionsKt.emptyList() : offers, new OffersSelectAdapter.OfferSelectListener() {
                     @Override
                     public boolean onRemoveOffer(AppliedOffer offer) {
-                        NullChecks.checkParameterIsNotNull(offer, "offer");
+                        Intrinsics.checkParameterIsNotNull(offer, "offer");
                         // Offers with details are removed at once and return true. Others go
                         // through the confirmation dialog and return false, since nothing is
                         // removed yet.
@@ -388,16 +389,16 @@ public final class SelectOffersFragment extends BaseErrorFragment {
 
                     @Override
                     public void onOfferClicked(AppliedOffer offer) {
-                        NullChecks.checkParameterIsNotNull(offer, "offer");
+                        Intrinsics.checkParameterIsNotNull(offer, "offer");
                         Bundle bundle = new Bundle();
                         bundle.putString("OFFER_DETAILS_OFFER_CODE", offer.getCode());
-                        SelectOffersFragment.this.navigate(NavigationDestination.OFFER_DETAILS, bundle);
+                        SelectOffersFragment.this.navigateTo(NavigationDestination.OFFER_DETAILS, bundle);
                     }
 
                     @Override
                     public boolean onApplyCodes(List<String> appliedOfferCodes) {
                         boolean success;
-                        NullChecks.checkParameterIsNotNull(appliedOfferCodes, "appliedOfferCodes");
+                        Intrinsics.checkParameterIsNotNull(appliedOfferCodes, "appliedOfferCodes");
                         // This list already includes the code being applied, while isWithinLimit
                         // takes the count before adding, as in checkOfferLimit. For example, 3
                         // codes are checked as 2.
@@ -423,7 +424,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             noSavedOffersMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OfferAnalytics.INSTANCE.trackAddOfferCode();
+                    OfferAnalytics.instance.trackAddOfferCode();
                     SelectOffersFragment.access$openAddOfferDialog(SelectOffersFragment.this);
                 }
             });
@@ -446,7 +447,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
                             numAppliedOffers = offerCodes.size();
                         }
                     }
-                    OfferAnalytics.INSTANCE.trackAddCode();
+                    OfferAnalytics.instance.trackAddCode();
                     SelectOffersFragment.access$checkOfferLimit(SelectOffersFragment.this, numAppliedOffers);
                 }
             });
@@ -474,7 +475,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
             }
         };
         FragmentActivity activity = this.requireActivity();
-        NullChecks.checkExpressionValueIsNotNull(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         // Bound to the view lifecycle, so the callback is removed with the view and added again
         // with the next one.
         activity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), callback);
@@ -553,7 +554,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
          */
         public final SelectOffersFragment newInstance(Integer offerLimit, Integer appliedOffers) {
             SelectOffersFragment fragment = new SelectOffersFragment();
-            fragment.configure(offerLimit, appliedOffers);
+            fragment.setThemeArguments(offerLimit, appliedOffers);
             return fragment;
         }
 

@@ -75,7 +75,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     public boolean pendingReload;
     public String pendingUrl;
     public String pendingAccountUrl = "";
-    public List<AssociatedOffer> offersList = new ArrayList<>();
+    public List<ModuleTag> offersList = new ArrayList<>();
 
     public PublishSubject<Boolean> resumeSubject = PublishSubject.create();
 

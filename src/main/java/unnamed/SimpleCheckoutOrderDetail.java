@@ -309,6 +309,12 @@ public final class SimpleCheckoutOrderDetail {
         return this.giftWrapped;
     }
 
+    /** The order total in US dollars, e.g. "$42.50"; null without a total. */
+    public final String getTotalText() {
+        Double total = this.totalAmount;
+        return total != null ? java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).format(total) : null;
+    }
+
     /** The shipping and handling charge as the server formats it, e.g. "$0.00". */
     public final String getShippingAndHandling() {
         return this.shipping != null ? this.shipping.getAmount() : null;

@@ -64,6 +64,8 @@ public class UserSession {
         public @NonNull String baseUrl() { return string(R.string.shop_url) + "/"; }
         public @NonNull String getBaseUrl() { return baseUrl(); }
         public boolean isLiveChatEnabled() { return VSApplication.getInstance().getResources().getBoolean(R.bool.shop_live_chat_enabled); }
+        /** How many offer codes one order may carry. */
+        public int getMaxOffers() { return VSApplication.getInstance().getResources().getInteger(R.integer.shop_max_applied_offers); }
     }
 
     /** The reporter the app set, or null: callers then report nothing. */

@@ -54,12 +54,12 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
 
     @NonNull
     @Override
-    public String getHeaderTitle() {
+    public String getScreenName() {
         return getString(R.string.wallet_offer_header_filter);
     }
 
     @Override
-    public boolean isBackNavigable() {
+    public boolean isTrackable() {
         return true;
     }
 
@@ -148,7 +148,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
             // In-store wins when both flags are set. Neither flag gives "None".
             final String type = item.isInStore() ? "In-Store Offer" : item.isOnline() ? "Online Offer" : "None";
             getAnalytics()
-                    .trackOfferEvent(title, type, "None");
+                    .trackWalletItemEngagement(title, type, "None");
             presenter.onOfferOpened(item, navigation, subNavigation);
             Intent intent = new Intent(context, OffersDetailsActivity.class);
             intent.putExtra("EXTRA_OFFER_ITEM", item);
@@ -171,7 +171,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
         final String title = OfferTextFormatter.getOfferName(item);
         final String type = item.isInStore() ? "In-Store Offer" : item.isOnline() ? "Online Offer" : "None";
         getAnalytics()
-                .trackOfferEvent(title, "None", type);
+                .trackWalletItemEngagement(title, "None", type);
         presenter.onOfferMoved(item);
     }
 
@@ -203,7 +203,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
             }
         }
 
-        getAnalytics().trackRedeemEvent(null, type);
+        getAnalytics().trackWalletEngagement(null, type);
 
         DialogFragment dialogFragment = RedeemDialogFragment.newInstance(bundle);
         // setCancelable(false) stops the back press and outside taps from dismissing the dialog.
@@ -238,7 +238,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
                     navigator.openLink(moduleLink, null);
                 }
             } else {
-                navigator.navigateTo(MenuItem.MenuItemType.Wallet);
+                navigator.onTabSelected(MenuItem.MenuItemType.Wallet);
             }
         }
     }
@@ -285,7 +285,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
         binding.seeAllOffersButton.setOnClickListener(v -> {
             // This checks the activity type directly instead of using the navigator field.
             if (getActivity() instanceof DashboardNavigator) {
-                ((DashboardNavigator) getActivity()).navigateTo(MenuItem.MenuItemType.Offers);
+                ((DashboardNavigator) getActivity()).onTabSelected(MenuItem.MenuItemType.Offers);
             }
         });
     }

@@ -61,4 +61,26 @@ public class WalletOffersPresenter extends BasePresenter<OffersListener> {
             listener.onItemsChanged(offers);
         }
     }
+
+    /** An offer opened from the wallet (details or barcode): tracked with the wallet's navigation. */
+    public void onOfferOpened(@NonNull ModuleTag offer, @Nullable String navigation, @Nullable String subNavigation) {
+        if (analytics != null) {
+            analytics.trackDetailsCta(null, navigation, false, "offers", OfferTextFormatter.getOfferName(offer), subNavigation, null, null);
+        }
+    }
+
+    /** An offer removed from the list: it leaves the wallet too. */
+    public void onOfferMoved(@NonNull ModuleTag offer) {
+        wallet.removeOffer(offer);
+    }
+
+    /**
+     * The configured how-to-redeem copy for in-store or in-app offers ("redeem_store_message" /
+     * "redeem_inapp_message" in the configs); null when none is set (the view then shows its own).
+     */
+    @Nullable
+    public String getRedeemMessage(boolean isInStore) {
+        Object message = appConfig.getConfigs().get(isInStore ? "redeem_store_message" : "redeem_inapp_message");
+        return message instanceof String ? (String) message : null;
+    }
 }

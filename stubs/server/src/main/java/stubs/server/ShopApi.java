@@ -256,7 +256,7 @@ final class ShopApi {
                 {"primary_key", str(o, "title")}, {"secondary_key", str(o, "description")}, {"tertiary_key", "Ends " + str(o, "endDate")},
                 {"offer_code", str(o, "code")}, {"barcode_text", str(o, "code")}, {"offer_type", str(o, "type")},
                 {"start_date", epochSeconds(str(o, "startDate"))}, {"end_date", epochSeconds(str(o, "endDate"))},
-                {"in_store_expiry", str(o, "endDate")}, {"in_app_expiry", str(o, "endDate")},
+                {"in_store_expiry", epochSeconds(str(o, "endDate"))}, {"in_app_expiry", epochSeconds(str(o, "endDate"))},
                 {"in_store", bool(o, "inStore")}, {"online", bool(o, "online")}, {"in_app", bool(o, "online")},
                 {"eligible", active}, {"disabled", !active}, {"featured", false}, {"barcode_hidden", !bool(o, "inStore")}}) {
             doc.add((String) kv[0], el(kv[1]));

@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 import unnamed.AddButtonAnimatorListener;
 import unnamed.AnalyticsTracker;
-import unnamed.AssociatedOffer;
+import unnamed.ModuleTag;
 import unnamed.OfferTextFormatter;
 import unnamed.OfferTrayContract;
 import unnamed.TextFormatter;
@@ -50,7 +50,7 @@ import unnamed.TextFormatter;
  * height, and expanding slides it back to its laid-out position.
  */
 public class OfferTrayView extends FrameLayout implements OfferTrayContract, View.OnClickListener {
-    public List<AssociatedOffer> associatedOffers = new ArrayList<>();
+    public List<ModuleTag> associatedOffers = new ArrayList<>();
     public View trayView;
     public RelativeLayout titleBar;
     public OfferAddListener offerAddListener;
@@ -194,10 +194,10 @@ public class OfferTrayView extends FrameLayout implements OfferTrayContract, Vie
     }
 
     public class OfferAdapter extends RecyclerView.Adapter<OfferViewHolder> {
-        public final List<AssociatedOffer> offers;
+        public final List<ModuleTag> offers;
         public int windowWidth = -1;
 
-        public OfferAdapter(final List<AssociatedOffer> offers, final int windowWidth) {
+        public OfferAdapter(final List<ModuleTag> offers, final int windowWidth) {
             this.offers = offers;
             this.windowWidth = windowWidth;
         }
@@ -375,7 +375,7 @@ public class OfferTrayView extends FrameLayout implements OfferTrayContract, Vie
     }
 
     @Override
-    public void showTray(@Nullable final List<AssociatedOffer> associatedOffers) {
+    public void showTray(@Nullable final List<ModuleTag> associatedOffers) {
         if (getContext() != null) {
             analytics.trackOfferTrayEngagement("Tray Opened");
         }
@@ -407,13 +407,13 @@ public class OfferTrayView extends FrameLayout implements OfferTrayContract, Vie
         return windowWidth;
     }
 
-    public void setAssociatedOffer(@Nullable List<AssociatedOffer> associatedOffers) {
+    public void setAssociatedOffer(@Nullable List<ModuleTag> associatedOffers) {
         this.associatedOffers = associatedOffers;
     }
 
     @Nullable
     @Override
-    public List<AssociatedOffer> getAssociatedOffer() {
+    public List<ModuleTag> getAssociatedOffer() {
         return this.associatedOffers;
     }
 
