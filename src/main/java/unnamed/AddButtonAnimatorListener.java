@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import com.obnolix.vsaa.offers.offertray.ui.OfferTrayView;
 
 /**
- * Ends the offer tray's add-button animation: once the applied icon has faded in, the button is
- * left in its applied state and no longer takes taps for the same code.
+ * Ends the offer tray's add-button animation: the applied icon stays up for 2000 ms, then fades
+ * out while the button text fades back in, so the card is back to its first state (as the
+ * "code copied" label does).
  */
 public class AddButtonAnimatorListener extends AnimatorListenerAdapter {
 
@@ -21,6 +22,7 @@ public class AddButtonAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        holder.addButton.setEnabled(false);
+        holder.addButtonIcon.animate().alpha(0.0f).setDuration(200).setStartDelay(2000).setListener(null).start();
+        holder.addButtonText.animate().alpha(1.0f).setDuration(200).setStartDelay(2200).start();
     }
 }

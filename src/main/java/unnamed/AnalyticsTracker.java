@@ -894,10 +894,10 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
             case 9:
                 // Offer modules are named from their first offer. Omni is checked before in-store,
                 // and a module with no offers is reported as "Offer".
-                if (moduleData.offers.size() > 0) {
-                    ModuleTag mModuleTag = moduleData.offers.get(0);
+                if (moduleData.tags.size() > 0) {
+                    ModuleTag mModuleTag = moduleData.tags.get(0);
 
-                    if (mModuleTag.isOmni()) {
+                    if (mModuleTag.isOmniOffer()) {
                         return "Omni Offer";
                     } else if (mModuleTag.isInStore()) {
                         return "In-Store Offer";

@@ -7,4 +7,7 @@ public interface CacheService extends WalletManager {
 
     /** Takes the offer out of the wallet. */
     void removeOffer(ModuleTag offerTag);
+
+    /** The offers in the wallet now. */
+    java.util.List<ModuleTag> getSavedOffers();
 }

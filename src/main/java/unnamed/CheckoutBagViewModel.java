@@ -225,7 +225,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          alerts.addAll(AlertProcessor.getHighLevelAlerts(order.getOrderNumber(), this.stringResolver));
          // When offer alerts arrive, they are appended and the same list is posted again. This can
          // happen after the post below, and errors from this call are ignored.
-         this.addSubscription(this.subscribeWithErrorLogging(OfferResolver.loadOffers(order, this.stringResolver), new Consumer() {
+         this.addSubscription(this.subscribeWithErrorLogging(OfferResolver.loadOffersAndAlerts(order, this.stringResolver), new Consumer() {
             public final void accept(Pair<? extends List<AlertItem>, ? extends List<CheckoutError>> result) {
                alerts.addAll(result.getSecond());
                CheckoutBagViewModel.this.getAlerts().postValue(alerts);

@@ -54,7 +54,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
                     {
                         Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
                         // Each order is turned into a pair of offers and alerts.
-                        return OfferResolver.loadOffers(currentOrder, getStringResolver(CheckoutOffersViewModel.this));
+                        return OfferResolver.loadOffersAndAlerts(currentOrder, getStringResolver(CheckoutOffersViewModel.this));
                     } }).doFinally(new Action()
                 {
                     @Override

@@ -382,7 +382,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             return;
         }
         // Alerts are posted from the incoming order before currentOrder is replaced.
-        this.postAlert(CheckoutViewModel2Kt.collectOrderItems(currentOrder), this.stringResolver);
+        this.postAlert(OrderItems.collectOrderItems(currentOrder), this.stringResolver);
         MutableLiveData<Integer> progressVis = this.progressVisibility;
         progressVis.postValue(View.VISIBLE);
         this.orderLines.postValue(currentOrder.getState());
@@ -489,8 +489,8 @@ public final class CheckoutViewModel2 extends BaseViewModel {
 
         // High-level alerts come first, then alerts scoped to checkout, both taken from the same
         // collected order items.
-        this.checkoutErrors.addAll(AlertProcessor.getHighLevelAlerts(CheckoutViewModel2Kt.collectOrderItems(currentOrder), this.stringResolver));
-        this.checkoutErrors.addAll(AlertProcessor.filterByScope(CheckoutViewModel2Kt.collectOrderItems(currentOrder), this.stringResolver, AlertProcessor.AlertScope.CHECKOUT));
+        this.checkoutErrors.addAll(AlertProcessor.getHighLevelAlerts(OrderItems.collectOrderItems(currentOrder), this.stringResolver));
+        this.checkoutErrors.addAll(AlertProcessor.filterByScope(OrderItems.collectOrderItems(currentOrder), this.stringResolver, AlertProcessor.AlertScope.CHECKOUT));
         // drops the gift card coverage notice and remembers whether it was there
         boolean hasGiftCardCoverage = CollectionsKt.removeAll(this.checkoutErrors, GiftCardCoverageFilter.INSTANCE);
 
@@ -519,7 +519,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
 
         // The offer load may finish after this method returns. Its alerts are appended to
         // checkoutErrors and the whole list is reposted, and its failures are dropped.
-        Single offerObservable = OfferResolver.loadOffers(currentOrder, this.stringResolver);
+        Single offerObservable = OfferResolver.loadOffersAndAlerts(currentOrder, this.stringResolver);
 
         Consumer<Pair<? extends List<AppliedOffer>, ? extends List<CheckoutError>>> offerConsumer = new Consumer<Pair<? extends List<AppliedOffer>, ? extends List<CheckoutError>>>() {
             @Override
@@ -819,7 +819,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * messages; all other errors go through the base error handling.
      */
     public final void handleError(Throwable error) {
-        Collection<String> fieldErrors = AlertUtils.getFieldErrors(error);
+        Collection<String> fieldErrors = HighLevelAlertUtils.getFieldNamesFromAlertError(error);
         if (fieldErrors == null || fieldErrors.isEmpty()) {
             this.postError(error, this.stringResolver);
         } else {
@@ -834,7 +834,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * Shows or hides a single message in the shared alert list and posts the result.
      */
     public final void toggleAlert(String message, boolean show) {
-        List<CheckoutError> alerts = AlertUtils.toggleMessage(this.checkoutErrors, message, show);
+        List<CheckoutError> alerts = HighLevelAlertUtils.addRemoveHighLevelAlerts(this.checkoutErrors, message, show);
         this.getAlerts().postValue(alerts);
     }
 

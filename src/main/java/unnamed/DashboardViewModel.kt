@@ -37,6 +37,8 @@ class DashboardViewModel(
     val menuItems = MutableLiveData<List<MenuItem>>()
     val selectedMenuItem = MutableLiveData<MenuItem>()
     val scrollToMenu = ObservableValue<AbstractMap.SimpleEntry<Int, String?>>()
+    /** Position of the filter chosen in a tab's filter header (the Wallet tab rebinds its header on it). */
+    val filterChanges = MutableLiveData<Int>()
     val modalWebViewUrl = ObservableValue<String>()
     val videoUrl = ObservableValue<String>()
     var suppressTracking = false
@@ -241,6 +243,12 @@ class DashboardViewModel(
                 addDisposable(disposable)
             }
         }
+    }
+
+    /** Refreshes what the dashboard shows for the member: bag count and loyalty state. */
+    fun refresh() {
+        refreshCartCount()
+        refreshLoyaltyPoints()
     }
 
     fun initWallet() {

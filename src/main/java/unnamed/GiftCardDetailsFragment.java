@@ -113,7 +113,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
     // Does nothing when there is no binding.
     BindingLayout currentBinding = this.binding;
     if (currentBinding != null) {
-      ViewPager pager = currentBinding.pager;
+      ViewPager pager = currentBinding.viewPager;
       if (pager != null) {
         pager.setCurrentItem(position);
       }
@@ -135,7 +135,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   public final void hideRightArrow() {
     BindingLayout currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageTwo;
+      ImageView arrow = currentBinding.secondImage;
       if (arrow != null) {
         arrow.setVisibility(View.INVISIBLE);
       }
@@ -148,7 +148,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   public final void hideLeftArrow() {
     BindingLayout currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageThree;
+      ImageView arrow = currentBinding.thirdImage;
       if (arrow != null) {
         arrow.setVisibility(View.INVISIBLE);
       }
@@ -161,15 +161,15 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   public final void showRightArrow(final int position, final int pageCount) {
     BindingLayout currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageTwo;
+      ImageView arrow = currentBinding.secondImage;
       if (arrow != null) {
-        arrow.setImageResource(ResourceIds.app_ico_arrow_right);
+        arrow.setImageResource(R.drawable.app_ico_arrow_right);
       }
     }
 
     currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageTwo;
+      ImageView arrow = currentBinding.secondImage;
       if (arrow != null) {
         arrow.setVisibility(View.VISIBLE);
       }
@@ -180,7 +180,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
     final int nextPage = position + 1;
     currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageTwo;
+      ImageView arrow = currentBinding.secondImage;
       if (arrow != null) {
         arrow.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View v) {
@@ -201,15 +201,15 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
   public final void showLeftArrow(final int position) {
     BindingLayout currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageThree;
+      ImageView arrow = currentBinding.thirdImage;
       if (arrow != null) {
-        arrow.setImageResource(ResourceIds.app_ico_arrow_left);
+        arrow.setImageResource(R.drawable.app_ico_arrow_left);
       }
     }
 
     currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageThree;
+      ImageView arrow = currentBinding.thirdImage;
       if (arrow != null) {
         arrow.setVisibility(View.VISIBLE);
       }
@@ -219,7 +219,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
     final int previousPage = position - 1;
     currentBinding = this.binding;
     if (currentBinding != null) {
-      ImageView arrow = currentBinding.imageThree;
+      ImageView arrow = currentBinding.thirdImage;
       if (arrow != null) {
         arrow.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View v) {
@@ -298,7 +298,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
     this.pagerAdapter = adapter;
     currentBinding = this.binding;
     if (currentBinding != null) {
-      ViewPager pager = currentBinding.pager;
+      ViewPager pager = currentBinding.viewPager;
       if (pager != null) {
         pager.setAdapter(this.pagerAdapter);
       }
@@ -310,7 +310,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
       if (cardList.size() == 1) {
         currentBinding = this.binding;
         if (currentBinding != null) {
-          ImageView rightArrow = currentBinding.imageTwo;
+          ImageView rightArrow = currentBinding.secondImage;
           if (rightArrow != null) {
             rightArrow.setVisibility(View.INVISIBLE);
           }
@@ -318,7 +318,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
 
         currentBinding = this.binding;
         if (currentBinding != null) {
-          ImageView leftArrow = currentBinding.imageThree;
+          ImageView leftArrow = currentBinding.thirdImage;
           if (leftArrow != null) {
             leftArrow.setVisibility(View.INVISIBLE);
           }
@@ -327,7 +327,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-        ViewPager pager = currentBinding.pager;
+        ViewPager pager = currentBinding.viewPager;
         if (pager != null) {
           pager.setCurrentItem(position);
         }
@@ -335,7 +335,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-        ViewPager pager = currentBinding.pager;
+        ViewPager pager = currentBinding.viewPager;
         if (pager != null) {
           pager.addOnPageChangeListener(this);
         }
@@ -343,7 +343,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
 
       // The remove action uses the position from the arguments, not the page that is showing when
       // it is tapped.
-      HeaderComponent header = (HeaderComponent) view.findViewById(ViewIds.gift_card_details_page_header);
+      HeaderComponent header = (HeaderComponent) view.findViewById(R.id.gift_card_details_page_header);
       if (header != null) {
         header.setElementClickListener(HeaderComponent.Element.RIGHT_TEXT_CTA, new View.OnClickListener() {
           public final void onClick(View v) {

@@ -20,6 +20,19 @@ public final class ImageBinder {
     private ImageBinder() {
     }
 
+    /** The offers to show in the offer tray: the given offers without empty entries; empty for none. */
+    public static List<ModuleTag> mapOffers(@Nullable List<ModuleTag> offers) {
+        List<ModuleTag> result = new ArrayList<>();
+        if (offers != null) {
+            for (ModuleTag offer : offers) {
+                if (offer != null) {
+                    result.add(offer);
+                }
+            }
+        }
+        return result;
+    }
+
     /** Every image URL of the modules: images, carousel and mosaic images, in module order. */
     public static List<String> collectImages(@Nullable List<? extends ModuleData> moduleItems) {
         List<String> urls = new ArrayList<>();

@@ -88,6 +88,11 @@ public class MediaPlayerImpl implements CacheService {
     }
 
     @Override
+    public List<ModuleTag> getSavedOffers() {
+        return new ArrayList<>(offers.values());
+    }
+
+    @Override
     public void destroy() {
         disposables.clear();
         offers.clear();

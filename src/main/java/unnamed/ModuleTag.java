@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alvenia.modulesframework.model.LBModuleImage;
+import com.alvenia.modulesframework.model.LBModuleLinkContainer;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,8 @@ public class ModuleTag implements Parcelable {
     public String description;
     public ArrayList<Section> sections;
     public LBModuleImage image;
+    /** The offer's shop CTA (label and link), when it has one. */
+    public LBModuleLinkContainer shop_cta;
     public String primary_key;
     public String secondary_key;
     public String tertiary_key;
@@ -53,6 +56,7 @@ public class ModuleTag implements Parcelable {
     public String getDescription() { return description; }
     public ArrayList<Section> getDetails() { return sections; }
     public LBModuleImage getImage() { return image; }
+    public LBModuleLinkContainer getShopCta() { return shop_cta; }
     public String getPrimaryKey() { return primary_key; }
     public String getSecondaryKey() { return secondary_key; }
     public String getTertiaryKey() { return tertiary_key; }
@@ -111,6 +115,7 @@ public class ModuleTag implements Parcelable {
         out.writeString(description);
         out.writeTypedList(sections);
         out.writeParcelable(image, flags);
+        out.writeParcelable(shop_cta, flags);
         out.writeString(primary_key);
         out.writeString(secondary_key);
         out.writeString(tertiary_key);
@@ -134,6 +139,7 @@ public class ModuleTag implements Parcelable {
         description = in.readString();
         sections = in.createTypedArrayList(Section.CREATOR);
         image = in.readParcelable(LBModuleImage.class.getClassLoader());
+        shop_cta = in.readParcelable(LBModuleLinkContainer.class.getClassLoader());
         primary_key = in.readString();
         secondary_key = in.readString();
         tertiary_key = in.readString();

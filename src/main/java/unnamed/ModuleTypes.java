@@ -52,6 +52,21 @@ public final class ModuleTypes {
         return IMAGE;
     }
 
+    /** The module's type code for analytics (AnalyticsTracker.getModuleAnalyticsName), from its view type. */
+    public static int getModuleType(@Nullable ModuleData item) {
+        switch (getViewType(item)) {
+            case SIDE_BY_SIDE_LEFT: return 3;
+            case SIDE_BY_SIDE_RIGHT: return 4;
+            case CAROUSEL: return 5;
+            case MOSAIC: return 7;
+            case OFFER_LARGE: return 8;
+            case OFFER_SMALL: return 9;
+            case VIDEO: return 10;
+            case COUNTDOWN: return 11;
+            default: return 1;
+        }
+    }
+
     @NonNull
     public static BaseViewHolder createViewHolder(int viewType, @NonNull Context context, @NonNull ViewGroup parent,
                                                   @Nullable ApiError listener, int totalModules) {

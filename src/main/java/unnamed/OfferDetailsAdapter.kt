@@ -110,7 +110,7 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                     leadInTextView.visibility = View.GONE
                 } else {
                     itemView.findViewById<TextView>(ViewIds2.txtHeaderOne)?.let{
-                        applyHeaderStyle(it, k.style)
+                        applyHeaderStyle(it, k.theme)
                     }
                     itemView.findViewById<TextView>(ViewIds2.txtHeaderOne).visibility = View.VISIBLE
                     setHtmlText(k.text_headline_1, itemView.findViewById(ViewIds2.txtHeaderOne))
@@ -123,7 +123,7 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                 } else {
 
                     itemView.findViewById<TextView>(ViewIds2.txtHeaderTwo).let{
-                        applyHeaderStyle(it, k.style)
+                        applyHeaderStyle(it, k.theme)
                     }
                     itemView.findViewById<TextView>(ViewIds2.txtHeaderTwo).visibility = View.VISIBLE
                     setHtmlText(k.text_headline_2, itemView.findViewById(ViewIds2.txtHeaderTwo))
@@ -136,7 +136,7 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                 } else {
 
                     itemView.findViewById<TextView>(ViewIds2.txtSubHead).let{
-                        applyHeaderStyle(it, k.style)
+                        applyHeaderStyle(it, k.theme)
                     }
                     itemView.findViewById<TextView>(ViewIds2.txtSubHead).visibility = View.VISIBLE
                     setHtmlText(k.text_sub_head, itemView.findViewById(ViewIds2.txtSubHead))

@@ -60,6 +60,12 @@ public class OfferTextFormatter {
         return "";
     }
 
+    /** The offer's urgency text (see formatUrgencyText). */
+    @NonNull
+    public String formatUrgency(@Nullable ModuleTag offer) {
+        return formatUrgencyText(offer);
+    }
+
     @NonNull
     public static String getOfferName(@Nullable ModuleTag offer) {
         if (offer == null) {

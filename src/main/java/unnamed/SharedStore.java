@@ -44,6 +44,15 @@ public final class SharedStore {
         return get("previousPageName");
     }
 
+    /** The screen now shown (a modal's own name, e.g. "Offer Details Modal"). */
+    public void setScreenName(@Nullable String screenName) {
+        put("screenName", screenName);
+    }
+
+    public @Nullable String getScreenName() {
+        return get("screenName");
+    }
+
     public @Nullable String getPageUrl() {
         return get("pageUrl");
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.Html;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;

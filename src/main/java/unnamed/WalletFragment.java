@@ -231,6 +231,16 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
       HeaderAccessibility.requestAccessibilityFocus(((WalletFragmentBinding)this.binding).header.getRoot());
    }
 
+   /**
+    * Binds the filter header: the tab's title (the dashboard's current item when the fragment has
+    * none) and the click that opens the bag.
+    */
+   public final void bindMenuData(@NonNull WalletFilterHeaderBinding header, @Nullable MenuItem menuData, @NonNull DashboardViewModel dashboardViewModel, @Nullable View.OnClickListener listener) {
+      MenuItem item = menuData != null ? menuData : dashboardViewModel.getCurrentMenuItem();
+      header.offersFilterText.setText(item != null ? item.text : null);
+      header.offersFilterView.setOnClickListener(listener);
+   }
+
    @Override
    public void onSaveInstanceState(@NonNull Bundle outState) {
       super.onSaveInstanceState(outState);

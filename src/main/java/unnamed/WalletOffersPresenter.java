@@ -38,8 +38,9 @@ public class WalletOffersPresenter extends BasePresenter<OffersListener> {
         wallet.getOffersState().removeObserver(stateObserver);
     }
 
-    /** Loads the wallet; the list follows in onStateChanged. */
+    /** Shows the wallet's offers, then loads it again; the list follows in onStateChanged. */
     public void loadOffers() {
+        showOffers(wallet.getSavedOffers());
         wallet.initialize();
     }
 
@@ -48,13 +49,25 @@ public class WalletOffersPresenter extends BasePresenter<OffersListener> {
         wallet.initialize();
     }
 
+    /** A wallet load ended: null or an offers list on success, an error otherwise (the list keeps what it had). */
     public void onStateChanged(@Nullable ApiError state) {
         OffersListener listener = getView();
-        if (listener == null || state == null) {
+        if (listener == null) {
             return;
         }
         listener.onCancel();
-        List<ModuleTag> offers = state.getOffers();
+        if (state != null && state.getOffers() != null) {
+            showOffers(state.getOffers());
+        } else if (state == null || !state.isError()) {
+            showOffers(wallet.getSavedOffers());
+        }
+    }
+
+    public void showOffers(@Nullable List<ModuleTag> offers) {
+        OffersListener listener = getView();
+        if (listener == null) {
+            return;
+        }
         if (offers == null || offers.isEmpty()) {
             listener.onFinish();
         } else {

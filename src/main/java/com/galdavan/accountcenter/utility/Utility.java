@@ -1,6 +1,7 @@
 package com.galdavan.accountcenter.utility;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.TypedValue;
 
@@ -59,6 +60,23 @@ public class Utility {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    /**
+     * dp in pixels on this device's display (for values needed before a view has a context).
+     */
+    public static int dpToPx(float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
+    }
+
+    /**
+     * The colour a little darker (its HSV value times 0.8), alpha kept: a pressed button.
+     */
+    public static int getDarkerColor(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        hsv[2] *= 0.8f;
+        return Color.HSVToColor(Color.alpha(color), hsv);
     }
 
     public static boolean isKillSwitchError(RetrofitError error) {

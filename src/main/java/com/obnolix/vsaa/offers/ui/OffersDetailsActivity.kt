@@ -17,14 +17,15 @@ import com.obnolix.vsaa.modals.ui.PortraitModalActivity
 import unnamed.AnalyticsTracker
 import unnamed.ClickBehaviorMapper
 import unnamed.DontForgetTipDialog
-import unnamed.LBAEPSModuleItem
+import unnamed.ModuleData
 import unnamed.OfferDetailsAdapter
 import unnamed.OffersDetailsBinding
 import unnamed.OffersDetailsPresenter
 import unnamed.OffersDetailsView
 import unnamed.ScreenUtils
 import unnamed.ViewUtils
-import unnamed.WalletActiveItem
+import unnamed.ModuleTag
+import unnamed.OfferTextFormatter
 import unnamed.WalletAnimator
 
 /**
@@ -35,8 +36,8 @@ import unnamed.WalletAnimator
 class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), View.OnClickListener, OffersDetailsView {
     private var adapter: OfferDetailsAdapter? = null
     private var presenter: OffersDetailsPresenter? = null
-    private var moduleItem: LBAEPSModuleItem? = null
-    private var offerItem: WalletActiveItem? = null
+    private var moduleItem: ModuleData? = null
+    private var offerItem: ModuleTag? = null
     private var fromTray = false
     private var application: VSApplication? = null
     private var navText: String? = null
@@ -51,7 +52,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
          * Extras are written only when moduleItem is non-null. With a null item the intent carries
          * no extras, so initFromIntent finds neither item and finishes the activity.
          */
-        fun createIntent(activity: FragmentActivity?, fromActivityClass: Class<*>?, moduleItem: LBAEPSModuleItem?, modulePosition: String, totalModuleCount: String, navText: String?, subNavText: String?): Intent {
+        fun createIntent(activity: FragmentActivity?, fromActivityClass: Class<*>?, moduleItem: ModuleData?, modulePosition: String, totalModuleCount: String, navText: String?, subNavText: String?): Intent {
             val intent = Intent(activity, OffersDetailsActivity::class.java)
             if (moduleItem != null) {
                 intent.putExtra("EXTRA_MODULE_ITEM", moduleItem)
@@ -112,7 +113,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
             offerType = "Offer Tray"
         }
         getAnalyticsTracker().trackWalletButtonSelected(
-            offerItem?.getOfferName() ?: "", offerType, action, href ?: ""
+            OfferTextFormatter.getOfferName(offerItem), offerType, action, href ?: ""
         )
     }
 
@@ -120,7 +121,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
      * In-store is tested first, so an offer that is both in-store and online reports "In-Store
      * Offer". A null offer sends nothing.
      */
-    fun trackOfferStatus(offer: WalletActiveItem?) {
+    fun trackOfferStatus(offer: ModuleTag?) {
         if (offer == null) {
             return
         }
@@ -181,10 +182,10 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
         // Created here, attached in onPostCreate and detached in onDestroy.
         presenter = OffersDetailsPresenter(
             application?.appConfig?.diskCache,
-            application?.appConfig?.apiProvider,
+            application?.appConfig?.configs,
             moduleItem,
             offerItem,
-            application?.appConfig?.productCache,
+            application?.appConfig?.preferences,
             application?.heartbeatHandler,
             application?.videoCache
         )
@@ -204,7 +205,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
         if (modulePosition == null || totalModuleCount == null) {
             return
         }
-        getAdobeTracker().trackCtaSelected(linkText, linkHref, isSaved, moduleName, templateType, offerType, modulePosition!!, totalModuleCount!!)
+        getAdobeTracker().trackDetailsCta(linkText, linkHref, isSaved, moduleName, templateType, offerType, modulePosition!!, totalModuleCount!!)
     }
 
     /**
@@ -440,9 +441,9 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
         if (v != null && v.id == R.id.removeWalletButton) {
             if (offerItem != null) {
                 trackOfferStatus(offerItem)
-            } else if (moduleItem != null && moduleItem!!.offers != null) {
-                if (moduleItem != null && moduleItem!!.offers != null) {
-                    for (offer in moduleItem!!.offers!!) {
+            } else if (moduleItem != null && moduleItem!!.tags != null) {
+                if (moduleItem != null && moduleItem!!.tags != null) {
+                    for (offer in moduleItem!!.tags!!) {
                         trackOfferStatus(offer)
                     }
                 }
@@ -515,7 +516,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
         super.onStart()
         VSApplication.globalState
             .screenName = "Offer Details Modal"
-        getAdobeTracker().trackScreenViewedWithModule("Offer Details Modal", null, null)
+        getAdobeTracker().trackPageView("Offer Details Modal", null, null)
     }
 
     override fun showForgetTipModal(forgetTipStyle: String?, forgetTipBodyText: String?) {
