@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +17,12 @@ public final class AddGiftCardAlertPredicate extends Lambda implements Function1
 
     @Override
     public Object invoke(Object alertItem) {
-        return this.isVisibleInAddGiftCard((AlertItem) alertItem);
+        return this.isVisibleInAddGiftCard((CheckoutError) alertItem);
     }
 
-    public final boolean isVisibleInAddGiftCard(AlertItem alertItem) {
+    public final boolean isVisibleInAddGiftCard(CheckoutError alertItem) {
         Intrinsics.checkNotNullParameter(alertItem, "alert");
-        return this.$errorType == AlertProcessor.AlertScope.ADD_GIFT_CARD && !CollectionUtils.contains(SetsKt.setOf("CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE"), alertItem.getCode());
+        return this.$errorType == AlertProcessor.AlertScope.ADD_GIFT_CARD && !CollectionsKt.contains(SetsKt.setOf("CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE"), alertItem.getCode());
     }
 
     public AddGiftCardAlertPredicate(AlertProcessor.AlertScope errorType) {

@@ -145,7 +145,7 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
         super.onResume()
         // Runs after the view exists, so the cached lookups resolve. The keyboard shown here is
         // hidden again in onPause.
-        AddressSearchFactory.currentProvider()?.poweredByDrawable()?.let { drawable ->
+        FragmentNavigator.currentProvider()?.poweredByDrawable()?.let { drawable ->
             (findCachedView(ViewIds.checkout_main_address_search_input) as SearchComponent?)
                     ?.setPoweredByGraphicImageDrawable(drawable)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflater2 = LayoutInflater.from(parent.getContext()).inflate(AppLayouts.list_item_address_select, parent, false);
+        View inflater2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_address_select, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflater2, "inflater.inflate(\n      \u2026      false\n            )");
         return new AddressViewHolder(inflater2);
     }
@@ -110,7 +112,7 @@ public final class AddressSelectAdapter extends RecyclerView.Adapter<AddressSele
                 String formatForAddressSelect = AddressFormatKt.formatForAddressSelect(address, itemView.getContext());
                 View view = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                final ListItemMultiTextComponent listItemMultiTextComponent = (ListItemMultiTextComponent) view.findViewById(ViewIds.address_item);
+                final ListItemMultiTextComponent listItemMultiTextComponent = (ListItemMultiTextComponent) view.findViewById(R.id.address_item);
                 listItemMultiTextComponent.setPrimaryTextLabel(InputValidator.fromHtml(formatForAddressSelect));
                 // The old handler is detached before the checked state is restored, so setting
                 // this row's bound state cannot reach a handler captured for another address.

@@ -22,6 +22,12 @@ public class AddressSuggestion implements Parcelable {
     public AddressSuggestion() {
     }
 
+    public AddressSuggestion(String id, String address, String secondaryText) {
+        this.id = id;
+        this.address = address;
+        this.secondaryText = secondaryText;
+    }
+
     public final String getId() {
         return id;
     }

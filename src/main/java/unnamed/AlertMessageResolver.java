@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * object. Codes with no mapping, including null, give null rather than the unchanged alert. A
  * sequence mapped with this resolver therefore contains null elements for such alerts.
  */
-public final class AlertMessageResolver extends Lambda<AlertItem> implements Function1<AlertItem, AlertItem> {
+public final class AlertMessageResolver extends Lambda<CheckoutError> implements Function1<CheckoutError, CheckoutError> {
     public final StringResolver $stringResolver;
 
     @Override
-    public final AlertItem invoke(AlertItem alert) {
+    public final CheckoutError invoke(CheckoutError alert) {
         Intrinsics.checkNotNullParameter(alert, "alert");
         String code = alert.getCode();
         Integer stringKey;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlin.collections.CollectionsKt;
+
 import com.google.gson.Gson;
 
 import java.io.Reader;
@@ -20,7 +26,7 @@ public final class AlertProcessor {
     public static final AlertProcessor INSTANCE = new AlertProcessor();
 
     /**
-     * Enum representing {@link AlertItem} scopes.
+     * Enum representing {@link CheckoutError} scopes.
      */
     public enum AlertScope {
         BAG,
@@ -36,22 +42,22 @@ public final class AlertProcessor {
     }
 
     /**
-     * Filter list of {@link AlertItem}s for items in scope route specific.
+     * Filter list of {@link CheckoutError}s for items in scope route specific.
      *
-     * @param alertList a list of {@link AlertItem}s.
-     * @return list of {@link AlertItem} in certain scope.
+     * @param alertList a list of {@link CheckoutError}s.
+     * @return list of {@link CheckoutError} in certain scope.
      */
-    public static final List<AlertItem> filterByScope(
-            List<AlertItem> alertList,
+    public static final List<CheckoutError> filterByScope(
+            List<CheckoutError> alertList,
             StringResolver stringResolver,
             AlertScope errorType
     ) {
         Intrinsics.checkNotNullParameter(alertList, "alertList");
         Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
         Intrinsics.checkNotNullParameter(errorType, "errorType");
-        List<AlertItem> filtered = new ArrayList<>();
+        List<CheckoutError> filtered = new ArrayList<>();
         // Of the alerts that pass the scope filters, keeps only general high-level ones.
-        for (AlertItem alertItem : INSTANCE.filterAlerts(alertList, stringResolver, errorType)) {
+        for (CheckoutError alertItem : INSTANCE.filterAlerts(alertList, stringResolver, errorType)) {
             if (HighLevelAlertUtils.alertType(alertItem) == AlertDisplayType.GENERAL_HIGH_LEVEL_ALERT) {
                 filtered.add(alertItem);
             }
@@ -62,16 +68,16 @@ public final class AlertProcessor {
     /**
      * Reolve alertCode to message string and filter out the alert code not defined in high leve error.
      */
-    public static final List<AlertItem> getHighLevelAlerts(List<AlertItem> alertList, StringResolver stringResolver) {
+    public static final List<CheckoutError> getHighLevelAlerts(List<CheckoutError> alertList, StringResolver stringResolver) {
         Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
         // A null alertList yields an empty list. Messages are set on the given alert objects,
         // which are then filtered down to high-level alerts.
-        List<AlertItem> resolved = INSTANCE.resolveAlertMessages(alertList, stringResolver);
+        List<CheckoutError> resolved = INSTANCE.resolveAlertMessages(alertList, stringResolver);
         if (resolved == null) {
-            return Lists.emptyList();
+            return CollectionsKt.emptyList();
         }
-        List<AlertItem> filtered = new ArrayList<>();
-        for (AlertItem alertItem : resolved) {
+        List<CheckoutError> filtered = new ArrayList<>();
+        for (CheckoutError alertItem : resolved) {
             if (HighLevelAlertUtils.alertType(alertItem) == AlertDisplayType.HIGH_LEVEL_ALERT) {
                 filtered.add(alertItem);
             }
@@ -83,15 +89,15 @@ public final class AlertProcessor {
      * Prefers an alert with either address-not-found code regardless of list order. Otherwise
      * returns the first dialog alert, or null if there is none.
      */
-    public static final AlertItem getDialogAlert(List<AlertItem> alertList, StringResolver stringResolver) {
+    public static final CheckoutError getDialogAlert(List<CheckoutError> alertList, StringResolver stringResolver) {
         Intrinsics.checkNotNullParameter(alertList, "alertList");
         Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
 
-        List<AlertItem> resolved = AlertProcessor.INSTANCE.resolveAlertMessages(alertList, stringResolver);
-        List<AlertItem> resolvedDialogAlerts = null;
+        List<CheckoutError> resolved = AlertProcessor.INSTANCE.resolveAlertMessages(alertList, stringResolver);
+        List<CheckoutError> resolvedDialogAlerts = null;
         if (resolved != null) {
             resolvedDialogAlerts = new ArrayList<>();
-            for (AlertItem alertItem : resolved) {
+            for (CheckoutError alertItem : resolved) {
                 if (HighLevelAlertUtils.alertType(alertItem) == AlertDisplayType.DIALOG) {
                     resolvedDialogAlerts.add(alertItem);
                 }
@@ -99,7 +105,7 @@ public final class AlertProcessor {
         }
 
         if (resolvedDialogAlerts != null) {
-            for (AlertItem alertItem : resolvedDialogAlerts) {
+            for (CheckoutError alertItem : resolvedDialogAlerts) {
                 if (Intrinsics.areEqual(alertItem.getCode(), "CHK-ADDRESS-ADD-NOT-FOUND")
                         || Intrinsics.areEqual(alertItem.getCode(), "CHK-ADDRESS-ADD-NOT-FOUND-NUM")) {
                     return alertItem;
@@ -107,7 +113,16 @@ public final class AlertProcessor {
             }
         }
         return resolvedDialogAlerts != null ?
-                (AlertItem) CollectionUtils.getOrNull(resolvedDialogAlerts, 0) : null;
+                (CheckoutError) CollectionsKt.getOrNull(resolvedDialogAlerts, 0) : null;
+    }
+
+    /**
+     * The alert among checkout errors (e.g. an address answer's errors) that blocks the flow: their
+     * dialog alert as getDialogAlert picks it, or null when none blocks.
+     */
+    public static final CheckoutError findBlockingAlert(List<? extends CheckoutError> errors, StringResolver stringResolver) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        return getDialogAlert(new ArrayList<CheckoutError>(errors), stringResolver);
     }
 
     /**
@@ -155,17 +170,17 @@ public final class AlertProcessor {
      * Reolve alert code from some alerts to message string.
      * If it fails, do a best effort find a generic message key matching alert code prefix and use it.
      */
-    public final List<AlertItem> resolveAlertMessages(
-            List<AlertItem> alertList, StringResolver stringResolver
+    public final List<CheckoutError> resolveAlertMessages(
+            List<CheckoutError> alertList, StringResolver stringResolver
     ) {
         if (alertList == null) {
-            return Lists.emptyList();
+            return CollectionsKt.emptyList();
         }
         // Only the list is copied; the alert objects are updated in place and returned.
-        Iterable<AlertItem> list = CollectionUtils.copyToList(alertList);
+        Iterable<CheckoutError> list = CollectionsKt.toList(alertList);
         if (list != null) {
-            List<AlertItem> resolved = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
-            for (AlertItem alert : list) {
+            List<CheckoutError> resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (CheckoutError alert : list) {
                 Number stringKey;
                 String code = alert.getCode();
                 if (code != null) {
@@ -218,7 +233,7 @@ public final class AlertProcessor {
                 // message. Other codes keep their current message.
                 if (stringKey == null) {
                     String prefixCode = alert.getCode();
-                    if (prefixCode != null && StringUtils.startsWith(prefixCode, "CHK-", false)) {
+                    if (prefixCode != null && StringsKt.startsWith(prefixCode, "CHK-", false)) {
                         stringKey = StringResources.chk_;
                     }
                 }
@@ -237,11 +252,11 @@ public final class AlertProcessor {
             }
             return resolved;
         }
-        return Lists.emptyList();
+        return CollectionsKt.emptyList();
     }
 
-    public final List<AlertItem> filterAlerts(
-            List<AlertItem> alertList,
+    public final List<CheckoutError> filterAlerts(
+            List<CheckoutError> alertList,
             StringResolver stringResolver,
             AlertScope errorType
     ) {
@@ -253,7 +268,7 @@ public final class AlertProcessor {
         // Alerts pass the four scope filters in turn and are then mapped by AlertMessageResolver,
         // which yields null for codes it has no message for.
         return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(
-                SequencesKt.filter(CollectionUtils.asSequence(alertList), checkoutFilter), bagFilter),
+                SequencesKt.filter(CollectionsKt.asSequence(alertList), checkoutFilter), bagFilter),
                 addGiftCardFilter), giftCardSelectFilter), messageResolver));
     }
 
@@ -269,12 +284,12 @@ public final class AlertProcessor {
         List<DeliveryGroup> result = INSTANCE.resolveShippingMessages(deliveryGroupList, stringResolver);
 
         if (result != null) {
-            List<DeliveryGroup> mutableResult = CollectionUtils.toMutableList(result);
+            List<DeliveryGroup> mutableResult = CollectionsKt.toMutableList(result);
             if (mutableResult != null) {
                 return mutableResult;
             }
         }
-        return Lists.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -286,7 +301,7 @@ public final class AlertProcessor {
             StringResolver stringResolver) {
         ArrayList<DeliveryGroup> resolved = null;
         if (deliveryGroupAlerts != null) {
-            resolved = new ArrayList<>(IterableUtils.collectionSizeOrDefault(deliveryGroupAlerts, 10));
+            resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deliveryGroupAlerts, 10));
             for (DeliveryGroup alertItem : deliveryGroupAlerts) {
                 Number stringKey;
                 String code = alertItem.getCode();

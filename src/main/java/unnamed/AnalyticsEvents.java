@@ -76,7 +76,7 @@ public final class AnalyticsEvents {
         event.put("lb.section", section);
         event.put("lb.eventtype", eventType);
         if (order != null) {
-            event.put("lb.ordernumber", order.getOrderNumber());
+            event.put("lb.ordernumber", order.getReference());
         }
         if (error != null) {
             event.put("lb.error", error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName());

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.obnolix.vsaa.common.VSApplication;
+
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /** The network module: the shop API client and services, and the config service. */
@@ -12,6 +15,22 @@ public class AppConfigHolder {
     public final ShopApiLoader shopApiLoader;
     public final AppConfigHolder2 configService;
     public ModuleDataSource moduleService;
+
+    /** For callers outside the graph (ViewModelFactory): the app's network module, which configures each shop service. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        public @NonNull Provider<AppConfigHolder> getCartConfig() { return () -> networkModule(); }
+        public @NonNull Provider<AppConfigHolder> getNoticeConfig() { return () -> networkModule(); }
+        public @NonNull Provider<AppConfigHolder> getItemConfig() { return () -> networkModule(); }
+        public @NonNull Provider<AppConfigHolder> getAccountConfig() { return () -> networkModule(); }
+
+        private static AppConfigHolder networkModule() {
+            return VSApplication.getApplication().getNetworkModule();
+        }
+    }
 
     @Inject
     public AppConfigHolder(@NonNull ShopApiLoader shopApiLoader, @NonNull AppConfigHolder2 configService) {

@@ -23,12 +23,24 @@ public class AppliedOffer2 implements Parcelable {
     /** The offer's checkout status; its code is e.g. "CHK-OFFER-APPLIED" (OfferResolver's alerts). */
     @SerializedName("status")
     public Status status;
+    /** Whether the offer has shipped; while any has, checkout keeps the shipping fixed (SimpleCheckoutOrderDetail.isAnyShipped). */
+    @SerializedName("shipped")
+    public boolean shipped;
 
     public AppliedOffer2() {
     }
 
     public final boolean isSelected() {
         return selected;
+    }
+
+    /** An offer is applied when its checkout status is "CHK-OFFER-APPLIED". */
+    public final boolean isApplied() {
+        return "CHK-OFFER-APPLIED".equals(getStatus().getCode());
+    }
+
+    public final boolean isShipped() {
+        return shipped;
     }
 
     /** Never null: an offer without a status has one with a null code. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +15,12 @@ public final class BagAlertPredicate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object alertItem) {
-        return this.isVisibleInBag((AlertItem) alertItem);
+        return this.isVisibleInBag((CheckoutError) alertItem);
     }
 
-    public final boolean isVisibleInBag(AlertItem alertItem) {
+    public final boolean isVisibleInBag(CheckoutError alertItem) {
         Intrinsics.checkNotNullParameter(alertItem, "alert");
-        return this.$errorType == AlertProcessor.AlertScope.BAG && !CollectionUtils.contains(Lists.listOf(new String[]{"CHK-SUMMARY-ORDER-TOTAL-CHANGED", "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED", "CHK-SUMMARY-CC-DECLINED", "CHK-SUMMARY-PAYPAL-DECLINED", "CHK-SUMMARY-AC-DECLINED", "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE", "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC", "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED", "CHK-SUMMARY-GWP-ALL-BACKORDER", "CHK-UNKNOWN-ERROR", "CHK-GENERAL-ALERT-MESSAGE", "CHK-GENERAL-MOBILE-ALERT-MESSAGE"}), alertItem.getCode());
+        return this.$errorType == AlertProcessor.AlertScope.BAG && !CollectionsKt.contains(CollectionsKt.listOf(new String[]{"CHK-SUMMARY-ORDER-TOTAL-CHANGED", "CHK-SUMMARY-TOTAL-LIMIT-EXCEEDED", "CHK-SUMMARY-CC-DECLINED", "CHK-SUMMARY-PAYPAL-DECLINED", "CHK-SUMMARY-AC-DECLINED", "CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE", "CHK-SUMMARY-ORDER-TOTAL-CHANGED-GC", "CHK-SUMMARY-PAYMENT-GC-TOTAL-CHANGED", "CHK-SUMMARY-GWP-ALL-BACKORDER", "CHK-UNKNOWN-ERROR", "CHK-GENERAL-ALERT-MESSAGE", "CHK-GENERAL-MOBILE-ALERT-MESSAGE"}), alertItem.getCode());
     }
 
     public BagAlertPredicate(AlertProcessor.AlertScope errorType) {

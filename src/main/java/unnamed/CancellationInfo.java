@@ -18,8 +18,8 @@ public class CancellationInfo implements Parcelable {
     public List<GiftCard> giftCards;
     @SerializedName("paymentDetails")
     public PaymentDetails paymentDetails;
-    @SerializedName("items")
-    public List<OrderLineItem> items;
+    @SerializedName("alerts")
+    public List<CheckoutError> items;
 
     public CancellationInfo() {
     }
@@ -36,7 +36,7 @@ public class CancellationInfo implements Parcelable {
         return paymentDetails;
     }
 
-    public final List<OrderLineItem> getItems() {
+    public final List<CheckoutError> getItems() {
         return items;
     }
 

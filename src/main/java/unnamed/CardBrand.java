@@ -11,5 +11,6 @@ public enum CardBrand {
     @SerializedName("DISCOVER") DISCOVER,
     @SerializedName("MASTER_CARD") MASTER_CARD,
     @SerializedName("VSC_CARD") VSC_CARD,
-    @SerializedName("VISA") VISA
+    @SerializedName("VISA") VISA,
+    @SerializedName("GIFT_CARD") GIFT_CARD
 }

@@ -27,6 +27,10 @@ public class CardInfo implements Parcelable {
     @SerializedName("saved")
     public boolean saved;
 
+    /** The amount charged to the card, as the server formats it (a row on the thank-you page). */
+    @SerializedName("value")
+    public String value;
+
     public CardInfo() {
     }
 
@@ -58,17 +62,21 @@ public class CardInfo implements Parcelable {
         return saved;
     }
 
+    public final String getValue() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof CardInfo)) return false;
         CardInfo other = (CardInfo) o;
-        return Objects.equals(cardId, other.cardId) && Objects.equals(number, other.number) && Objects.equals(brand, other.brand) && Objects.equals(lastFourDigits, other.lastFourDigits) && Objects.equals(expirationMonth, other.expirationMonth) && Objects.equals(expirationYear, other.expirationYear) && Objects.equals(saved, other.saved);
+        return Objects.equals(cardId, other.cardId) && Objects.equals(number, other.number) && Objects.equals(brand, other.brand) && Objects.equals(lastFourDigits, other.lastFourDigits) && Objects.equals(expirationMonth, other.expirationMonth) && Objects.equals(expirationYear, other.expirationYear) && Objects.equals(saved, other.saved) && Objects.equals(value, other.value);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(cardId, number, brand, lastFourDigits, expirationMonth, expirationYear, saved);
+        return Objects.hash(cardId, number, brand, lastFourDigits, expirationMonth, expirationYear, saved, value);
     }
 
     @Override

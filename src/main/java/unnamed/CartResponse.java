@@ -21,6 +21,14 @@ public final class CartResponse implements Parcelable {
         return count;
     }
 
+    /** The address check's problem items (checkout/address/verify); absent in a bag count. Not parcelled. */
+    @SerializedName("items")
+    public java.util.List<CheckoutError> items;
+
+    public final java.util.List<CheckoutError> getItems() {
+        return items;
+    }
+
     /**
      * Defaulting constructor: bit 0 of mask set means count was omitted, so it becomes 0 and mask
      * 1 always yields 0. The marker is never read and only keeps this signature distinct.

@@ -114,7 +114,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          }
 
          state.setItems(items);
-         state.setOrderNumber(order.getTotalText());
+         state.setOrderNumber(order.getOrderNumber2());
          orderItems = order.getState();
          boolean isEmpty;
          if (orderItems != null) {
@@ -226,7 +226,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
          // When offer alerts arrive, they are appended and the same list is posted again. This can
          // happen after the post below, and errors from this call are ignored.
          this.addSubscription(this.subscribeWithErrorLogging(OfferResolver.loadOffersAndAlerts(order, this.stringResolver), new Consumer() {
-            public final void accept(Pair<? extends List<AlertItem>, ? extends List<CheckoutError>> result) {
+            public final void accept(Pair<? extends List<CheckoutError>, ? extends List<CheckoutError>> result) {
                alerts.addAll(result.getSecond());
                CheckoutBagViewModel.this.getAlerts().postValue(alerts);
             }

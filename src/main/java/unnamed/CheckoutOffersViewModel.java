@@ -157,7 +157,7 @@ public final class CheckoutOffersViewModel extends BaseViewModel
      */
     public final boolean isWithinLimit(int index)
     {
-        return index < OfferConfig.getLimit();
+        return index < UserSession.instance.getConfig().getMaxOffers();
     }
 
     public final MutableLiveData<List<AppliedOffer>> getOffers()

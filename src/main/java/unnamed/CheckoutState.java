@@ -20,10 +20,6 @@ public class CheckoutState implements Parcelable {
     public List<CheckoutError> alerts;
     @SerializedName("errors")
     public List<CheckoutError> errors;
-    @SerializedName("items")
-    public List<OrderLineItem> items;
-    @SerializedName("payment")
-    public PaymentInfo payment;
 
     public CheckoutState() {
     }
@@ -44,13 +40,14 @@ public class CheckoutState implements Parcelable {
         return errors;
     }
 
-    public final List<OrderLineItem> getItems() {
-        return items;
+    /** The address alerts (the same list as getAlerts). */
+    public final List<CheckoutError> getItems() {
+        return alerts;
     }
 
-    /** How the order is paid and where it is billed. */
-    public final PaymentInfo getPayment() {
-        return payment;
+    /** The shipping address (the same as getShippingAddress). */
+    public final Address2 getPayment() {
+        return shippingAddress;
     }
 
     @Override
@@ -58,12 +55,12 @@ public class CheckoutState implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof CheckoutState)) return false;
         CheckoutState other = (CheckoutState) o;
-        return Objects.equals(shippingAddress, other.shippingAddress) && Objects.equals(billingAddress, other.billingAddress) && Objects.equals(alerts, other.alerts) && Objects.equals(errors, other.errors) && Objects.equals(items, other.items) && Objects.equals(payment, other.payment);
+        return Objects.equals(shippingAddress, other.shippingAddress) && Objects.equals(billingAddress, other.billingAddress) && Objects.equals(alerts, other.alerts) && Objects.equals(errors, other.errors);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(shippingAddress, billingAddress, alerts, errors, items, payment);
+        return Objects.hash(shippingAddress, billingAddress, alerts, errors);
     }
 
     @Override

@@ -532,7 +532,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutFragmentBinding  {
         }
         return false;
     }
-    public final boolean onProductsChanged(MutableLiveData<List<AlertItem>> Products, int fieldId) {
+    public final boolean onProductsChanged(MutableLiveData<List<CheckoutError>> Products, int fieldId) {
         if (fieldId == ModeConstants.FIRST) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;

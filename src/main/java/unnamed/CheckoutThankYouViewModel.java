@@ -98,10 +98,10 @@ public final class CheckoutThankYouViewModel extends BaseViewModel {
                 ? simpleCheckoutOrderDetail.getPayment().getName()
                 : null,
             simpleCheckoutOrderDetail.getPayment() != null
-                ? simpleCheckoutOrderDetail.getPayment().getAddressLine1()
+                ? simpleCheckoutOrderDetail.getPayment().getStreetAddress1()
                 : null,
             simpleCheckoutOrderDetail.getPayment() != null
-                ? simpleCheckoutOrderDetail.getPayment().getAddressLine2()
+                ? simpleCheckoutOrderDetail.getPayment().getStreetAddress2()
                 : null,
             simpleCheckoutOrderDetail.getPayment() != null
                 ? simpleCheckoutOrderDetail.getPayment().getCity()
@@ -112,32 +112,33 @@ public final class CheckoutThankYouViewModel extends BaseViewModel {
             simpleCheckoutOrderDetail.getPayment() != null
                 ? simpleCheckoutOrderDetail.getPayment().getPostalCode()
                 : null));
-    total.postValue(simpleCheckoutOrderDetail.getTotalText());
+    total.postValue(simpleCheckoutOrderDetail.getOrderNumber2());
 
     // When the shipping value matches the resolved free-shipping text, the checkout free label is
     // shown instead of the raw value.
     if (kotlin.text.StringsKt.equals(
-        simpleCheckoutOrderDetail.getShippingAndHandling(),
+        simpleCheckoutOrderDetail.getState2(),
         stringResolver.resolve(StringResources.free_shipping_value), true)) {
       shippingCost.postValue(stringResolver.resolve(StringResources.checkout_shipping_free));
     } else {
-      shippingCost.postValue(simpleCheckoutOrderDetail.getShippingAndHandling());
+      shippingCost.postValue(simpleCheckoutOrderDetail.getState2());
     }
 
     discount.postValue(simpleCheckoutOrderDetail.getToken2());
     savings.postValue(simpleCheckoutOrderDetail.getShipping());
 
-    // Line items keep this order: payments, then order entries, then the shipments value as a
-    // single element. Null sources are skipped, so an empty list is still posted.
+    // Line items keep this order: the card, then the gift cards, then the PayPal payment as a
+    // single element (the order's payment section). Null sources are skipped, so an empty list is still posted.
     List<Object> list = new ArrayList<>();
-    if (simpleCheckoutOrderDetail.getPayments() != null) {
-      list.addAll(simpleCheckoutOrderDetail.getPayments());
+    CancellationInfo payment = simpleCheckoutOrderDetail.getCancellation();
+    if (payment != null && payment.getCardInfo() != null) {
+      list.add(payment.getCardInfo());
     }
-    if (simpleCheckoutOrderDetail.getOrder() != null) {
-      list.addAll(simpleCheckoutOrderDetail.getOrder());
+    if (payment != null && payment.getGiftCards() != null) {
+      list.addAll(payment.getGiftCards());
     }
-    if (simpleCheckoutOrderDetail.getShipments() != null) {
-      list.addAll(kotlin.collections.CollectionsKt.listOf(simpleCheckoutOrderDetail.getShipments()));
+    if (payment != null && payment.getPaymentDetails() != null) {
+      list.addAll(kotlin.collections.CollectionsKt.listOf(payment.getPaymentDetails()));
     }
 
     lineItems.postValue(list);

@@ -417,20 +417,20 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         this.shippingAddressText.postValue(addressToApply != null
                 ? AddressFormatKt.formatForShippingCommitted(addressToApply, this.stringResolver)
                 : null);
-        this.shippingInfo.postValue(currentOrder.getCancellable());
-        this.billingAddresses.postValue(currentOrder.getState2());
+        this.shippingInfo.postValue(currentOrder.getFulfillment());
+        this.billingAddresses.postValue(currentOrder.getTaxes());
         // shipping details
         DeliveryMethod recipient = currentOrder.getRecipient();
         String recipientName = recipient != null ? recipient.getName() : null;
         this.selectedShippingMethod.postValue(recipientName);
         this.hasShippingMethod.postValue(recipientName != null);
         this.addressValidated.postValue(hasUserAddress);
-        this.orderAddresses.postValue(currentOrder.getState2());
+        this.orderAddresses.postValue(currentOrder.getTaxes());
         // An order with an address but no delivery method gets one picked automatically. The
         // method from getPhone() is kept if it is offered; otherwise the first offered method is
         // used.
         if (currentOrder.getPayment() != null && !hasDeliveryMethod) {
-            DeliveryOptions cancellable = currentOrder.getCancellable();
+            DeliveryOptions cancellable = currentOrder.getFulfillment();
             this.setDeliveryMethod(this.findShippingOption(cancellable != null ? cancellable.getDeliveryMethods() : null, currentOrder.getPhone()));
         }
         // Cleared first so an order without a delivery method does not keep the previous order's
@@ -454,18 +454,18 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             this.shippingDeliveryDate.postValue(deliveryMethod.getDeliveryDate());
         }
 
-        this.priceText.postValue(currentOrder.getToken2());
-        this.orderSummaryTotal.postValue(currentOrder.getSummaryTotal());
-        this.orderTaxes.postValue(currentOrder.getCancellable2());
+        this.priceText.postValue(currentOrder.getOrderNumber2());
+        this.orderSummaryTotal.postValue(currentOrder.getShipping());
+        this.orderTaxes.postValue(currentOrder.getToken2());
         this.hasPromotions.postValue(currentOrder.hasPromotions());
         this.hasGiftCards.postValue(currentOrder.hasGiftCards());
         this.orderDiscounts.postValue(currentOrder.getDiscounts());
         this.orderDiscountAmount.postValue(currentOrder.getTotalAmount());
-        this.appliedGiftCards.postValue(currentOrder.getShipping());
+        this.appliedGiftCards.postValue(currentOrder.getPackages());
 
         // Shipping stays editable only while nothing in the order has shipped.
         this.shippingEditable.postValue(!currentOrder.isAnyShipped());
-        this.canCheckout.postValue(VendorPolicies.isPaymentValid(currentOrder.getShipments2()));
+        this.canCheckout.postValue(OfferResolver.isBelowThreshold(currentOrder.getShipments2()));
 
         // Only applied offers are shown. A null offer list gives an empty list, never null.
         List<AppliedOffer2> shipments = currentOrder.getShipments2();
@@ -577,7 +577,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
             this.getAlerts().postValue(this.checkoutErrors);
         }
 
-        DeliveryOptions deliveryOptions = currentOrder.getCancellable();
+        DeliveryOptions deliveryOptions = currentOrder.getFulfillment();
         // Shipping errors become delivery groups; a null delivery option passes null through to
         // the processor.
         this.deliveryGroups.postValue(AlertProcessor.resolveShippingAlerts(deliveryOptions != null ? deliveryOptions.getShippingErrors() : null, this.stringResolver));
@@ -686,7 +686,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         this.paymentMethodItem.postValue(paymentMethod);
 
         boolean rewardsEnabled = false;
-        CheckoutState addresses = currentOrder.getState2();
+        CheckoutState addresses = currentOrder.getTaxes();
         // Rewards apply only when a billing address, a payment address and a delivery method are
         // all set and the order detail enables them.
         if ((addresses != null ? addresses.getBillingAddress() : null) != null && currentOrder.getPayment() != null && currentOrder.getRecipient() != null) {
@@ -799,7 +799,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
         SimpleCheckoutOrderDetail order = this.currentOrder;
         DeliveryOptions deliveryOptions;
         List<DeliveryMethod> deliveryMethods;
-        if (order != null && (deliveryOptions = order.getCancellable()) != null) {
+        if (order != null && (deliveryOptions = order.getFulfillment()) != null) {
             deliveryMethods = deliveryOptions.getDeliveryMethods();
         } else {
             deliveryMethods = null;
@@ -811,7 +811,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * An alert list is blocking when the processor finds a blocking alert in it.
      */
     public final boolean hasBlockingAlert(List<CheckoutError> checkoutErrors) {
-        return AlertProcessor.findBlockingAlert(checkoutErrors, this.stringResolver) != null;
+        return AlertProcessor.getDialogAlert(checkoutErrors, this.stringResolver) != null;
     }
 
     /**
@@ -862,7 +862,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
                     @Override
                     public final void accept(SimpleCheckoutOrderDetail orderDetail) {
                         List addressErrors = new ArrayList<>();
-                        CheckoutState addresses = orderDetail.getState2();
+                        CheckoutState addresses = orderDetail.getTaxes();
                         if (addresses != null) {
                             List<CheckoutError> errors = addresses.getErrors();
                             if (errors != null) {
@@ -1048,7 +1048,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      */
     public final void searchAddresses(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        AddressSearcher searcher = AddressSearchFactory.create();
+        AddressSearcher searcher = FragmentNavigator.create();
         if (searcher != null) {
             Single lookupResult = searcher.search(query);
             if (lookupResult != null) {
@@ -1096,7 +1096,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      */
     public final void selectAddress(AddressResult selectedAddress) {
         Intrinsics.checkNotNullParameter(selectedAddress, "selectedAddress");
-        AddressSearcher searcher = AddressSearchFactory.create();
+        AddressSearcher searcher = FragmentNavigator.create();
         Single<AddressResult> searchDetails = searcher != null ? searcher.fetchDetails(selectedAddress) : null;
         this.getVisibility().postValue(View.VISIBLE);
 
@@ -1250,7 +1250,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * address, or null when there is none.
      */
     public final String formatBillingAddress(SimpleCheckoutOrderDetail orderDetail) {
-        CheckoutState orderInfo = orderDetail.getState2();
+        CheckoutState orderInfo = orderDetail.getTaxes();
         Address2 billingAddress = orderInfo != null ? orderInfo.getBillingAddress() : null;
         if (Intrinsics.areEqual(isBillingSameAsShipping(orderDetail), Boolean.TRUE)) {
             return this.stringResolver.resolve(StringResources.billing_same_as_shipping);
@@ -1263,9 +1263,9 @@ public final class CheckoutViewModel2 extends BaseViewModel {
      * id. Two addresses with null ids also match.
      */
     public final Boolean isBillingSameAsShipping(SimpleCheckoutOrderDetail orderDetail) {
-        CheckoutState orderInfo = orderDetail.getState2();
+        CheckoutState orderInfo = orderDetail.getTaxes();
         Address2 shippingAddress = orderInfo != null ? orderInfo.getShippingAddress() : null;
-        orderInfo = orderDetail.getState2();
+        orderInfo = orderDetail.getTaxes();
         Address2 billingAddress = orderInfo != null ? orderInfo.getBillingAddress() : null;
         return billingAddress == null || Intrinsics.areEqual(billingAddress.getId(), shippingAddress != null ? shippingAddress.getId() : null);
     }

@@ -12,7 +12,10 @@ import java.util.Objects;
 public class DeliveryGroup implements Parcelable {
     public static final Creator<DeliveryGroup> CREATOR = JsonParcel.creator(DeliveryGroup.class);
 
-    @SerializedName("name")
+    @SerializedName("code")
+    public String code;
+    /** The message shown for the group; AlertProcessor replaces it for known codes. */
+    @SerializedName("message")
     public String name;
     @SerializedName("countryCode")
     public String countryCode;
@@ -22,8 +25,16 @@ public class DeliveryGroup implements Parcelable {
     public DeliveryGroup() {
     }
 
+    public final String getCode() {
+        return code;
+    }
+
     public final String getName() {
         return name;
+    }
+
+    public final void setMessage(String message) {
+        this.name = message;
     }
 
     public final String getCountryCode() {
@@ -39,12 +50,12 @@ public class DeliveryGroup implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof DeliveryGroup)) return false;
         DeliveryGroup other = (DeliveryGroup) o;
-        return Objects.equals(name, other.name) && Objects.equals(countryCode, other.countryCode) && Objects.equals(deliveryItems, other.deliveryItems);
+        return Objects.equals(code, other.code) && Objects.equals(name, other.name) && Objects.equals(countryCode, other.countryCode) && Objects.equals(deliveryItems, other.deliveryItems);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, countryCode, deliveryItems);
+        return Objects.hash(code, name, countryCode, deliveryItems);
     }
 
     @Override

@@ -22,12 +22,10 @@ public class DeliveryOptions implements Parcelable {
     public String carrier;
     @SerializedName("trackingNumber")
     public String trackingNumber;
-    @SerializedName("alerts")
-    public List<AlertItem> alerts;
     @SerializedName("shippingErrors")
-    public List<CheckoutError> shippingErrors;
-    @SerializedName("items")
-    public List<OrderLineItem> items;
+    public List<DeliveryGroup> shippingErrors;
+    @SerializedName("alerts")
+    public List<CheckoutError> items;
 
     public DeliveryOptions() {
     }
@@ -52,15 +50,11 @@ public class DeliveryOptions implements Parcelable {
         return trackingNumber;
     }
 
-    public final List<AlertItem> getAlerts() {
-        return alerts;
-    }
-
-    public final List<CheckoutError> getShippingErrors() {
+    public final List<DeliveryGroup> getShippingErrors() {
         return shippingErrors;
     }
 
-    public final List<OrderLineItem> getItems() {
+    public final List<CheckoutError> getItems() {
         return items;
     }
 
@@ -69,12 +63,12 @@ public class DeliveryOptions implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof DeliveryOptions)) return false;
         DeliveryOptions other = (DeliveryOptions) o;
-        return Objects.equals(deliveryMethods, other.deliveryMethods) && Objects.equals(recipient, other.recipient) && Objects.equals(selected, other.selected) && Objects.equals(carrier, other.carrier) && Objects.equals(trackingNumber, other.trackingNumber) && Objects.equals(alerts, other.alerts) && Objects.equals(shippingErrors, other.shippingErrors) && Objects.equals(items, other.items);
+        return Objects.equals(deliveryMethods, other.deliveryMethods) && Objects.equals(recipient, other.recipient) && Objects.equals(selected, other.selected) && Objects.equals(carrier, other.carrier) && Objects.equals(trackingNumber, other.trackingNumber) && Objects.equals(shippingErrors, other.shippingErrors) && Objects.equals(items, other.items);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(deliveryMethods, recipient, selected, carrier, trackingNumber, alerts, shippingErrors, items);
+        return Objects.hash(deliveryMethods, recipient, selected, carrier, trackingNumber, shippingErrors, items);
     }
 
     @Override

@@ -149,6 +149,19 @@ public final class FragmentNavigator {
         return offersRepository != null ? offersRepository.loadOffers() : null;
     }
 
+    /** The address type-ahead provider of the checkout; null until the app plugs one in. */
+    public static AddressSearcher addressSearcher;
+
+    /** The address searcher for a checkout search (CheckoutViewModel2), or null. */
+    public static final AddressSearcher create() {
+        return addressSearcher;
+    }
+
+    /** The plugged-in address provider (its logo in the search dialog), or null. */
+    public static final AddressSearcher currentProvider() {
+        return addressSearcher;
+    }
+
     /** Same as registerNavigationAction: the shop activity's name for it. */
     public static final void register(NavigationDestination destination, Function1<? super Bundle, Unit> navigationAction) {
         registerNavigationAction(destination, navigationAction);

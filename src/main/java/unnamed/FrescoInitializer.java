@@ -80,7 +80,7 @@ public final class FrescoInitializer {
             NativeLoader.loadLibrary("imagepipeline");
         } catch (UnsatisfiedLinkError e) {
             // Native library failed to load: re-initialize with the fallback configuration
-            Fresco.shutdown();
+            Fresco.shutDown();
             Fresco.initialize(vsApplication, builder2.setDiskCacheEnabled(true).build());
             Logger2.getInstance().logError(e, INSTANCE.getClass().getSimpleName());
         }

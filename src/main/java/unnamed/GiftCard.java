@@ -29,6 +29,10 @@ public class GiftCard implements Parcelable {
     @SerializedName("name")
     public String name;
 
+    /** The amount the card pays of the order, as the server formats it (a row on the thank-you page). */
+    @SerializedName("value")
+    public String value;
+
     public GiftCard() {
     }
 
@@ -64,17 +68,21 @@ public class GiftCard implements Parcelable {
         return name;
     }
 
+    public final String getValue() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof GiftCard)) return false;
         GiftCard other = (GiftCard) o;
-        return Objects.equals(id, other.id) && Objects.equals(uuid, other.uuid) && Objects.equals(number, other.number) && Objects.equals(pin, other.pin) && Objects.equals(balance, other.balance) && Objects.equals(currency, other.currency) && Objects.equals(type, other.type) && Objects.equals(name, other.name);
+        return Objects.equals(id, other.id) && Objects.equals(uuid, other.uuid) && Objects.equals(number, other.number) && Objects.equals(pin, other.pin) && Objects.equals(balance, other.balance) && Objects.equals(currency, other.currency) && Objects.equals(type, other.type) && Objects.equals(name, other.name) && Objects.equals(value, other.value);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, uuid, number, pin, balance, currency, type, name);
+        return Objects.hash(id, uuid, number, pin, balance, currency, type, name, value);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +17,12 @@ public final class GiftCardSelectAlertPredicate extends Lambda implements Functi
 
     @Override
     public Object invoke(Object alertItem) {
-        return this.isVisibleInGiftCardSelect((AlertItem) alertItem);
+        return this.isVisibleInGiftCardSelect((CheckoutError) alertItem);
     }
 
-    public final boolean isVisibleInGiftCardSelect(AlertItem alertItem) {
+    public final boolean isVisibleInGiftCardSelect(CheckoutError alertItem) {
         Intrinsics.checkNotNullParameter(alertItem, "alert");
-        return this.$errorType == AlertProcessor.AlertScope.GIFT_CARD_SELECT && !CollectionUtils.contains(SetsKt.setOf("CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE"), alertItem.getCode());
+        return this.$errorType == AlertProcessor.AlertScope.GIFT_CARD_SELECT && !CollectionsKt.contains(SetsKt.setOf("CHK-SUMMARY-ASSOCIATE-DISCOUNT-MISUSE"), alertItem.getCode());
     }
 
     public GiftCardSelectAlertPredicate(AlertProcessor.AlertScope errorType) {

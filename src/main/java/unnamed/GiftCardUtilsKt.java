@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -70,8 +71,8 @@ public final class GiftCardUtilsKt {
             messages.add(stringResolver.resolve(StringResources.gift_card_error_five_hundred));
          }
       } else {
-         w72 clientErrorRange = new w72(400, 499);
-         if (code != null && clientErrorRange.m(code.intValue())) {
+         IntRange clientErrorRange = new IntRange(400, 499);
+         if (code != null && clientErrorRange.contains(code.intValue())) {
             String message = null;
             if (enableEmptyMessages) {
                int messageId;

@@ -86,7 +86,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
         LazyKt.lazy(new Function0<CartService>() {
             @Override
             public final CartService invoke() {
-                return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAccountRepository().getCart();
+                return NavigationViewModelFactory.getApplication(NavigationViewModelFactory.this).getAccountRepository().getCartService();
             }
         });
         this.adobeTracker$delegate = LazyKt.lazy(new Function0<AdobeAnalyticsTracker>() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps modules with at least one item, in their original order; null item lists count as empty.
  */
-public final class NonEmptyModuleFilter<T, R> implements Mapper<List<? extends ModuleData>, List<? extends ModuleData>> {
+public final class NonEmptyModuleFilter<T, R> implements io.reactivex.functions.Function<List<? extends ModuleData>, List<? extends ModuleData>> {
     /**
      * Holds no state, so one shared instance serves every pipeline.
      */

@@ -5,6 +5,7 @@ import java.util.Calendar
 
 public object OfferUtils {
     private var calendar: Calendar? = null
+    @JvmStatic
     public fun filterOffers(list: ArrayList<ModuleTag>?, filterType: String): ArrayList<ModuleTag>? {
         // Any filterType other than "all" (ignoring case) returns the list untouched. For "all",
         // active unused items are marked in place and the same list is returned; the filter only
@@ -14,6 +15,7 @@ public object OfferUtils {
         return list
     }
 
+    @JvmStatic
     public fun deepCopy(offer: ModuleTag): ModuleTag {
         val gson = Gson()
         // Copies by a Gson round trip, so the result holds only what Gson serializes.

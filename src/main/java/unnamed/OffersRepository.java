@@ -107,7 +107,7 @@ public final class OffersRepository {
             @Override
             public final List<ModuleData> apply(ModuleData[] modulesList) {
                 Intrinsics.checkNotNullParameter(modulesList, "modulesList");
-                return OffersRepository.getValidModules(OffersRepository.this, CollectionUtils2.toList(modulesList));
+                return OffersRepository.getValidModules(OffersRepository.this, kotlin.collections.ArraysKt.toList(modulesList));
             }
         }).map(NonEmptyModuleFilter.INSTANCE).map(new Function<List<? extends ModuleData>, List<? extends AppliedOffer>>() {
             @Override
@@ -122,7 +122,7 @@ public final class OffersRepository {
                 while (iterator.hasNext()) {
                     ArrayList<ModuleTag> moduleItems = iterator.next().items;
                     // Only the first item of each module is used.
-                    ModuleTag moduleItem = moduleItems != null ? CollectionUtils.getOrNull(moduleItems, 0) : null;
+                    ModuleTag moduleItem = moduleItems != null ? kotlin.collections.CollectionsKt.getOrNull(moduleItems, 0) : null;
                     String offerId = moduleItem != null ? moduleItem.getOfferId() : null;
                     // A null or empty offer id skips the module; filterValidModules lets an empty
                     // id through.
@@ -141,7 +141,7 @@ public final class OffersRepository {
 
                 return result;
             }
-        }).onErrorReturnItem(ArrayIterables.emptyList());
+        }).onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(modules, "modulesRequest.map { mod\u2026ErrorReturnItem(listOf())");
         return modules;
     }
@@ -155,21 +155,21 @@ public final class OffersRepository {
         List notNullModules;
         Iterable moduleIterable;
         List validModules;
-        if (modules != null && (notNullModules = CollectionUtils.filterNotNull(modules)) != null
-                && (moduleIterable = CollectionUtils.toList(notNullModules)) != null) {
+        if (modules != null && (notNullModules = kotlin.collections.CollectionsKt.filterNotNull(modules)) != null
+                && (moduleIterable = kotlin.collections.CollectionsKt.toList(notNullModules)) != null) {
             validModules = new ArrayList<>();
             for (Object item : moduleIterable) {
                 ArrayList<ModuleTag> moduleItems = ((ModuleData) item).items;
-                ModuleTag moduleItem = moduleItems != null ? CollectionUtils.getOrNull(moduleItems, 0) : null;
+                ModuleTag moduleItem = moduleItems != null ? kotlin.collections.CollectionsKt.getOrNull(moduleItems, 0) : null;
                 if ((moduleItem != null && moduleItem.isEligible() || moduleItem != null && moduleItem.isFeatured())
                         && moduleItem.getOfferId() != null) {
                     validModules.add(item);
                 }
             }
         } else {
-            validModules = ArrayIterables.emptyList();
+            validModules = kotlin.collections.CollectionsKt.emptyList();
         }
-        OfferModuleCache.update(CollectionUtils.toList(validModules));
+        OfferModuleCache.update(kotlin.collections.CollectionsKt.toList(validModules));
         return validModules;
     }
 
@@ -186,7 +186,7 @@ public final class OffersRepository {
         } else {
             DiskCache cacheStore = this.cacheStore;
             if (cacheStore != null) {
-                Single fromDisk = DiskCache.readCached(cacheStore, ModuleData[].class, "OFFERS_MODULE_SEQUENCE_CACHE_KEY", null, 4, null);
+                Single fromDisk = cacheStore.read(ModuleData[].class, "OFFERS_MODULE_SEQUENCE_CACHE_KEY").toSingle();
                 if (fromDisk != null) {
                     Single withError = fromDisk.doOnError(new Consumer<Throwable>() {
                         @Override
@@ -232,7 +232,7 @@ public final class OffersRepository {
                             Intrinsics.checkNotNullParameter(appSignUpTime, "appSignUpTime");
                             // The sign-up time from the previous step is passed into the module
                             // request.
-                            return OffersRepository.getOffersApi(OffersRepository.this).getModules(true, "Shop", OffersRepository.getUserInfo(OffersRepository.this).getUserId(), appSignUpTime);
+                            return OffersRepository.getOffersApi(OffersRepository.this).getModules(true, "Shop", OffersRepository.getUserInfo(OffersRepository.this).getAccountId(), appSignUpTime);
                         }
                     }).doOnSuccess(new Consumer<ModuleData[]>() {
                         @Override
@@ -240,7 +240,7 @@ public final class OffersRepository {
                             OffersRepository.setModuleItemsCache(OffersRepository.this, it);
                             DiskCache diskCache = OffersRepository.getCacheStore(OffersRepository.this);
                             if (diskCache != null) {
-                                diskCache.put("OFFERS_MODULE_SEQUENCE_CACHE_KEY", it);
+                                diskCache.put("OFFERS_MODULE_SEQUENCE_CACHE_KEY", (Object) it).onErrorComplete().subscribe();
                             }
                             SettingsStore settings = OffersRepository.getPreferences(OffersRepository.this);
                             if (settings != null) {

@@ -14,6 +14,9 @@ import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextCompone
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Lists applied offers with a check icon on each row that asks the listener to apply or remove
@@ -67,11 +70,11 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
         Intrinsics.checkNotNullParameter(strArr, "additionalCodes");
         List<String> arrayList = new ArrayList<>();
         for (AppliedOffer offer : offers) {
-            if (offer.getSelected() && !CollectionUtils2.contains(strArr, offer.getCode())) {
+            if (offer.getSelected() && !ArraysKt.contains(strArr, offer.getCode())) {
                 arrayList.add(offer.getCode());
             }
         }
-        ListSorter.sortAccordingTo(arrayList, strArr);
+        CollectionsKt.addAll(arrayList, strArr);
         return arrayList;
     }
 
@@ -96,7 +99,7 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
                 Context context = component.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 component.setThumbnailImage(
-                        DrawableResolver.resolve(context, R.drawable.icon_generic_offer_thumbnail));
+                        ContextCompat.getDrawable(context, R.drawable.icon_generic_offer_thumbnail));
             } else {
                 component.setThumbnailImage(offer.getImageUrl());
             }

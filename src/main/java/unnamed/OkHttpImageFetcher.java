@@ -13,7 +13,6 @@ import com.facebook.imagepipeline.producers.ProducerContext;
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,7 +45,7 @@ public final class OkHttpImageFetcher extends BaseNetworkFetcher<FetchState> {
                 call.cancel();
             }
         });
-        call.enqueue(new Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 if (call.isCanceled()) {

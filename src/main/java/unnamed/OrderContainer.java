@@ -14,8 +14,8 @@ public class OrderContainer implements Parcelable {
 
     @SerializedName("detail")
     public OrderDetail detail;
-    @SerializedName("extras")
-    public List<ChargeItem> extras;
+    @SerializedName("alerts")
+    public List<CheckoutError> extras;
     @SerializedName("active")
     public boolean active;
     @SerializedName("giftWrapped")
@@ -28,7 +28,7 @@ public class OrderContainer implements Parcelable {
         return detail;
     }
 
-    public final List<ChargeItem> getExtras() {
+    public final List<CheckoutError> getExtras() {
         return extras;
     }
 

@@ -12,30 +12,38 @@ import java.util.Objects;
 public class OrderDetail implements Parcelable {
     public static final Creator<OrderDetail> CREATOR = JsonParcel.creator(OrderDetail.class);
 
-    @SerializedName("orderNumber")
+    /** The merchandise subtotal as the server formats it, e.g. "$42.50". */
+    @SerializedName("subtotal")
     public String orderNumber;
-    @SerializedName("state")
+    /** Shipping and handling, e.g. "$5.00" or "FREE". */
+    @SerializedName("shippingAndHandling")
     public String state;
-    @SerializedName("token")
+    /** The sales tax. */
+    @SerializedName("tax")
     public String token;
-    @SerializedName("cancellable")
+    @SerializedName("hasPromotions")
     public Boolean cancellable;
-    @SerializedName("returnable")
+    @SerializedName("hasGiftCards")
     public Boolean returnable;
     @SerializedName("email")
     public String email;
-    @SerializedName("phone")
+    /** The id of the delivery method the order asks for (checkout picks it when the order has none). */
+    @SerializedName("shippingMethod")
     public String phone;
     @SerializedName("address")
     public String address;
-    @SerializedName("packages")
-    public List<PackageItem> packages;
-    @SerializedName("discounts")
-    public List<DiscountItem> discounts;
-    @SerializedName("shipping")
-    public ShippingInfo shipping;
-    @SerializedName("totalAmount")
-    public Double totalAmount;
+    /** The gift cards applied to the order. */
+    @SerializedName("giftCards")
+    public List<GiftCard> packages;
+    /** The promotions line of the summary. */
+    @SerializedName("promotions")
+    public String discounts;
+    /** The order total. */
+    @SerializedName("total")
+    public String shipping;
+    /** The discount amount. */
+    @SerializedName("discount")
+    public String totalAmount;
     @SerializedName("rewardsEnabled")
     public boolean rewardsEnabled;
 
@@ -74,19 +82,19 @@ public class OrderDetail implements Parcelable {
         return address;
     }
 
-    public final List<PackageItem> getPackages() {
+    public final List<GiftCard> getPackages() {
         return packages;
     }
 
-    public final List<DiscountItem> getDiscounts() {
+    public final String getDiscounts() {
         return discounts;
     }
 
-    public final ShippingInfo getShipping() {
+    public final String getShipping() {
         return shipping;
     }
 
-    public final Double getTotalAmount() {
+    public final String getTotalAmount() {
         return totalAmount;
     }
 

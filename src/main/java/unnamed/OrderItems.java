@@ -9,30 +9,30 @@ public final class OrderItems {
     * Concatenates line items in a fixed order: getOrderNumber, fulfillment, extras, cancellation,
     * then taxes. Null holders and null lists are skipped, and duplicates are kept.
     */
-   public static final List<OrderLineItem> collectOrderItems(SimpleCheckoutOrderDetail currentOrder) {
+   public static final List<CheckoutError> collectOrderItems(SimpleCheckoutOrderDetail currentOrder) {
       Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
-      List<OrderLineItem> items = new ArrayList<>();
-      List<OrderLineItem> orderItems = currentOrder.getOrderNumber();
+      List<CheckoutError> items = new ArrayList<>();
+      List<CheckoutError> orderItems = currentOrder.getOrderNumber();
       if (orderItems != null) {
          items.addAll(orderItems);
       }
 
       DeliveryOptions fulfillment = currentOrder.getFulfillment();
       if (fulfillment != null) {
-         List<OrderLineItem> fulfillmentItems = fulfillment.getItems();
+         List<CheckoutError> fulfillmentItems = fulfillment.getItems();
          if (fulfillmentItems != null) {
             items.addAll(fulfillmentItems);
          }
       }
 
-      List<OrderLineItem> extras = currentOrder.getExtras();
+      List<CheckoutError> extras = currentOrder.getExtras();
       if (extras != null) {
          items.addAll(extras);
       }
 
       CancellationInfo cancellation = currentOrder.getCancellation();
       if (cancellation != null) {
-         List<OrderLineItem> cancellationItems = cancellation.getItems();
+         List<CheckoutError> cancellationItems = cancellation.getItems();
          if (cancellationItems != null) {
             items.addAll(cancellationItems);
          }
@@ -40,7 +40,7 @@ public final class OrderItems {
 
       CheckoutState taxes = currentOrder.getTaxes();
       if (taxes != null) {
-         List<OrderLineItem> taxItems = taxes.getItems();
+         List<CheckoutError> taxItems = taxes.getItems();
          if (taxItems != null) {
             items.addAll(taxItems);
          }

@@ -14,8 +14,8 @@ public class OrderTotals implements Parcelable {
 
     @SerializedName("items")
     public List<DeliveryItem> items;
-    @SerializedName("payments")
-    public List<ChargeItem> payments;
+    @SerializedName("alerts")
+    public List<CheckoutError> payments;
     @SerializedName("itemCount")
     public Integer itemCount;
 
@@ -26,7 +26,7 @@ public class OrderTotals implements Parcelable {
         return items;
     }
 
-    public final List<ChargeItem> getPayments() {
+    public final List<CheckoutError> getPayments() {
         return payments;
     }
 

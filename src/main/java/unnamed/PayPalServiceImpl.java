@@ -8,6 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every PayPal call first goes through getToken() and sends the token as a "Bearer" Authorization
@@ -64,12 +72,12 @@ public final class PayPalServiceImpl implements PayPalService {
                 // all-null response is the singleOrDefault fallback. Only the payment call's own
                 // errors reach CreatePaymentErrorHandler, because doOnError sits inside the
                 // flatMap.
-                return getFrameworkFactory(PayPalServiceImpl.this).getApiService()
+                return getFrameworkFactory(PayPalServiceImpl.this).getService()
                         .registerWithFlags("Create PayPal Authorization", getApi(PayPalServiceImpl.this)
                                 .createPayment("Bearer " + tokenDetails.getAccessToken(),
                                         new PaymentAuthorizationRequest(request.getIntent(),
                                                 new Payer((payer = request.getPayer()) != null ? payer.getPaymentMethod() : null),
-                                                CollectionHelpers.listOf(new Transaction(new Amount((amount = request.getTransactions().get(0).getAmount()) != null ? amount.getTotal() : null,
+                                                CollectionsKt.listOf(new Transaction(new Amount((amount = request.getTransactions().get(0).getAmount()) != null ? amount.getTotal() : null,
                                                         (amount2 = request.getTransactions().get(0).getAmount()) != null ? amount2.getCurrency() : null))),
                                                 new RedirectUrls((redirectUrls = request.getRedirectUrls()) != null ? redirectUrls.getReturnUrl() : null,
                                                         (redirectUrls2 = request.getRedirectUrls()) != null ? redirectUrls2.getCancelUrl() : null)))
@@ -95,7 +103,7 @@ public final class PayPalServiceImpl implements PayPalService {
             @Override
             public final SingleSource<? extends PaymentDetailsResponse> apply(TokenResponse tokenDetails) {
                 Intrinsics.checkNotNullParameter(tokenDetails, "tokenDetails");
-                return getFrameworkFactory(PayPalServiceImpl.this).getApiService().
+                return getFrameworkFactory(PayPalServiceImpl.this).getService().
                         registerWithFlags("get PayPal customer payment details", getApi(PayPalServiceImpl.this)
                                 .getPaymentDetails(transactionId, "Bearer " + tokenDetails.getAccessToken())
                                 .single(new PaymentDetailsResponse(null, null, null, 7, null)), false, false);
@@ -122,7 +130,7 @@ public final class PayPalServiceImpl implements PayPalService {
             Intrinsics.checkNotNullExpressionValue(g, "Single.just(tokenRes)");
             return g;
         }
-        ApiService apiService = frameworkFactory.getApiService();
+        ApiService apiService = frameworkFactory.getService();
         // With no stored authorization, no request is made and an all-null TokenResponse is
         // emitted instead.
         String authorization = UserSession.Companion.getInstance().getPayPalAuthorization();
@@ -159,14 +167,14 @@ public final class PayPalServiceImpl implements PayPalService {
          * Client-credentials grant: the authorization value goes in the header and grant_type in
          * the form body.
          */
-        @Post("/v1/oauth2/token")
+        @POST("/v1/oauth2/token")
         @FormUrlEncoded
         Observable<TokenResponse> requestToken(@Header("Authorization") String authorization, @Field("grant_type") String grantType);
 
-        @Post("/v1/payments/payment")
+        @POST("/v1/payments/payment")
         Observable<PaymentAuthorizationResponse> createPayment(@Header("Authorization") String authorization, @Body PaymentAuthorizationRequest request);
 
-        @Get("/v1/payments/payment/{pay_id}")
+        @GET("/v1/payments/payment/{pay_id}")
         Observable<PaymentDetailsResponse> getPaymentDetails(@Path("pay_id") String transactionId, @Header("Authorization") String auth);
     }
 

@@ -19,6 +19,10 @@ public class PaymentDetails implements Parcelable {
     @SerializedName("text")
     public String text;
 
+    /** The amount paid through PayPal, as the server formats it (a row on the thank-you page). */
+    @SerializedName("value")
+    public String value;
+
     public PaymentDetails() {
     }
 
@@ -34,17 +38,21 @@ public class PaymentDetails implements Parcelable {
         return text;
     }
 
+    public final String getValue() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof PaymentDetails)) return false;
         PaymentDetails other = (PaymentDetails) o;
-        return Objects.equals(paymentId, other.paymentId) && Objects.equals(state, other.state) && Objects.equals(text, other.text);
+        return Objects.equals(paymentId, other.paymentId) && Objects.equals(state, other.state) && Objects.equals(text, other.text) && Objects.equals(value, other.value);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(paymentId, state, text);
+        return Objects.hash(paymentId, state, text, value);
     }
 
     @Override

@@ -35,6 +35,10 @@ class ShoppingBagFragment : BaseErrorFragment() {
             }
         }, emptyList(), NavigationDestination.SHOP_CART)
         view.findViewById<View>(R.id.checkout_button)?.setOnClickListener { startCheckout() }
+        view.findViewById<View>(R.id.paypal_button)?.setOnClickListener {
+            ShoppingBagAnalytics.INSTANCE.trackPaypal(null)
+            navigateTo(NavigationDestination.PAYPAL)
+        }
         observeErrors(bagViewModel)
         return view
     }

@@ -15,10 +15,11 @@ import com.alvenia.libs.ui.components.image.ImageComponent;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Shows the payment lines on the thank-you screen, one row per item. Only Discount, GiftCard and
- * ShippingInfo items get text and an icon.
+ * Shows the payment lines on the thank-you screen, one row per item. Only CardInfo, GiftCard and
+ * PaymentDetails (PayPal) items get text and an icon.
  */
 public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouPaymentAdapter.PaymentViewHolder> implements ListConsumer<Object> {
     public List<Object> items = new ArrayList();
@@ -52,12 +53,12 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
             }
             // There is no branch for other types. Such a row gets only the spacing and keeps the
             // text and icon its recycled view last showed.
-            if (any instanceof Discount) {
+            if (any instanceof CardInfo) {
                 View itemView5 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
                 AppCompatTextView appCompatTextView = (AppCompatTextView) itemView5.findViewById(ViewIds3.item_payment_value);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.item_payment_value");
-                appCompatTextView.setText(((Discount) any).getValue());
+                appCompatTextView.setText(((CardInfo) any).getValue());
                 View itemView6 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
                 ImageComponent imageComponent4 = (ImageComponent) itemView6.findViewById(ViewIds3.item_payment_card_icon);
@@ -68,7 +69,7 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
                 Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
                 Context context8 = itemView8.getContext();
                 Intrinsics.checkNotNullExpressionValue(context8, "itemView.context");
-                CardBrand cardBrand = ((Discount) any).getCardBrand();
+                CardBrand cardBrand = ((CardInfo) any).getBrand();
                 // A null brand gets the same generic icon as any brand not listed below.
                 if (cardBrand == null) {
                     iconAttr = AttrResourceIds.icon_card_generic;
@@ -130,12 +131,12 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
                 Intrinsics.checkNotNullExpressionValue(context10, "itemView.context");
                 imageComponent5.setImageComponent(ContextCompat.getDrawable(context9, ColorResolver.resolveResourceId(context10, AttrResourceIds.icon_gift_card_with_no_padding)));
                 return;
-            } else if (any instanceof ShippingInfo) {
+            } else if (any instanceof PaymentDetails) {
                 View itemView13 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView13, "itemView");
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView13.findViewById(ViewIds3.item_payment_value);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "itemView.item_payment_value");
-                appCompatTextView3.setText(((ShippingInfo) any).getValue());
+                appCompatTextView3.setText(((PaymentDetails) any).getValue());
                 View itemView14 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView14, "itemView");
                 ((ImageComponent) itemView14.findViewById(ViewIds3.item_payment_card_icon)).setImageComponent(AttrResourceIds.icon_paypal_committed);
@@ -147,7 +148,7 @@ public final class ThankYouPaymentAdapter extends RecyclerView.Adapter<ThankYouP
     @Override
     public void consume(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "items");
-        this.items = CollectionCasts.asMutableList(list);
+        this.items = TypeIntrinsics.asMutableList(list);
         notifyDataSetChanged();
     }
 

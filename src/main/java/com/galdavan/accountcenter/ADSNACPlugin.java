@@ -1,16 +1,19 @@
 package com.galdavan.accountcenter;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
+import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.configuration.model.Functional;
 import com.galdavan.accountcenter.core.module.ADSNACModule;
 import com.galdavan.accountcenter.core.provider.ADSKey;
 import com.galdavan.accountcenter.network.model.response.common.Account;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
 import com.galdavan.accountcenter.ui.FragmentController;
+import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.Environment;
 import com.galdavan.client.api.SsoHost;
@@ -45,6 +48,8 @@ public class ADSNACPlugin {
     public Account account;
     public boolean offline;
     public boolean authenticatedThroughSignIn;
+    public boolean showMVCDerogatoryAlert;
+    public boolean showZeroBalanceAlert;
 
     public ADSNACPlugin(Application application, Environment environment, ADSKey adsKey, SsoHost ssoHost) {
         this.application = application;
@@ -181,6 +186,43 @@ public class ADSNACPlugin {
 
     public void setLastTouchEvent(Date date) {
         applicationConfiguration.lastTouchEvent = date;
+    }
+
+    /**
+     * The secure home tells the user, when it shows next, that the card cannot be used.
+     */
+    public boolean shouldShowMVCDerogatoryAlert() {
+        return showMVCDerogatoryAlert;
+    }
+
+    public void setShowMVCDerogatoryAlert(boolean showMVCDerogatoryAlert) {
+        this.showMVCDerogatoryAlert = showMVCDerogatoryAlert;
+    }
+
+    /**
+     * The secure home tells the user, when it shows next, that nothing is owed.
+     */
+    public boolean shouldShowZeroBalanceAlert() {
+        return showZeroBalanceAlert;
+    }
+
+    public void setShowZeroBalanceAlert(boolean showZeroBalanceAlert) {
+        this.showZeroBalanceAlert = showZeroBalanceAlert;
+    }
+
+    /**
+     * The card is not available for this account ("featureNotEnabledByClient"); the listener
+     * (may be null) hears the OK button.
+     */
+    public void displayDerogatoryAlert(DialogInterface.OnClickListener listener) {
+        if (fragmentController == null) {
+            return;
+        }
+        ConfigMapper configMapper = Injector.get(ConfigMapper.class);
+        String pageId = fragmentController.getTopBackStackEntry() != null && fragmentController.getTopBackStackEntry().getName() != null
+                ? fragmentController.getTopBackStackEntry().getName() : "";
+        AlertDialogDisplayer.lastAlertDialog = AlertDialogDisplayer.alertOneButtonTitle(fragmentController.getActivity(), "",
+                configMapper.get("featureNotEnabledByClient").toString(), application.getString(android.R.string.ok), listener, pageId);
     }
 
     public void setAuthenticatedThroughSignIn(boolean authenticatedThroughSignIn) {

@@ -14,7 +14,10 @@ public enum WorkflowRegistry {
     PIN_AUTHENTICATION("com.galdavan.accountcenter.ui.pinauthentication.PinAuthenticationWorkflow"),
     LINK_SUCCESS("com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow"),
     UNLINK_ACCOUNTS("com.galdavan.accountcenter.ui.unlink.UnlinkAccountsWorkflow"),
-    SETTINGS("com.galdavan.accountcenter.ui.settings.SettingsWorkFlow");
+    SETTINGS("com.galdavan.accountcenter.ui.settings.SettingsWorkFlow"),
+    CREDIT_SUMMARY("com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow"),
+    CREDIT_LIMIT_INCREASE("com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseWorkflow"),
+    PAYMENTS("com.galdavan.accountcenter.ui.payments.PaymentsWorkflow");
 
     public final String workflowClassName;
 

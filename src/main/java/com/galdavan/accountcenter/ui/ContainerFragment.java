@@ -1,9 +1,15 @@
 package com.galdavan.accountcenter.ui;
 
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,11 +19,13 @@ import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.bus.WorkflowRouter;
+import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.core.GlobalBusListener;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.services.LoginService;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
+import com.galdavan.accountcenter.utility.Utility;
 
 /**
  * The account centre's fragment inside the host's container view. It holds the account centre's
@@ -28,6 +36,14 @@ public class ContainerFragment extends Fragment {
 
     public View blockScreen;
     public ActionBarView actionBar;
+    public View cardContainer;
+    public View cardFront;
+    public View certificateCard;
+    public TextView rewardsTier;
+    /**
+     * The secure home reveals itself sliding up (after the card was shown by another screen).
+     */
+    public boolean doDigitalCardAnimation;
 
     @Nullable
     @Override
@@ -35,6 +51,10 @@ public class ContainerFragment extends Fragment {
         View view = inflater.inflate(R.layout.ads_fragment_container, container, false);
         blockScreen = view.findViewById(R.id.adsnac_blockscreen_content);
         actionBar = (ActionBarView) view.findViewById(R.id.adsnac_actionbar);
+        cardContainer = view.findViewById(R.id.adsnac_digitalcard);
+        cardFront = view.findViewById(R.id.adsnac_digitalcard_iv_front);
+        certificateCard = view.findViewById(R.id.adsnac_certificatecard);
+        rewardsTier = (TextView) view.findViewById(R.id.adsnac_container_rewards_tier);
         return view;
     }
 
@@ -54,6 +74,77 @@ public class ContainerFragment extends Fragment {
 
     public ActionBarView getActionBar() {
         return actionBar;
+    }
+
+    /**
+     * The text under the card (the card programme's name on the secure home).
+     */
+    public TextView getRewardsTier() {
+        return rewardsTier;
+    }
+
+    /**
+     * The card shown above the secure home.
+     */
+    public View getCardContainer() {
+        return cardContainer;
+    }
+
+    public void showCardContainer() {
+        cardContainer.setVisibility(View.VISIBLE);
+    }
+
+    public void hideCardContainer() {
+        cardContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * Card colours from the configuration ("card-image-default-card-color", text colour
+     * "card-image-default-text-color").
+     */
+    public void setDigitalCardImages() {
+        ConfigMapper configMapper = Injector.get(ConfigMapper.class);
+        if (configMapper.has("card-image-default-card-color")) {
+            GradientDrawable card = new GradientDrawable();
+            card.setColor(configMapper.get("card-image-default-card-color").toColor());
+            card.setCornerRadius(Utility.dpToPx(10));
+            cardFront.setBackground(card);
+        }
+        if (configMapper.has("card-image-default-text-color")) {
+            rewardsTier.setTextColor(configMapper.get("card-image-default-text-color").toColor());
+        }
+    }
+
+    /**
+     * The card slides into its place from xDp/yDp (dp) away; the listener hears the animation.
+     * With keepHidden the card is not shown.
+     */
+    public void animateDigitalCard(int xDp, int yDp, boolean keepHidden, Animation.AnimationListener listener) {
+        Animation animation = new TranslateAnimation(Utility.dpToPx(xDp), 0, Utility.dpToPx(yDp), 0);
+        animation.setDuration(500);
+        animation.setAnimationListener(listener);
+        cardContainer.setVisibility(keepHidden ? View.INVISIBLE : View.VISIBLE);
+        cardContainer.startAnimation(animation);
+    }
+
+    /**
+     * The certificate card goes back behind the card.
+     */
+    public void moveCertificateBack() {
+        certificateCard.animate().cancel();
+        certificateCard.setTranslationY(0);
+    }
+
+    /**
+     * The certificate card peeks out above the card and settles back a little, to show that a
+     * certificate is there.
+     */
+    public void bounceCertificateCard() {
+        certificateCard.setTranslationY(0);
+        ObjectAnimator bounce = ObjectAnimator.ofFloat(certificateCard, View.TRANSLATION_Y, 0, -Utility.dpToPx(24), -Utility.dpToPx(12));
+        bounce.setDuration(600);
+        bounce.setInterpolator(new BounceInterpolator());
+        bounce.start();
     }
 
     public void setBlockScreenVisible(boolean visible) {

@@ -26,10 +26,14 @@ import static stubs.server.StubServer.*;
  *   POST account/create                  {email,password,firstName,lastName} -> signed in
  *   POST account/reset-password          {email}
  *   GET  cart/count                      {count}
- *   GET  checkout/order                  the current order (items, addresses, delivery, payment, offers, totals, alerts)
+ *   GET  checkout/order                  the current order as the app's CheckoutOrder: {address{shippingAddress,billingAddress,
+ *                                        alerts,errors,items(order alerts),payment}, bag{items,payments,itemCount}, customer,
+ *                                        delivery{deliveryMethods,recipient,selected,alerts}, offers{shipments}, payment{cardInfo,
+ *                                        giftCards,paymentDetails(PayPal)}, summary{detail{totalAmount,...},extras}, analytics,
+ *                                        orderNumber}; every call below that changes the order answers with it
  *   POST checkout/items                  {sku, quantity} add;  POST checkout/items/remove {ids:[..]};  DELETE checkout/items/{id}
  *   POST checkout/address                {address:{firstName,lastName,email,phone,address,address2,city,state,postalCode},
- *                                        isBilling, validate}
+ *                                        validate, isBilling (else shipping), save|isDefault (keep on the profile)}
  *   POST checkout/address/verify         {address} -> {valid, suggestions}
  *   GET  checkout/zip/{zip}              ZipLookupResult {zip, city, state}
  *   GET  checkout/delivery-methods       [{code,name,description,price,days}]
@@ -38,7 +42,7 @@ import static stubs.server.StubServer.*;
  *   POST checkout/offers                 {codes:[..]};  POST checkout/offers/remove {code}
  *   POST checkout/giftcards              {cardNumber, pin};  POST checkout/giftcards/remove {cardNumber}
  *   POST checkout/paypal                 {paymentId} (a PayPal payment created at /v1/payments/payment)
- *   POST checkout/place-order            -> {orderNumber, status, order}
+ *   POST checkout/place-order            -> the placed order (CheckoutOrder with orderNumber, summary.detail.state PLACED)
  *   POST modules/v4/{navtype}            ModuleRequest -> [module items];  POST modules/v4/docs/offers  ["CODE",..] -> [offer docs]
  *   GET  payments/v5/giftcard            saved gift cards;  POST payments/v5/giftcard/add {cardNumber,type,pin,currency};
  *   POST payments/v5/giftcard/remove     {cardNumber}
@@ -321,7 +325,7 @@ final class ShopApi {
                 order.add(key, a.deepCopy());
                 if (!bool(b, "isBilling") && !order.has("billingAddress")) order.add("billingAddress", a.deepCopy());
                 JsonObject u = user(s);
-                if (u != null && bool(b, "isDefault") && find(arrOf(u, "addresses"), "address", str(a, "address")) == null) arrOf(u, "addresses").add(a.deepCopy());
+                if (u != null && (bool(b, "save") || bool(b, "isDefault")) && find(arrOf(u, "addresses"), "address", str(a, "address")) == null) arrOf(u, "addresses").add(a.deepCopy());
                 break;
             }
             case "delivery-method": {
@@ -424,8 +428,10 @@ final class ShopApi {
         for (JsonElement e : arrOf(shop, "deliveryMethods")) {
             JsonObject m = e.getAsJsonObject();
             double price = subtotal >= num(m, "freeOver", Double.MAX_VALUE) ? 0 : num(m, "price", 0);
-            out.add(obj("code", str(m, "code"), "name", str(m, "name"), "description", str(m, "description"), "price", price,
-                    "days", (int) num(m, "days", 0), "estimatedDelivery", LocalDate.now().plusDays((long) num(m, "days", 0)).toString(),
+            String date = LocalDate.now().plusDays((long) num(m, "days", 0)).toString();
+            out.add(obj("id", str(m, "code"), "code", str(m, "code"), "name", str(m, "name"), "description", str(m, "description"),
+                    "cost", price, "price", money(price), "costText", price == 0 ? "FREE" : money(price), "formattedPrice", money(price),
+                    "days", (int) num(m, "days", 0), "deliveryDate", date, "estimatedDeliveryDate", date,
                     "selected", str(m, "code").equals(str(objOf(s, "order"), "deliveryMethod"))));
         }
         return out;
@@ -440,8 +446,13 @@ final class ShopApi {
         return round2(sum);
     }
 
-    /** The order computed from the bag and the checkout choices. */
+    /** The order as the app reads it (CheckoutOrder). */
     private JsonObject orderView(JsonObject s) {
+        return shape(s, computeOrder(s), null);
+    }
+
+    /** The order computed from the bag and the checkout choices (the server's own view: items, totals, alerts...). */
+    private JsonObject computeOrder(JsonObject s) {
         JsonObject order = objOf(s, "order");
         JsonArray items = new JsonArray(), alerts = arrOf(s, "alerts").deepCopy();
         for (JsonElement e : arrOf(s, "bag")) {
@@ -456,7 +467,7 @@ final class ShopApi {
         double subtotal = subtotal(s), discount = 0, shipping = 0;
         JsonObject method = null;
         for (JsonElement m : deliveryMethods(s)) if (bool(m.getAsJsonObject(), "selected")) method = m.getAsJsonObject();
-        if (method != null) shipping = num(method, "price", 0);
+        if (method != null) shipping = num(method, "cost", 0);
         JsonArray offers = new JsonArray();
         for (JsonElement c : arrOf(order, "offers")) {
             JsonObject o = find(arrOf(shop, "offers"), "code", c.getAsString());
@@ -485,8 +496,88 @@ final class ShopApi {
                         "giftCards", round2(total - remaining), "amountDue", remaining), "alerts", alerts);
     }
 
+    private static String money(double d) { return String.format(Locale.US, "$%.2f", d); }
+
+    private static JsonObject line(String label, double amount) { return obj("label", label, "amount", money(amount)); }
+
+    /**
+     * The computed order in the app's CheckoutOrder names. Order alerts ({code, message}) go in address.items, the list
+     * the app collects the order's alerts from; a placed order carries its number.
+     */
+    private JsonObject shape(JsonObject s, JsonObject v, String orderNumber) {
+        JsonObject order = objOf(s, "order"), totals = objOf(v, "totals"), payment = objOf(v, "payment"), u = user(s);
+        JsonElement ship = order.get("shippingAddress"), bill = order.get("billingAddress");
+        JsonObject card = objOf(payment, "card"), paypal = objOf(payment, "paypal"), method = objOf(v, "deliveryMethod");
+        JsonObject billing = bill != null && bill.isJsonObject() ? bill.getAsJsonObject() : null;
+        JsonObject shipping = ship != null && ship.isJsonObject() ? ship.getAsJsonObject() : null;
+        JsonArray giftCards = arrOf(payment, "giftCards");
+        String payType = paypal.size() > 0 ? "PayPal" : card.size() > 0 ? "Credit Card" : giftCards.size() > 0 ? "Gift Card" : null;
+        JsonArray bagItems = new JsonArray(), names = new JsonArray(), ids = new JsonArray(), qtys = new JsonArray(), skus = new JsonArray(), stock = new JsonArray();
+        for (JsonElement e : arrOf(v, "items")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject p = find(arrOf(shop, "products"), "sku", str(i, "sku"));
+            bagItems.add(obj("id", str(i, "id"), "sku", str(i, "sku"), "productId", str(i, "productId"), "productName", str(i, "name"),
+                    "color", str(i, "color"), "size", str(i, "size"), "quantity", (int) num(i, "quantity", 1), "price", money(num(i, "total", 0)),
+                    "mainImage", str(i, "image"), "inventoryStatus", str(i, "inventoryStatus"),
+                    "quantityLeft", (int) num(p, "inventory", 0), "removable", true));
+            names.add(str(i, "name")); ids.add(str(i, "productId")); qtys.add(String.valueOf((int) num(i, "quantity", 1)));
+            skus.add(str(i, "sku")); stock.add(str(i, "inventoryStatus"));
+        }
+        JsonArray charges = arr(line("Subtotal", num(totals, "subtotal", 0)));
+        if (num(totals, "discount", 0) > 0) charges.add(line("Discounts", -num(totals, "discount", 0)));
+        charges.add(line("Shipping", num(totals, "shipping", 0)));
+        charges.add(line("Estimated Tax", num(totals, "tax", 0)));
+        charges.add(line("Total", num(totals, "total", 0)));
+        JsonArray extras = arr(line("Subtotal", num(totals, "subtotal", 0)), line("Estimated Tax", num(totals, "tax", 0)));
+        if (num(totals, "giftCards", 0) > 0) extras.add(line("Gift Cards", -num(totals, "giftCards", 0)));
+        extras.add(line("Amount Due", num(totals, "amountDue", 0)));
+        JsonArray discounts = new JsonArray(), shipments = new JsonArray();
+        for (JsonElement e : arrOf(v, "offers")) {
+            JsonObject o = e.getAsJsonObject();
+            discounts.add(obj("label", str(o, "title"), "amount", money(-num(o, "discount", 0))));
+            shipments.add(obj("code", str(o, "code"), "displayText", str(o, "title"), "selected", true,
+                    "status", obj("code", bool(o, "qualified") ? "APPLIED" : "NOT_QUALIFIED",
+                            "message", bool(o, "qualified") ? "Applied" : "Your order does not qualify for this offer yet.")));
+        }
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : giftCards) {
+            JsonObject c = e.getAsJsonObject();
+            cards.add(obj("id", str(c, "cardNumber"), "uuid", str(c, "cardNumber"), "number", str(c, "number"), "balance", String.valueOf(num(c, "balance", 0)),
+                    "currency", "USD", "type", "giftcard", "name", "Gift Card " + last4(str(c, "cardNumber"))));
+        }
+        JsonObject cardInfo = card.size() == 0 ? null : obj("cardId", str(card, "cardId"), "number", "XXXX" + str(card, "lastFour"),
+                "brand", "MASTERCARD".equals(str(card, "brand")) ? "MASTER_CARD" : str(card, "brand"), "lastFourDigits", str(card, "lastFour"),
+                "expirationMonth", String.format("%02d", (int) num(card, "expMonth", 0)), "expirationYear", String.valueOf((int) num(card, "expYear", 0)),
+                "saved", bool(card, "saved"));
+        JsonObject paymentInfo = billing == null ? null : obj("type", payType, "name", (first(str(billing, "firstName"), "") + " " + first(str(billing, "lastName"), "")).trim(),
+                "addressLine1", str(billing, "address"), "addressLine2", str(billing, "address2"), "city", str(billing, "city"),
+                "state", str(billing, "state"), "postalCode", str(billing, "postalCode"));
+        JsonObject contact = u != null ? u : shipping;
+        String email = first(str(shipping, "email"), str(u, "email")), phone = str(shipping, "phone");
+        return obj("address", obj("shippingAddress", ship, "billingAddress", bill, "alerts", new JsonArray(), "errors", new JsonArray(),
+                        "items", arrOf(v, "alerts"), "payment", paymentInfo),
+                "bag", obj("items", bagItems, "payments", charges, "itemCount", (int) num(v, "itemCount", 0)),
+                "customer", obj("firstName", str(contact, "firstName"), "lastName", str(contact, "lastName"), "email", email, "phone", phone, "guest", u == null),
+                "delivery", obj("deliveryMethods", deliveryMethods(s), "recipient", method.size() == 0 ? null : method,
+                        "selected", str(method, "code"), "alerts", new JsonArray(), "shippingErrors", new JsonArray()),
+                "offers", obj("shipments", shipments),
+                "payment", obj("cardInfo", cardInfo, "giftCards", cards,
+                        "paymentDetails", paypal.size() == 0 ? null : obj("paymentId", str(paypal, "paymentId"), "state", str(paypal, "state"), "text", "PayPal"),
+                        "items", new JsonArray()),
+                "summary", obj("detail", obj("orderNumber", orderNumber, "state", orderNumber == null ? "OPEN" : "PLACED", "token", str(v, "orderId"),
+                                "cancellable", false, "returnable", false, "email", email, "phone", phone,
+                                "address", shipping == null ? null : str(shipping, "address") + ", " + str(shipping, "city") + ", " + str(shipping, "state") + " " + str(shipping, "postalCode"),
+                                "packages", new JsonArray(), "discounts", discounts,
+                                "shipping", method.size() == 0 ? null : line(str(method, "name"), num(totals, "shipping", 0)),
+                                "totalAmount", num(totals, "total", 0), "rewardsEnabled", u != null),
+                        "extras", extras, "active", orderNumber == null, "giftWrapped", false),
+                "analytics", obj("country", "US", "paymentType", payType, "shippingMethod", str(method, "code"), "categories", new JsonArray(),
+                        "names", names, "productIds", ids, "quantities", qtys, "ratings", new JsonArray(), "skus", skus, "stockStatuses", stock),
+                "orderNumber", orderNumber);
+    }
+
     private Res placeOrder(JsonObject s, JsonObject order) {
-        JsonObject view = orderView(s);
+        JsonObject view = computeOrder(s);
         if (arrOf(view, "items").size() == 0) return err(400, "CHK-BAG-EMPTY", "Your bag is empty.");
         for (JsonElement a : arrOf(view, "alerts"))
             if ("CHK-BAG-NO-LONGER-AVAILABLE".equals(str(a.getAsJsonObject(), "code"))) return err(409, "CHK-BAG-NO-LONGER-AVAILABLE", str(a.getAsJsonObject(), "message"));
@@ -512,6 +603,7 @@ final class ShopApi {
         if (pay != null) pay.addProperty("state", "completed");
         String number = "VS" + (10000000 + nextId++);
         JsonObject placed = obj("orderNumber", number, "status", "PLACED", "placedAt", Instant.now().toString(), "order", view);
+        JsonObject answer = shape(s, view, number);
         JsonObject u = user(s);
         if (u != null) {
             arrOf(u, "orders").add(placed);
@@ -519,7 +611,7 @@ final class ShopApi {
         }
         s.add("bag", new JsonArray());
         s.add("order", new JsonObject());
-        return Res.json(200, placed);
+        return Res.json(200, answer);
     }
 
     private static String brand(String n) {

@@ -37,6 +37,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.bus.GlobalActivityResult",
     "members/com.galdavan.accountcenter.bus.HandleErrorRequest",
     "members/com.galdavan.accountcenter.bus.HideProgressStepperEvent",
+    "members/com.galdavan.accountcenter.bus.MvcClickListenerEvent",
     "members/com.galdavan.accountcenter.bus.Observers",
     "members/com.galdavan.accountcenter.bus.OtherAmountChanged",
     "members/com.galdavan.accountcenter.bus.PaymentGoBackToRequest",
@@ -49,6 +50,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.bus.SetRewardsDialRequest",
     "members/com.galdavan.accountcenter.bus.ShowPaymentHelpRequest",
     "members/com.galdavan.accountcenter.bus.TriggerPinPadEvent",
+    "members/com.galdavan.accountcenter.bus.UpdateCreditLimitViewRequest",
     "members/com.galdavan.accountcenter.bus.WorkflowRegistry",
     "members/com.galdavan.accountcenter.bus.WorkflowRouter",
     "members/com.galdavan.accountcenter.configuration.ConfigurationManager",
@@ -67,6 +69,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.configuration.settings.BaseOAuthServiceUrl",
     "members/com.galdavan.accountcenter.configuration.settings.DeviceToken",
     "members/com.galdavan.accountcenter.configuration.settings.JSessionCookie",
+    "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry",
+    "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfiguration",
+    "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator",
     "members/com.galdavan.accountcenter.core.Configurator",
     "members/com.galdavan.accountcenter.core.GlobalBusListener",
     "members/com.galdavan.accountcenter.core.logging.Logger",
@@ -206,6 +211,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.request.registration.register.Request",
     "members/com.galdavan.accountcenter.network.model.request.registration.validateaccountnumber.Registration",
     "members/com.galdavan.accountcenter.network.model.request.registration.validateaccountnumber.Request",
+    "members/com.galdavan.accountcenter.network.model.request.rewards.getrewardscertificate.OAuthGetRewardsCertificateRequest",
     "members/com.galdavan.accountcenter.network.model.request.rewards.getrewardscertificate.Request",
     "members/com.galdavan.accountcenter.network.model.request.rewards.getrewardscertificate.RewardRequest",
     "members/com.galdavan.accountcenter.network.model.request.rewards.getrewardstransactions.Request",
@@ -280,6 +286,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse",
     "members/com.galdavan.accountcenter.network.model.response.configuration.ConfigurationUpdatedResponse",
     "members/com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncrease",
+    "members/com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse",
     "members/com.galdavan.accountcenter.network.model.response.creditlimitincrease.Response",
     "members/com.galdavan.accountcenter.network.model.response.error.AuthTokenError",
     "members/com.galdavan.accountcenter.network.model.response.error.ConfigurationError",
@@ -342,6 +349,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.services.RewardsTransactionsCallback",
     "members/com.galdavan.accountcenter.network.services.oauth.AccessToken",
     "members/com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage",
+    "members/com.galdavan.accountcenter.rewards.RewardsCertificateDataErrorEvent",
+    "members/com.galdavan.accountcenter.rewards.RewardsCertificateDataUpdatedEvent",
+    "members/com.galdavan.accountcenter.rewards.RewardsCertificatesManager",
     "members/com.galdavan.accountcenter.security.PBKDF2SHA256KeyProvider",
     "members/com.galdavan.accountcenter.services.SessionExtenderConfiguration",
     "members/com.galdavan.accountcenter.services.SessionExtenderHelper",
@@ -368,9 +378,11 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.Workflow",
     "members/com.galdavan.accountcenter.ui.WorkflowPresenter",
     "members/com.galdavan.accountcenter.ui.accountactivity.CreditSummaryFragment",
+    "members/com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow",
     "members/com.galdavan.accountcenter.ui.accountactivity.DateRangeType",
     "members/com.galdavan.accountcenter.ui.accountactivity.FilterFragmentPredefinedDateRangesAdapter",
     "members/com.galdavan.accountcenter.ui.accountactivity.FilterParameter",
+    "members/com.galdavan.accountcenter.ui.animation.AnimateDialAnimationListener",
     "members/com.galdavan.accountcenter.ui.common.TierLevelMessageBuilder",
     "members/com.galdavan.accountcenter.ui.common.WebViewLoader",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.ApprovedCreditLimitIncreaseFragment",
@@ -389,8 +401,14 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.rewards.ErrorCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.ExpiredCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter",
+    "members/com.galdavan.accountcenter.ui.rewards.RewardsCertificateClassifier",
+    "members/com.galdavan.accountcenter.ui.securehome.DigitalCardButtonView",
+    "members/com.galdavan.accountcenter.ui.securehome.SecureHomeBase",
+    "members/com.galdavan.accountcenter.ui.securehome.SecureHomeScrollStoppedListener",
     "members/com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow",
     "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragmentPresenter",
+    "members/com.galdavan.accountcenter.ui.settings.SettingsFragment",
     "members/com.galdavan.accountcenter.ui.settings.SettingsListAdapter",
     "members/com.galdavan.accountcenter.ui.settings.SettingsView",
     "members/com.galdavan.accountcenter.ui.settings.SettingsWorkFlow",
@@ -408,6 +426,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.ADSCircleView",
     "members/com.galdavan.accountcenter.ui.view.ADSCurrencyEditText",
     "members/com.galdavan.accountcenter.ui.view.ADSFormDropdown",
+    "members/com.galdavan.accountcenter.ui.view.ADSLinearLayoutBase",
     "members/com.galdavan.accountcenter.ui.view.ADSMultiSelectorSpinnerAdapter",
     "members/com.galdavan.accountcenter.ui.view.ADSPaymentsOverviewScheduledList",
     "members/com.galdavan.accountcenter.ui.view.ADSRelativeLayout",
@@ -419,10 +438,13 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.AnalyticsPage",
     "members/com.galdavan.accountcenter.ui.view.FloatLabeledEditText",
     "members/com.galdavan.accountcenter.ui.view.KeyboardObservableEditText",
+    "members/com.galdavan.accountcenter.ui.view.ListRowView",
     "members/com.galdavan.accountcenter.ui.view.NetworkErrorView",
     "members/com.galdavan.accountcenter.ui.view.SecureTransformationMethod",
     "members/com.galdavan.accountcenter.ui.view.StrengthIndicatorView",
+    "members/com.galdavan.accountcenter.ui.view.TappableAnimationView",
     "members/com.galdavan.accountcenter.ui.view.ValidationEditText",
+    "members/com.galdavan.accountcenter.ui.view.interfaces.ConfigurableView",
     "members/com.galdavan.accountcenter.ui.view.payments.PaymentAmountView",
     "members/com.galdavan.accountcenter.ui.view.payments.PaymentBankAccountView",
     "members/com.galdavan.accountcenter.ui.view.payments.PaymentBaseView",
@@ -431,14 +453,24 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.progressindicator.ProgressIndicatorThread",
     "members/com.galdavan.accountcenter.ui.view.progressindicator.ThreeStepIndicatorView",
     "members/com.galdavan.accountcenter.ui.view.progressindicator.TwoStepIndicatorView",
+    "members/com.galdavan.accountcenter.ui.view.scrollview.SecureHomeScrollView",
+    "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.AvailableCreditListItemView",
+    "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.CreditLimitIncreaseListItemView",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.CreditLimitView",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.DefaultTileRouteCommand",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.MakeAPaymentListItemView",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.MakeAPaymentTileRouteCommand",
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.PaymentsRowDateView",
+    "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.PaymentsRowListItemView",
+    "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.RewardsListItemView",
+    "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.TileClickCommand",
+    "members/com.galdavan.accountcenter.utility.ActionsPaymentsUtility",
     "members/com.galdavan.accountcenter.utility.AlertDialogDisplayer",
+    "members/com.galdavan.accountcenter.utility.Constants",
+    "members/com.galdavan.accountcenter.utility.DateUtility",
     "members/com.galdavan.accountcenter.utility.InvalidFormatException",
     "members/com.galdavan.accountcenter.utility.NullableInteger",
+    "members/com.galdavan.accountcenter.utility.PaymentsDataCache",
     "members/com.galdavan.accountcenter.utility.SharedPrefUtility",
     "members/com.galdavan.accountcenter.utility.StringUtility",
     "members/com.galdavan.accountcenter.utility.TemplateString",
@@ -468,6 +500,11 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage", new ProvideAccessTokenStorageAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.OAuthAccountAPI", new ProvideOAuthAccountAPIAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.LoginService", new ProvideLoginServiceAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator", new ProvideViewConfiguratorAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry", new ProvideConfigurableViewRegistryAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.utility.PaymentsDataCache", new ProvidePaymentsDataCacheAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.rewards.RewardsCertificatesManager", new ProvideRewardsCertificatesManagerAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.utility.ActionsPaymentsUtility", new ProvideActionsPaymentsUtilityAdapter(module));
   }
 
   public static final class ProvideADSNACPluginAdapter extends ProvidesBinding<Object> {
@@ -692,6 +729,81 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     @Override
     public Object get() {
       return module.provideLoginService();
+    }
+  }
+
+  public static final class ProvideViewConfiguratorAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideViewConfiguratorAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideViewConfigurator");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideViewConfigurator();
+    }
+  }
+
+  public static final class ProvideConfigurableViewRegistryAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideConfigurableViewRegistryAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideConfigurableViewRegistry");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideConfigurableViewRegistry();
+    }
+  }
+
+  public static final class ProvidePaymentsDataCacheAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvidePaymentsDataCacheAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.utility.PaymentsDataCache", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "providePaymentsDataCache");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.providePaymentsDataCache();
+    }
+  }
+
+  public static final class ProvideRewardsCertificatesManagerAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideRewardsCertificatesManagerAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.rewards.RewardsCertificatesManager", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideRewardsCertificatesManager");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideRewardsCertificatesManager();
+    }
+  }
+
+  public static final class ProvideActionsPaymentsUtilityAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideActionsPaymentsUtilityAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.utility.ActionsPaymentsUtility", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideActionsPaymentsUtility");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideActionsPaymentsUtility();
     }
   }
 }

@@ -36,6 +36,11 @@ import com.galdavan.accountcenter.core.provider.ConfigurationRestClientProvider;
 import com.galdavan.accountcenter.json.ADSNACGsonBuilder;
 import com.galdavan.accountcenter.network.services.ConfigurationAPI;
 import com.galdavan.accountcenter.network.services.ConfigurationService;
+import com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry;
+import com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator;
+import com.galdavan.accountcenter.rewards.RewardsCertificatesManager;
+import com.galdavan.accountcenter.utility.ActionsPaymentsUtility;
+import com.galdavan.accountcenter.utility.PaymentsDataCache;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +70,11 @@ public class ADSNACModule {
     public Client oAuthClient;
     public OAuthAccountAPI oAuthAccountAPI;
     public LoginService loginService;
+    public ViewConfigurator viewConfigurator;
+    public ConfigurableViewRegistry configurableViewRegistry;
+    public PaymentsDataCache paymentsDataCache;
+    public RewardsCertificatesManager rewardsCertificatesManager;
+    public ActionsPaymentsUtility actionsPaymentsUtility;
 
     public ADSNACModule(ADSNACPlugin plugin) {
         this.plugin = plugin;
@@ -250,5 +260,45 @@ public class ADSNACModule {
             loginService = new LoginService(provideBus(), provideOAuthAccountAPI(), provideAccessTokenStorage(), plugin);
         }
         return loginService;
+    }
+
+    @Provides
+    public synchronized ViewConfigurator provideViewConfigurator() {
+        if (viewConfigurator == null) {
+            viewConfigurator = new ViewConfigurator(provideConfigMapper());
+        }
+        return viewConfigurator;
+    }
+
+    @Provides
+    public synchronized ConfigurableViewRegistry provideConfigurableViewRegistry() {
+        if (configurableViewRegistry == null) {
+            configurableViewRegistry = new ConfigurableViewRegistry(provideBus());
+        }
+        return configurableViewRegistry;
+    }
+
+    @Provides
+    public synchronized PaymentsDataCache providePaymentsDataCache() {
+        if (paymentsDataCache == null) {
+            paymentsDataCache = new PaymentsDataCache();
+        }
+        return paymentsDataCache;
+    }
+
+    @Provides
+    public synchronized RewardsCertificatesManager provideRewardsCertificatesManager() {
+        if (rewardsCertificatesManager == null) {
+            rewardsCertificatesManager = new RewardsCertificatesManager(provideBus(), provideOAuthAccountAPI());
+        }
+        return rewardsCertificatesManager;
+    }
+
+    @Provides
+    public synchronized ActionsPaymentsUtility provideActionsPaymentsUtility() {
+        if (actionsPaymentsUtility == null) {
+            actionsPaymentsUtility = new ActionsPaymentsUtility(plugin, provideBus(), provideConfigMapper());
+        }
+        return actionsPaymentsUtility;
     }
 }

@@ -10,6 +10,7 @@ import com.galdavan.accountcenter.network.model.request.OAuthRequest;
 import com.galdavan.accountcenter.network.model.response.common.BaseResponse;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
+import com.galdavan.accountcenter.network.model.response.rewards.OAuthGetRewardsCertificateResponse;
 
 /**
  * The account API under nativeOAuthBaseUrl (BaseOAuthServiceUrl).
@@ -26,4 +27,7 @@ public interface OAuthAccountAPI {
 
     @POST("/login/logout")
     void logout(@Body Object request, Callback<BaseResponse> callback);
+
+    @POST("/rewards/getrewardscertificate")
+    void getRewardsCertificate(@Body OAuthRequest<?> request, Callback<OAuthGetRewardsCertificateResponse> callback);
 }

@@ -1,7 +1,5 @@
 package com.galdavan.accountcenter.ui.securehome;
 
-import android.util.Log;
-
 import androidx.fragment.app.Fragment;
 
 import ads.com.squareup.otto.Bus;
@@ -33,13 +31,9 @@ public class SecureHomeWorkflow extends SecureWorkflow {
     }
 
     /**
-     * Shows the secure home (TiledSecureHomeFragment). The screen class is named, not referenced,
-     * like the workflows in WorkflowRegistry, so this build runs while it is not yet in it.
+     * Shows the secure home (TiledSecureHomeFragment).
      */
     public static class SecureHomeWorkflowPresenter implements WorkflowPresenter {
-
-        public static final String TAG = "SecureHomeWorkflow";
-        public static final String SECURE_HOME_FRAGMENT = "com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment";
 
         @Inject
         public ADSNACPlugin plugin;
@@ -59,14 +53,7 @@ public class SecureHomeWorkflow extends SecureWorkflow {
 
         @Override
         public void present(RouteChangeRequest request) {
-            Fragment secureHome;
-            try {
-                secureHome = (Fragment) Class.forName(SECURE_HOME_FRAGMENT).getMethod("newInstance", boolean.class)
-                        .invoke(null, shouldShowDigitalCard());
-            } catch (ReflectiveOperationException e) {
-                Log.e(TAG, "No secure home screen in this build", e);
-                return;
-            }
+            Fragment secureHome = TiledSecureHomeFragment.newInstance(shouldShowDigitalCard());
             plugin.getFragmentController().changeFragments(secureHome, request.getTransitionType());
         }
     }

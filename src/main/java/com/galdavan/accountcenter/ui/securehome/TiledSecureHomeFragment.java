@@ -274,7 +274,7 @@ public class TiledSecureHomeFragment extends SecureHomeBase implements TiledSecu
 
         if (snackBar != null)
         {
-            snackBar.s();
+            snackBar.dismiss();
         }
     }
 
@@ -584,9 +584,9 @@ public class TiledSecureHomeFragment extends SecureHomeBase implements TiledSecu
                                         configMapper.get("offlineTextColor").toString(), message)),
                                 autoDismissDuration
                         );
-                snackBar.B().setBackgroundColor(configMapper.get("secondaryActionBackground").toColor());
-                snackBar.a0(configMapper.get("offlineTextColor").toColor());
-                TextView snackBarText = (TextView)snackBar.B().findViewById(com.galdavan.accountcenter.R.id.snackbar_text);
+                snackBar.getView().setBackgroundColor(configMapper.get("secondaryActionBackground").toColor());
+                snackBar.setActionTextColor(configMapper.get("offlineTextColor").toColor());
+                TextView snackBarText = (TextView)snackBar.getView().findViewById(com.galdavan.accountcenter.R.id.snackbar_text);
                 // Allows a long tier message to wrap over up to 10 lines.
                 snackBarText.setMaxLines(10);
                 View.OnClickListener onClickListener = new View.OnClickListener()
@@ -597,8 +597,8 @@ public class TiledSecureHomeFragment extends SecureHomeBase implements TiledSecu
 
                     }
                 };
-                snackBar.Z("DISMISS", onClickListener);
-                snackBar.O();
+                snackBar.setAction("DISMISS", onClickListener);
+                snackBar.show();
             }
             // Runs whenever shouldShow passes, which restarts the delay counted in itsTimeToShow.
             updateApplicationConfiguration();
@@ -720,8 +720,8 @@ public class TiledSecureHomeFragment extends SecureHomeBase implements TiledSecu
     {
         public Snackbar make(@NonNull View view, @NonNull CharSequence charSequence, int autoDismissDuration)
         {
-            Snackbar snackbar = Snackbar.Y(view, charSequence, Snackbar.LENGTH_LONG);
-            snackbar.K(autoDismissDuration);
+            Snackbar snackbar = Snackbar.make(view, charSequence, Snackbar.LENGTH_LONG);
+            snackbar.setDuration(autoDismissDuration);
             return snackbar;
         }
     }

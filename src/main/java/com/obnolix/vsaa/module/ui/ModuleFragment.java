@@ -95,7 +95,7 @@ public class ModuleFragment extends Fragment implements CarouselView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.module_fragment_view, container, false);
+        View view = inflater.inflate(R.layout.fragment_module_layout, container, false);
         swipeRefresh = view.findViewById(R.id.moduleSwipeRefresh);
         RecyclerView recyclerView = view.findViewById(R.id.moduleRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -92,7 +92,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
                 moduleItem?.template_type ?: "",
                 "None",
                 "None",
-                action,
+                action ?: "",
                 href ?: "",
                 "None",
                 "None"
@@ -113,7 +113,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
             offerType = "Offer Tray"
         }
         getAnalyticsTracker().trackWalletButtonSelected(
-            OfferTextFormatter.getOfferName(offerItem), offerType, action, href ?: ""
+            OfferTextFormatter.getOfferName(offerItem), offerType, action ?: "", href ?: ""
         )
     }
 

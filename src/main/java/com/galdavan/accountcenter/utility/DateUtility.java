@@ -1,0 +1,21 @@
+package com.galdavan.accountcenter.utility;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date formatting of the account centre's screens.
+ */
+public class DateUtility {
+
+    /**
+     * The date in the pattern (e.g. "MM/dd/yyyy"); "" for no date.
+     */
+    public static String formatDate(Date date, String pattern) {
+        if (date == null) {
+            return "";
+        }
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+}
