@@ -54,6 +54,11 @@ public class DeliveryOptions implements Parcelable {
         return shippingErrors;
     }
 
+    /** The delivery alerts (the same list as getItems). */
+    public final List<CheckoutError> getAlerts() {
+        return items;
+    }
+
     public final List<CheckoutError> getItems() {
         return items;
     }
