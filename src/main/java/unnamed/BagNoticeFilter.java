@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +19,7 @@ public final class BagNoticeFilter extends Lambda implements Function1 {
    public final boolean isBagNotice(CheckoutError error) {
       Intrinsics.checkNotNullParameter(error, "it");
       boolean matches;
-      if (!StringMatching.equals$default(error.getCode(), "CHK-BAG-MERGE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-BAG-NO-LONGER-AVAILABLE", false, 2, null) && !StringMatching.equals$default(error.getCode(), "CHK-SUMMARY-NO-LONGER-AVAILABLE", false, 2, null)) {
+      if (!StringsKt.equals(error.getCode(), "CHK-BAG-MERGE", false) && !StringsKt.equals(error.getCode(), "CHK-BAG-NO-LONGER-AVAILABLE", false) && !StringsKt.equals(error.getCode(), "CHK-SUMMARY-NO-LONGER-AVAILABLE", false)) {
          matches = false;
       } else {
          matches = true;

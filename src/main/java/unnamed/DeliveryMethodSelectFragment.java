@@ -256,7 +256,7 @@ public final class DeliveryMethodSelectFragment extends BaseErrorFragment {
          * Mask bit 1 nulls primaryTheme and bit 2 nulls secondaryTheme, so mask 3 nulls both. The
          * last parameter is ignored.
          */
-        public static DeliveryMethodSelectFragment newInstance$default(DeliveryMethodSelectFragment.Companion companion, Integer primaryTheme, Integer secondaryTheme, int mask, Object unused) {
+        public static DeliveryMethodSelectFragment createDefault(DeliveryMethodSelectFragment.Companion companion, Integer primaryTheme, Integer secondaryTheme, int mask, Object unused) {
             if ((mask & 1) != 0) {
                 primaryTheme = null;
             }

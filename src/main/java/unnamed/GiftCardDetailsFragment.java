@@ -538,7 +538,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
     /**
      * Bit 1 of mask resets themeRes to null and bit 2 resets backgroundLayout. marker is not read.
      */
-    public static GiftCardDetailsFragment newInstance$default(Companion companion, Integer themeRes, Integer backgroundLayout, int mask, Object marker) {
+    public static GiftCardDetailsFragment createDefault(Companion companion, Integer themeRes, Integer backgroundLayout, int mask, Object marker) {
       if ((mask & 1) != 0) {
         themeRes = null;
       }

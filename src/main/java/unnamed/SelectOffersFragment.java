@@ -562,7 +562,7 @@ public final class SelectOffersFragment extends BaseErrorFragment {
          * Bit 0 of mask nulls offerLimit and bit 1 nulls appliedOffers. For example, mask 3 gives
          * newInstance(null, null).
          */
-        public static SelectOffersFragment newInstance$default(Companion companion, Integer offerLimit, Integer appliedOffers, int mask, Object marker) {
+        public static SelectOffersFragment createDefault(Companion companion, Integer offerLimit, Integer appliedOffers, int mask, Object marker) {
             return companion.newInstance((mask & 1) != 0 ? null : offerLimit, (mask & 2) != 0 ? null : appliedOffers);
         }
 

@@ -8,6 +8,14 @@ import java.util.Objects;
 /**
  * Flattened view of a CheckoutOrder, read once in the constructor. Replacing a sub-object of the
  * order later is not reflected here. Equality and hash use only currentOrder.
+ * <p>
+ * What the getters hold: getState/getItems the bag lines; getOrderNumber the bag alerts;
+ * getShipments2 the order's offers; getOrderNumber2 the merchandise subtotal, getState2 shipping
+ * and handling, getToken2 the sales tax, getDiscounts the promotions line, getTotalAmount the
+ * discount, getShipping the order total, getPackages the applied gift cards, hasPromotions and
+ * hasGiftCards the summary flags (these from summary.detail); getExtras the summary alerts;
+ * getPayment the shipping address; getTaxes the address section; getFulfillment the delivery
+ * section; getCancellation the payment section; getReference the order number.
  */
 public final class SimpleCheckoutOrderDetail {
     public final List<CheckoutError> payments;
