@@ -35,6 +35,12 @@ public final class Address2 implements Parcelable {
     public String phone;
     @SerializedName("email")
     public String email;
+    /** The order address's payment type as the server names it, e.g. "Credit Card" (the thank-you header shows it); not copied. */
+    @SerializedName("type")
+    public String type;
+    /** The two-letter country (ISO 3166), e.g. "US"; not copied. */
+    @SerializedName("countryCode")
+    public String countryCode;
     /** The saved address this one edits (not sent). */
     public transient String addressId;
 
@@ -115,6 +121,14 @@ public final class Address2 implements Parcelable {
     /** The checkout form's single address line is the first street line. */
     public final void setAddress(String address) {
         this.streetAddress1 = address;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final String getCountryCode() {
+        return countryCode;
     }
 
     public final String getAddressId() {

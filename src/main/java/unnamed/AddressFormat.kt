@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.obnolix.vsaa.R
 
 // Definitions of how an address is formatted into various forms
 // depending on the user data available.
@@ -11,11 +12,11 @@ import android.content.Context
 fun Address2.formatForAddressSelect(context: Context?): String {
     // A null context yields "" instead of failing.
     return context?.getString(
-        GiftCardStrings.format_shipping_address_select,
+        R.string.format_shipping_address_select,
         firstName ?: "",
         lastName ?: "",
-        address1 ?: "",
-        address2 ?: "",
+        streetAddress1 ?: "",
+        streetAddress2 ?: "",
         city ?: "",
         state ?: "",
         CountryNames.nameOf(countryCode) ?: ""
@@ -29,11 +30,11 @@ fun Address2.formatForAddressSelect(context: Context?): String {
 fun Address2.formatForBillingCommitted(stringResolver: StringResolver): String {
     // Country and name slots are passed blank so only the street part shows.
     return stringResolver.resolve(
-        GiftCardStrings.format_shipping_address,
+        R.string.format_shipping_address,
         firstName ?: "",
         lastName ?: "",
-        address1 ?: "",
-        address2 ?: "",
+        streetAddress1 ?: "",
+        streetAddress2 ?: "",
         city ?: "",
         state ?: "",
         "",
@@ -49,11 +50,11 @@ fun Address2.formatForShippingCommitted(stringResolver: StringResolver): String 
     // The last argument is the address name only for a missing or anonymous session user,
     // otherwise "".
     return stringResolver.resolve(
-        GiftCardStrings.format_shipping_address,
+        R.string.format_shipping_address,
         firstName ?: "",
         lastName ?: "",
-        address1 ?: "",
-        address2 ?: "",
+        streetAddress1 ?: "",
+        streetAddress2 ?: "",
         city ?: "",
         state ?: "",
         CountryNames.nameOf(countryCode) ?: "",
@@ -63,7 +64,7 @@ fun Address2.formatForShippingCommitted(stringResolver: StringResolver): String 
 
 // Returns the address name when the session user name is missing or anonymous, else "".
 fun Address2.getNameUnlessAnonymous() : String? {
-    val anonymousNameType : String = NameType.ANONYMOUS.toString()
+    val anonymousNameType : String = AccountState.ANONYMOUS.toString()
     // userName must equal the enum's toString exactly; the name returned may still be null.
-    return if (arrayOf(null, anonymousNameType).contains(ConfigHolder.session.userName)) name else ""
+    return if (arrayOf(null, anonymousNameType).contains(UserSession.instance.accountStatus)) name else ""
 }

@@ -220,7 +220,7 @@ public final class CheckoutBagViewModel extends BaseViewModel {
             }
          }
 
-         state.setSignedIn(Session.Companion.getInstance().isSignedIn());
+         state.setSignedIn(UserSession.instance.isSignedIn());
          final List alerts = new ArrayList();
          alerts.addAll(AlertProcessor.getHighLevelAlerts(order.getOrderNumber(), this.stringResolver));
          // When offer alerts arrive, they are appended and the same list is posted again. This can

@@ -117,11 +117,11 @@ public final class CheckoutThankYouViewModel extends BaseViewModel {
     // When the shipping value matches the resolved free-shipping text, the checkout free label is
     // shown instead of the raw value.
     if (kotlin.text.StringsKt.equals(
-        simpleCheckoutOrderDetail.getState2(),
+        simpleCheckoutOrderDetail.getShippingAndHandling(),
         stringResolver.resolve(StringResources.free_shipping_value), true)) {
       shippingCost.postValue(stringResolver.resolve(StringResources.checkout_shipping_free));
     } else {
-      shippingCost.postValue(simpleCheckoutOrderDetail.getState2());
+      shippingCost.postValue(simpleCheckoutOrderDetail.getShippingAndHandling());
     }
 
     discount.postValue(simpleCheckoutOrderDetail.getToken2());

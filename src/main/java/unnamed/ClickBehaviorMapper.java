@@ -7,6 +7,9 @@ import java.util.Locale;
 /** Maps a module link's click_behaviour_type to the link type name analytics reports. */
 public final class ClickBehaviorMapper {
 
+    /** click_behaviour_type of a link that opens a modal. */
+    public static final String MODAL = "modal";
+
     private ClickBehaviorMapper() {
     }
 

@@ -58,35 +58,35 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     return null;
   }
 
-  @Override public void onModuleVisible() {
+  public void onModuleVisible() {
 
   }
 
-  @Override public void onModuleHidden() {
+  public void onModuleHidden() {
 
   }
 
-  @Override public void onItemSelected(int selectedItemPosition) {
+  public void onItemSelected(int selectedItemPosition) {
 
   }
 
-  @Override public void onItemCountChanged(int count) {
+  public void onItemCountChanged(int count) {
 
   }
 
-  @Override public void startAutoScroll() {
+  public void startAutoScroll() {
 
   }
 
-  @Override public void stopAutoScroll() {
+  public void stopAutoScroll() {
 
   }
 
-  @Override public void onModuleResumed() {
+  public void onModuleResumed() {
 
   }
 
-  @Override public void onModulePaused() {
+  public void onModulePaused() {
 
   }
 
@@ -101,13 +101,13 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
   }
 
   @Override
-  public void bindItem(@NonNull LBModuleItem moduleItem, @NonNull final ModuleListener parentHolder, final int itemCount)
+  public void bindItem(@NonNull LBModuleItem moduleItem, @NonNull final BaseViewHolder parentHolder, final int itemCount)
   {
     super.bindItem(moduleItem, parentHolder, itemCount);
     viewModel.attach(this);
   }
 
-  @Override public void bindViews()
+  @Override public void bindBody()
   {
     if (getImages() != null && getImages().length > 0) {
       binding.moduleImage.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
       binding.moduleImage.setVisibility(View.GONE);
     }
 
-    final String moduleName = moduleListener.getModuleName();
-    final String lastPathSegment = PathUtils.lastPathSegment(moduleItem.path);
+    final String moduleName = moduleListener.getTitle();
+    final String lastPathSegment = LocalyticsAnalyticsTracker.lastPathSegment(moduleItem.path);
     // Adapter positions start at 0, but analytics positions start at 1.
     final int pos = getAdapterPosition() + 1;
     final int maxPositions = itemCount;
@@ -130,7 +130,7 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     // The lambda captures values as they were at bind time, not when the click happens.
     binding.moduleContainer.setOnClickListener(v -> {
       moduleListener.onActionSelected(moduleItem, String.valueOf(pos));
-      analyticsTracker.trackModuleClick("Countdown Clock", "Native", moduleName, lastPathSegment, "Countdown", pos, maxPositions, "Body Link", "No CTA Destination");
+      analyticsTracker.trackModuleSelected(lastPathSegment, "Countdown Clock", String.valueOf(pos), "Body Link", "No CTA Destination", "Native", moduleName, String.valueOf(maxPositions));
     });
 
     if (getModuleItem().main_image_scrim) {
@@ -138,11 +138,11 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
 
       // setAlpha expects 0 to 1. Text that is not a number makes parseFloat throw
       // NumberFormatException.
-      if (StringHelper.isNotEmpty(getModuleItem().scrimOpacity)) {
+      if (StringUtils.isNotEmpty(getModuleItem().scrimOpacity)) {
         binding.imageScrim.setAlpha(Float.parseFloat(getModuleItem().scrimOpacity));
       }
 
-      if (StringHelper.isNotEmpty(getModuleItem().scrimColor)) {
+      if (StringUtils.isNotEmpty(getModuleItem().scrimColor)) {
         // Color strings must be ones Color.parseColor accepts, or it throws
         // IllegalArgumentException.
         binding.imageScrim.setBackgroundColor(Color.parseColor(getModuleItem().scrimColor));
@@ -177,6 +177,14 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     }
   }
 
+  /** The countdown sizes its image in bindBody. */
+  @Override public void bindImages() {
+  }
+
+  /** The countdown has no CTA buttons. */
+  @Override public void bindCtas() {
+  }
+
   // Splits the remaining milliseconds into whole hours, minutes and seconds.
   public final void updateTimeText(long millisUntilFinished) {
     // Hours are not capped at 24, so two days shows as 48 hours. For example, 5,400,000 ms gives
@@ -197,10 +205,10 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
     viewHolder.updateTimeText(millisUntilFinished);
   }
 
-  @Override public void applyColors()
+  @Override public void bindHeader()
   {
     if (getModuleItem().countdown != null) {
-      if (StringHelper.isNotEmpty(getModuleItem().countdown.getTimerTextColor()))
+      if (StringUtils.isNotEmpty(getModuleItem().countdown.getTimerTextColor()))
       {
         setTextColorFromString(binding.hoursText, getModuleItem().countdown.getTimerTextColor());
         setTextColorFromString(binding.hoursSeparator, getModuleItem().countdown.getTimerTextColor());
@@ -209,7 +217,7 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
         setTextColorFromString(binding.secondsText, getModuleItem().countdown.getTimerTextColor());
       }
 
-      if (StringHelper.isNotEmpty(getModuleItem().countdown.getLabelTextColor()))
+      if (StringUtils.isNotEmpty(getModuleItem().countdown.getLabelTextColor()))
       {
         setTextColorFromString(binding.hoursLabel, getModuleItem().countdown.getLabelTextColor());
         setTextColorFromString(binding.minutesLabel, getModuleItem().countdown.getLabelTextColor());
@@ -217,7 +225,7 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
       }
     }
 
-    if (StringHelper.isNotEmpty(getModuleItem().leadInTextColor))
+    if (StringUtils.isNotEmpty(getModuleItem().leadInTextColor))
     {
       setTextColorFromString(binding.leadInText, getModuleItem().leadInTextColor);
     }

@@ -215,7 +215,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
         // The page view has already been tracked by then.
         if(addToProfileFlow) {
             Analytics2.INSTANCE.trackScreen("account add a gift card");
-            if(!Intrinsics.areEqual(UserSession.instance.getLoginState(),NameType.SIGNED_IN.toString())) {
+            if(!Intrinsics.areEqual(UserSession.instance.getLoginState(),AccountState.SIGNED_IN.toString())) {
                 ComponentActivity activity = this.getActivity();
                 if(activity != null) {
                     activity.onBackPressed();

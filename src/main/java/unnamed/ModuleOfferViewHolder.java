@@ -58,9 +58,9 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     public ModuleOfferViewHolder(View rootView, Context context, ApiError apiError) {
         super(rootView, context);
         VSApplication application = VSApplication.getInstance();
-        walletPresenter = new ShopCtaPresenter(application.getWalletRepository(),
-                application.getUserComponent().getUserSession(), application.getOfferService(),
-                application.getSchedulerProvider());
+        walletPresenter = new ShopCtaPresenter(application.getBatchImageService(),
+                application.getDataKit().getValueStore(), application.getUserComponent().getUserSession(),
+                application.getWalletRepository());
         moduleImage= rootView.findViewById(R.id.module_body_link);
         textBoxContainer = rootView.findViewById(R.id.textBoxContainer);
         leadInTextView = rootView.findViewById(R.id.leadInText);
@@ -304,7 +304,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
         String buttonText = context.getString(R.string.save_wallet);
         // The shop_cta text replaces the default Save label only when it is non-empty.
         if (getModuleItem() != null && getModuleItem().shop_cta != null
-                && StringHelper.isNotEmpty(getModuleItem().shop_cta.text)) {
+                && StringUtils.isNotEmpty(getModuleItem().shop_cta.text)) {
             buttonText = getModuleItem().shop_cta.text;
         }
         if (isSavedButtonShowing) {
@@ -446,7 +446,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
                     String selectedContainer =
                             moduleListener.getState().getMenuItemType() == MenuItem.MenuItemType.Home ? "New" : "Offers";
 
-                    ModuleTypeResolver.trackOfferSelected(selectedContainer, pageName, moduleType, moduleIndex, moduleCount, "None");
+                    analyticsTracker.trackOfferModuleDetailsSelected(selectedContainer, pageName, moduleType, moduleIndex, moduleCount, "None");
 
                     moduleListener.onItemClick(getModuleItem(), getAdapterPosition() + 1);
 
@@ -662,7 +662,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
         // report "NO".
         final String isCta = cta1View != null && cta1View.getVisibility() == View.VISIBLE
                 ? "YES" : "NO";
-        ModuleTypeResolver.trackModuleAction(moduleListener.getState().getText(), pageName, moduleType, moduleIndex, moduleCount, action,
+        analyticsTracker.trackOfferModuleWalletButtonSelected(moduleListener.getState().getText(), pageName, moduleType, moduleIndex, moduleCount, action,
                 linkText, trackingSource,
                 isCta);
     }

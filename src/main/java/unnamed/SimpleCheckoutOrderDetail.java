@@ -10,8 +10,8 @@ import java.util.Objects;
  * order later is not reflected here. Equality and hash use only currentOrder.
  * <p>
  * What the getters hold: getState/getItems the bag lines; getOrderNumber the bag alerts;
- * getShipments2 the order's offers; getOrderNumber2 the merchandise subtotal, getState2 shipping
- * and handling, getToken2 the sales tax, getDiscounts the promotions line, getTotalAmount the
+ * getShipments2 the order's offers; getOrderNumber2 the merchandise subtotal, getShippingAndHandling
+ * shipping and handling, getToken2 the sales tax, getDiscounts the promotions line, getTotalAmount the
  * discount, getShipping the order total, getPackages the applied gift cards, hasPromotions and
  * hasGiftCards the summary flags (these from summary.detail); getExtras the summary alerts;
  * getPayment the shipping address; getTaxes the address section; getFulfillment the delivery
@@ -297,7 +297,7 @@ public final class SimpleCheckoutOrderDetail {
         return this.items;
     }
 
-    public final String getState2() {
+    public final String getShippingAndHandling() {
         return this.state;
     }
 

@@ -60,13 +60,13 @@ public class FullScreenImageViewerActivity extends PortraitActivity implements C
      */
     public final void closeScreen(boolean backPress) {
         if (backPress) {
-            getCarouselTracker().trackClose(
+            getAnalyticsTracker().trackCenterSwipeModalClose(
                     "Back Pressed",
                     selectedPositions,
                     clickedPositions,
                     images.size());
         } else {
-           getCarouselTracker().trackClose(
+           getAnalyticsTracker().trackCenterSwipeModalClose(
                    "Close Icon",
                    selectedPositions,
                    clickedPositions,

@@ -339,7 +339,7 @@ final class NacApi {
         JsonObject s = find(arrOf(a, "statements"), "tid", tid);
         if (s == null) return error(404, "STATEMENT_NOT_FOUND");
         String text = "Statement " + str(s, "statementDate") + " account ending " + last4(str(a, "accountNumber"))
-                + " balance " + str(s, "balance") + " minimum due " + str(s, "minimumPayment");
+                + " balance " + str(s, "balanceAllPlans") + " minimum due " + str(s, "minimumDueAmount");
         return new Res(200, "application/pdf", pdf(text));
     }
 
@@ -399,7 +399,7 @@ final class NacApi {
         if (bank == null && bankReq.size() == 0 && arrOf(a, "bankAccounts").size() > 0) bank = arrOf(a, "bankAccounts").get(0).getAsJsonObject();
         if (bank == null) return error(400, "BANK_ACCOUNT_NOT_FOUND");
         String option = first(str(p, "option"), "other").toLowerCase();
-        double amount = option.startsWith("min") ? num(a, "minimumPayment", 0) : option.startsWith("statement") ? num(a, "statementBalance", 0)
+        double amount = option.startsWith("min") ? num(lastStatement(a), "minimumDueAmount", 0) : option.startsWith("statement") ? num(lastStatement(a), "balanceAllPlans", 0)
                 : option.startsWith("current") ? num(a, "balance", 0) : num(p, "otherAmount", num(p, "pmtAmount", 0));
         if (amount <= 0 || amount > num(a, "balance", 0)) return error(400, "PAYMENT_INVALID_AMOUNT");
         LocalDate date = paymentDate(objOf(p, "paymentDate"));
@@ -511,11 +511,13 @@ final class NacApi {
                     "rewardsPointList", arr(obj("description", "Base points", "point", (int) num(t, "amount", 0), "pointType", "BASE"))));
         }
         int level = points >= 2000 ? 2 : 1;
+        int toNextLevel = Math.max(0, (level == 2 ? 5000 : 2000) - points);   // one point per dollar of purchases
         return obj("rewardsName", "Card Rewards", "currencyType", "POINTS", "totalPoints", points, "currentTotalPointsAvailable", points,
                 "currentBasePoints", points, "pointsRequiredNextReward", 1000 - points % 1000, "totalPointsNextReward", 1000,
                 "nextRewardsAmount", 10, "currentLevelNo", level, "currentLevelDescription", level == 2 ? "VIP" : "Member",
                 "nextLevelNo", level + 1, "nextLevelDescription", level == 2 ? "VIP Platinum" : "VIP",
-                "pointsRequiredNextLevel", Math.max(0, (level == 2 ? 5000 : 2000) - points), "displayPointsInd", "Y",
+                "pointsRequiredNextLevel", toNextLevel, "spendRequiredNextLevel", toNextLevel,
+                "pointsToMaintainLevel", Math.max(0, (level == 2 ? 2000 : 0) - points), "displayPointsInd", "Y",
                 "rewardsTransactionPopulated", tx.size() > 0, "pointRewardsTransactionList", tx,
                 "monthlyRewardsTransactionList", arr(), "rewardsCertificateList", arr());
     }
@@ -523,18 +525,36 @@ final class NacApi {
     // ---- the Account tree ----
 
     private JsonObject account(JsonObject a) {
+        JsonObject statement = lastStatement(a);
         return obj("accountHandle", obj("accountId", (long) num(a, "accountId", 0), "accountNo", "XXXXXXXXXXXX" + last4(str(a, "accountNumber")),
-                        "clientName", str(a, "clientName"), "username", str(a, "username"), "openDate", str(a, "openDate"), "channel", "MOBILE"),
+                        "clientName", str(a, "clientName"), "username", str(a, "username"), "openDate", str(a, "openDate"), "channel", "MOBILE",
+                        "csprmLevelIssue", (int) num(a, "levelOfIssue", 0)),
                 "creditLimit", creditLimit(a), "profile", obj("name", name(a), "email", obj("email", str(a, "email"), "bounceCode", "G"),
-                        "phoneList", arr(phone(a)), "address", obj("postalCode", str(a, "postalCode"))),
-                "accountHistoryData", obj("lastStatementData", obj("currentBalance", num(a, "balance", 0), "statementBalance", num(a, "statementBalance", 0),
-                        "minimumPaymentDue", num(a, "minimumPayment", 0), "paymentDueDate", date(str(a, "paymentDueDate")),
-                        "lastPaymentAmount", num(a, "lastPaymentAmount", 0), "lastPaymentDate", date(str(a, "lastPaymentDate")))),
+                        "phoneList", arr(phone(a)), "address", address(a), "preferences", obj("paperless", "enrolled".equals(str(a, "paperless")))),
+                "accountHistoryData", obj("lastStatementData", obj("balanceAllPlans", num(statement, "balanceAllPlans", 0),
+                                "minimumDueAmount", num(statement, "minimumDueAmount", 0), "lastStatementDate", date(str(statement, "statementDate")),
+                                "paymentDueDate", date(str(a, "paymentDueDate")), "lastPaymentAmount", num(a, "lastPaymentAmount", 0),
+                                "lastPaymentDate", date(str(a, "lastPaymentDate"))),
+                        "unbilledData", obj("balanceAllPlans", num(a, "balance", 0), "minimumDueAmount", num(statement, "minimumDueAmount", 0))),
                 "bankAccounts", bankAccounts(a), "scheduledPayments", scheduled(a), "pendingTransactionTotal", pendingTotal(a),
                 "businessRules", obj("bpaTermsAgreed", bool(a, "bpaTermsAgreed"), "accountAssureEligible", true, "userFlags", userFlags(a)),
                 "webUser", obj("username", str(a, "username"), "lastLoginDate", str(a, "lastLoginDate"), "loginAttemptCount", (int) num(a, "loginAttemptCount", 0)),
                 "mobileData", obj("enrolled", bool(a, "mobileEnrolled")), "mosaicRewards", rewards(a), "virtualCard", a.get("virtualCard"),
                 "networkFailure", false);
+    }
+
+    /** The newest statement (an empty object when there is none). */
+    private static JsonObject lastStatement(JsonObject a) {
+        JsonObject last = new JsonObject();
+        for (JsonElement e : arrOf(a, "statements"))
+            if (str(last, "statementDate") == null || str(e.getAsJsonObject(), "statementDate").compareTo(str(last, "statementDate")) > 0) last = e.getAsJsonObject();
+        return last;
+    }
+
+    private static JsonObject address(JsonObject a) {
+        JsonObject ad = objOf(a, "address");
+        return obj("addressLine1", str(ad, "addressLine1"), "addressLine2", str(ad, "addressLine2"), "city", str(ad, "city"),
+                "state", str(ad, "state"), "zip", str(a, "postalCode"), "postalCode", str(a, "postalCode"));
     }
 
     /** The common CreditLimit and the credit-limit-increase answer in one (superset) object. */
@@ -560,9 +580,9 @@ final class NacApi {
 
     private JsonObject userFlags(JsonObject a) {
         JsonArray flags = new JsonArray();
-        flags.add(obj("name", "card-image", "value", first(str(a, "cardImage"), "card-image-default")));
-        if (bool(a, "bpaTermsAgreed")) flags.add(obj("name", "BPA_TERMS_AGREED", "value", "Y"));
-        if (str(a, "paperless") != null) flags.add(obj("name", "PAPERLESS", "value", str(a, "paperless")));
+        flags.add(obj("key", "card-image", "value", first(str(a, "cardImage"), "card-image-default")));
+        if (bool(a, "bpaTermsAgreed")) flags.add(obj("key", "BPA_TERMS_AGREED", "value", "Y"));
+        if (str(a, "paperless") != null) flags.add(obj("key", "PAPERLESS", "value", str(a, "paperless")));
         return obj("flags", flags);
     }
 
