@@ -17,6 +17,6 @@ public final class AddGiftCardFragmentProvider extends Lambda<Fragment> implemen
      */
     @Override
     public final Fragment invoke() {
-        return GiftCardFragment.companion.createDefault(GiftCardFragment.companion, null, null, 3, null);
+        return GiftCardFragment.Companion.createDefault(GiftCardFragment.Companion, null, null, 3, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnolix.vsaa.R;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -38,7 +40,7 @@ public final class AddOfferCodeDialogFragment extends BaseDialogFragment2 {
         boolean skipValidation = (inputComponent != null
                 && (text = inputComponent.getText()) != null && text.length() != 0) ? false : true;
         if (skipValidation) {
-            if (inputComponent != null) InputComponent.setErrorWithDefault(inputComponent, null, 1, null);
+            if (inputComponent != null) inputComponent.setError("");
             return false;
         }
         return true;
@@ -60,7 +62,7 @@ public final class AddOfferCodeDialogFragment extends BaseDialogFragment2 {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // No container is passed, so the dialog root is not attached here.
-        final View root = inflateThemedView(inflater, null, LayoutResources.dialog_fragment_add_offer_code);
+        final View root = inflateThemedView(inflater, null, R.layout.dialog_fragment_add_offer_code);
 
         InputComponent controlInput = root.findViewById(ViewIds3.offer_code_input);
         if (controlInput != null) {
@@ -74,7 +76,7 @@ public final class AddOfferCodeDialogFragment extends BaseDialogFragment2 {
         if (inputFilter != null) {
             // Input is converted to upper case as it is typed.
             InputFilter.AllCaps allCaps = new InputFilter.AllCaps();
-            InputFilter[] allCaps1 = FilterArrays.of(allCaps);
+            java.util.List<InputFilter> allCaps1 = CollectionsKt.listOf(allCaps);
             inputFilter.setFilters(allCaps1);
         }
 

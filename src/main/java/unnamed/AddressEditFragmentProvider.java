@@ -17,6 +17,6 @@ public final class AddressEditFragmentProvider extends Lambda<Fragment> implemen
      */
     @Override
     public final Fragment invoke() {
-        return AddressFormFragment.Companion.createDefault(AddressFormFragment.Companion, null, null, 3, null);
+        return AddressFormFragment.AddressFormFactory.newInstance(null, null);
     }
 }

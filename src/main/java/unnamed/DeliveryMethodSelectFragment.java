@@ -214,7 +214,6 @@ public final class DeliveryMethodSelectFragment extends BaseErrorFragment {
         }
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -16,8 +16,6 @@ public class DeliveryOptions implements Parcelable {
     public List<DeliveryMethod> deliveryMethods;
     @SerializedName("recipient")
     public DeliveryMethod recipient;
-    @SerializedName("selected")
-    public String selected;
     @SerializedName("carrier")
     public String carrier;
     @SerializedName("trackingNumber")
@@ -38,8 +36,9 @@ public class DeliveryOptions implements Parcelable {
         return recipient;
     }
 
-    public final String getSelected() {
-        return selected;
+    /** The chosen delivery method (the same as getRecipient). */
+    public final DeliveryMethod getSelected() {
+        return recipient;
     }
 
     public final String getCarrier() {
@@ -68,12 +67,12 @@ public class DeliveryOptions implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof DeliveryOptions)) return false;
         DeliveryOptions other = (DeliveryOptions) o;
-        return Objects.equals(deliveryMethods, other.deliveryMethods) && Objects.equals(recipient, other.recipient) && Objects.equals(selected, other.selected) && Objects.equals(carrier, other.carrier) && Objects.equals(trackingNumber, other.trackingNumber) && Objects.equals(shippingErrors, other.shippingErrors) && Objects.equals(items, other.items);
+        return Objects.equals(deliveryMethods, other.deliveryMethods) && Objects.equals(recipient, other.recipient) && Objects.equals(carrier, other.carrier) && Objects.equals(trackingNumber, other.trackingNumber) && Objects.equals(shippingErrors, other.shippingErrors) && Objects.equals(items, other.items);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(deliveryMethods, recipient, selected, carrier, trackingNumber, shippingErrors, items);
+        return Objects.hash(deliveryMethods, recipient, carrier, trackingNumber, shippingErrors, items);
     }
 
     @Override

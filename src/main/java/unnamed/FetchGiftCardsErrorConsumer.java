@@ -3,6 +3,7 @@ package unnamed;
 import retrofit2.HttpException;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable> {
     public static final FetchGiftCardsErrorConsumer INSTANCE = new FetchGiftCardsErrorConsumer();
@@ -14,7 +15,7 @@ public final class FetchGiftCardsErrorConsumer<T> implements Consumer<Throwable>
         if ((th instanceof HttpException) && ((HttpException) th).code() == 404) {
             ErrorReporter errorReporter = UserSession.INSTANCE.getErrorReporter();
             if (errorReporter != null) {
-                errorReporter.report("apiError/payments/v5/giftcard", MapsKt.mapOf(PairFactory.of("errorType", "SER-CUSTPAY-CUSTOMER_CARDS_NOT_FOUND"), PairFactory.of("erroMessage", "Cards not found")));
+                errorReporter.report("apiError/payments/v5/giftcard", MapsKt.mapOf(TuplesKt.to("errorType", "SER-CUSTPAY-CUSTOMER_CARDS_NOT_FOUND"), TuplesKt.to("erroMessage", "Cards not found")));
             }
         }
         UserSession.INSTANCE.logError("GiftCardServiceImpl.kt", "GiftCardServiceImpl -> getGiftCardsFromProfile()", th);

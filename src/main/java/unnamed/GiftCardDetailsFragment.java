@@ -448,7 +448,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
    */
   public void onStart() {
     super.onStart();
-    Analytics.INSTANCE.trackScreen("account gift card details");
+    Analytics2.INSTANCE.trackScreen("account gift card details");
     AnalyticsTracker.instance.trackScreenView();
 
     // With no activity the resolver stays null when passed to getInt.

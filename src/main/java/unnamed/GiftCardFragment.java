@@ -289,7 +289,7 @@ public final class GiftCardFragment extends BaseErrorFragment {
          * Bit 0 of the mask replaces num with null and bit 1 replaces num2 with null. For example,
          * a mask of 3 calls newInstance(null, null).
          */
-        public static GiftCardFragment newInstance$default(Companion companion, Integer num, Integer num2, int i2, Object obj) {
+        public static GiftCardFragment createDefault(Companion companion, Integer num, Integer num2, int i2, Object obj) {
             if ((i2 & 1) != 0) {
                 num = null;
             }

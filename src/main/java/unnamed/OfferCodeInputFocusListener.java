@@ -18,7 +18,7 @@ public final class OfferCodeInputFocusListener implements InputComponent.FocusTr
     @Override
     public void onFocusCleared(InputComponent view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        InputComponent.FocusTransferListener.FocusTransferListenerDefaults.onFocusChanged(this, view);
+        InputComponent.FocusTransferListener.DefaultImpls.onFocusCleared(this, view);
     }
 
 }

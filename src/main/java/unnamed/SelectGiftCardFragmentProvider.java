@@ -17,6 +17,6 @@ public final class SelectGiftCardFragmentProvider extends Lambda<Fragment> imple
      */
     @Override
     public final Fragment invoke() {
-        return SelectGiftCardFragment.factory.createDefault(SelectGiftCardFragment.factory, null, null, 3, null);
+        return SelectGiftCardFragment.Factory.create(null, null);
     }
 }

@@ -17,6 +17,6 @@ public final class ShopCartAltFragmentProvider extends Lambda<Fragment> implemen
      */
     @Override
     public final Fragment invoke() {
-        return ShoppingBagFragment.Companion.createDefault(ShoppingBagFragment.Companion, null, null, 3, null);
+        return ShoppingBagFragment.newInstance(null, null);
     }
 }

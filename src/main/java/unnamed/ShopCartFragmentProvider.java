@@ -17,6 +17,6 @@ public final class ShopCartFragmentProvider extends Lambda<Fragment> implements 
      */
     @Override
     public final Fragment invoke() {
-        return ShoppingBagFragment.Companion.createDefault(ShoppingBagFragment.Companion, null, null, 3, null);
+        return ShoppingBagFragment.newInstance(null, null);
     }
 }

@@ -64,7 +64,7 @@ class ShoppingBagFragment : BaseErrorFragment() {
         var isSessionExpired: Boolean = false
 
         @JvmStatic
-        fun newInstance(primaryTheme: Int, secondaryTheme: Int): ShoppingBagFragment =
+        fun newInstance(primaryTheme: Int? = null, secondaryTheme: Int? = null): ShoppingBagFragment =
             ShoppingBagFragment().apply { setThemeArguments(primaryTheme, secondaryTheme) }
     }
 }

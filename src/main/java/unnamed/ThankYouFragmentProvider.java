@@ -17,6 +17,6 @@ public final class ThankYouFragmentProvider extends Lambda<Fragment> implements 
      */
     @Override
     public final Fragment invoke() {
-        return ThankYouFragment.Companion.createDefault(ThankYouFragment.Companion, null, null, 3, null);
+        return ThankYouFragment.Companion.newInstance(null, null);
     }
 }

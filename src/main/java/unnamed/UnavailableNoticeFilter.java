@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ public final class UnavailableNoticeFilter extends Lambda implements Function1 {
 
     public final boolean matches(CheckoutError it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return CollectionsKt___CollectionsKt.contains(CollectionsKt__CollectionsKt.i(new String[]{"CHK-BAG-MERGE", "CHK-BAG-NO-LONGER-AVAILABLE",
+        return CollectionsKt.contains(CollectionsKt.listOf(new String[]{"CHK-BAG-MERGE", "CHK-BAG-NO-LONGER-AVAILABLE",
                 "CHK-SUMMARY-NO-LONGER-AVAILABLE"}), it.getCode());
     }
 
