@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +15,6 @@ import com.obnolix.vsaa.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.com.google.zxing.BarcodeFormat;
-import ads.com.google.zxing.WriterException;
-import ads.com.google.zxing.common.BitMatrix;
-import ads.com.google.zxing.oned.Code128Writer;
 
 /**
  * Pages of in-store offers: each shows the offer's name, its Code 128 barcode and the barcode
@@ -63,7 +57,7 @@ public class OfferBarcodeAdapter extends PagerAdapter {
             barcode.setVisibility(View.GONE);
             code.setText(offer.getBarcodeText());
         } else {
-            barcode.setImageBitmap(encode(label, 600, 160));
+            barcode.setImageBitmap(new BarcodeEncoder(context, label).toBitmap());
             code.setText(label);
         }
         page.setOnClickListener(v -> callback.onResponse(offer, "details"));
@@ -76,23 +70,4 @@ public class OfferBarcodeAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    /** A Code 128 barcode of the text, black on white; null when it cannot be encoded. */
-    public static Bitmap encode(String text, int width, int height) {
-        try {
-            BitMatrix matrix = new Code128Writer().encode(text, BarcodeFormat.CODE_128, width, height);
-            int w = matrix.getWidth();
-            int h = matrix.getHeight();
-            int[] pixels = new int[w * h];
-            for (int y = 0; y < h; y++) {
-                for (int x = 0; x < w; x++) {
-                    pixels[y * w + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-            return bitmap;
-        } catch (WriterException | IllegalArgumentException e) {
-            return null;
-        }
-    }
 }
