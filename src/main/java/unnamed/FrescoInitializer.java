@@ -4,6 +4,8 @@ import android.os.Build;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.nativeloader.NativeLoader;
 import com.obnolix.vsaa.common.VSApplication;
 
@@ -66,6 +68,9 @@ public final class FrescoInitializer {
         // Fresco's OkHttp backend (imagepipeline-okhttp3) is not served: OkHttpImageFetcher fetches
         // the images through the client built here.
         ImagePipelineConfig.Builder builder2 = ImagePipelineConfig.newBuilder(vsApplication).setNetworkFetcher(new OkHttpImageFetcher(builder.build()));
+        // Fresco's native memory and transcoder modules are not in the build: Java memory chunks and transcoder.
+        builder2.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        builder2.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
         builder2.setDownsampleEnabled(true);
         builder2.setResizeAndRotateEnabledForNetwork(true);
 
