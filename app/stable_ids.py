@@ -7,11 +7,15 @@ TYPES = {0x01: "anim", 0x04: "attr", 0x07: "dimen", 0x08: "drawable", 0x0a: "id"
 TABLES = ["ViewIds2", "ViewIds", "ViewIds3", "ResourceIds", "ResourceIds2", "StringResources", "AnimRes",
           "DimenRes", "Dimen", "DimenResourceIds", "DimenResourceIds2"]
 FIELD = re.compile(r"static final int (\w+)\s*(?:=\s*(0x[0-9a-fA-F]+|\d+))?\s*;")
+ASSIGNED = re.compile(r"^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", re.M)  # blank finals set in a static block
 
 src, out = sys.argv[1], sys.argv[2]
 ids, names = {}, {}
 for table in TABLES:
-    fields = FIELD.findall(open(f"{src}/unnamed/{table}.java", encoding="utf-8").read())
+    text = open(f"{src}/unnamed/{table}.java", encoding="utf-8").read()
+    fields = FIELD.findall(text)
+    blank = {name for name, value in fields if not value}
+    fields += [(name, value) for name, value in ASSIGNED.findall(text) if name in blank]
     for name, value in fields:
         if not value:
             continue
