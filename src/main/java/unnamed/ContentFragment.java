@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.obnolix.vsaa.R;
 /**
  * A tab with sub-menus: one module feed page per visible sub-menu item, under tabs.
  */
-public class ContentFragment extends Fragment {
+public class ContentFragment extends BaseFragment<ViewDataBinding> implements IntentResultHandler {
     public MenuItem section;
 
     public static ContentFragment newInstance(MenuItem menuItem) {
@@ -37,5 +37,15 @@ public class ContentFragment extends Fragment {
         pager.setAdapter(new ModulePagerAdapter(getChildFragmentManager(), section));
         tabs.setupWithViewPager(pager);
         return view;
+    }
+
+    // IntentResultHandler: the dashboard's results and deep links; the pages have none to handle.
+
+    @Override
+    public void onActivityResult2(int requestCode, android.content.Intent data) {
+    }
+
+    @Override
+    public void onDeepLink(String deepLink) {
     }
 }

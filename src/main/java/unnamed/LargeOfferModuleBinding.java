@@ -35,7 +35,7 @@ public class LargeOfferModuleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView playPauseButton;
     @NonNull
-    public final FrameLayout textContainerLayout;
+    public final android.widget.RelativeLayout textContainerLayout;
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull
@@ -56,7 +56,7 @@ public class LargeOfferModuleBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.moduleImage = (LBAAnimatedDraweeView) bindings[1];
         this.playPauseButton = (ImageView) bindings[2];
-        this.textContainerLayout = (FrameLayout) bindings[3];
+        this.textContainerLayout = (android.widget.RelativeLayout) bindings[3];
         this.buttonContainer = (LinearLayout) bindings[4];
         this.saveWalletButton = (LBAFormButton) bindings[5];
         this.removeWalletButton = (FrameLayout) bindings[6];

@@ -17,11 +17,11 @@ public abstract class LayoutModuleTopImageViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView playPauseButton;
     @NonNull
-    public final FrameLayout textContainerLayout;
+    public final android.widget.RelativeLayout textContainerLayout;
     @NonNull
     public final DropdownTextContainerBinding content;
 
-    public LayoutModuleTopImageViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container, LBAAnimatedDraweeView imageView, ImageView playPauseButton, FrameLayout textContainerLayout, DropdownTextContainerBinding content) {
+    public LayoutModuleTopImageViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container, LBAAnimatedDraweeView imageView, ImageView playPauseButton, android.widget.RelativeLayout textContainerLayout, DropdownTextContainerBinding content) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.imageView = imageView;

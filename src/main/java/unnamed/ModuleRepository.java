@@ -61,15 +61,15 @@ public final class ModuleRepository implements ModuleDataSource {
     }
 
     public interface ModuleApi {
-        @Endpoint("modules/v4/{navtype}")
+        @retrofit2.http.POST("modules/v4/{navtype}")
         Maybe<ModuleData[]> getModulesByNavType(
-                @PathParam(value = "navtype", encoded = true) String navType,
-                @RequestParam ModuleRequest params
+                @retrofit2.http.Path(value = "navtype", encoded = true) String navType,
+                @retrofit2.http.Body ModuleRequest params
         );
 
-        @Endpoint("modules/v4/docs/offers")
+        @retrofit2.http.POST("modules/v4/docs/offers")
         Single<ModuleTag[]> getOfferDocs(
-                @RequestParam String[] offerCodes
+                @retrofit2.http.Body String[] offerCodes
         );
 
     }

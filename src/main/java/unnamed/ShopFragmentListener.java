@@ -24,7 +24,9 @@ public interface ShopFragmentListener {
     default void reloadIfPending() {
     }
 
+    /** A sign-in page was requested while signed out; a screen without its own handling treats it as an account request. */
     default void onSignInRequested() {
+        onAccountRequested();
     }
 
     default void onBannerDismissed() {

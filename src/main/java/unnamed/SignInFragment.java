@@ -167,12 +167,11 @@ public class SignInFragment extends BaseFragment<SignInBindingBase> implements S
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-
-        // Cleanup.
+        // Cleanup (before the base releases the binding).
         binding.signInEmail.setOnEditTextFocusTransferListener(null);
         binding.signInPassword.setOnEditTextFocusTransferListener(null);
         presenter.detachView();
+        super.onDestroyView();
     }
 
     @Override

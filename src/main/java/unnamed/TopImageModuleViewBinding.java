@@ -33,7 +33,7 @@ public class TopImageModuleViewBinding extends LayoutModuleTopImageViewBinding {
     }
 
     public TopImageModuleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LBAAnimatedDraweeView) bindings[2], (ImageView) bindings[3], (FrameLayout) bindings[4], (DropdownTextContainerBinding) bindings[5]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LBAAnimatedDraweeView) bindings[2], (ImageView) bindings[3], (android.widget.RelativeLayout) bindings[4], (DropdownTextContainerBinding) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package com.galdavan.accountcenter.bus;
 
+import com.galdavan.accountcenter.ADSNACPlugin;
 import android.util.Log;
 
 import ads.com.squareup.otto.Bus;
@@ -35,6 +36,11 @@ public class WorkflowRouter {
         }
         if (workflow.isFeatureEnabled()) {
             currentWorkflow = workflow;
+            if ("EXIT_NAC".equals(request.getPropertyOrDefault("PREVIOUS", ""))
+                    && ADSNACPlugin.getInstance().getFragmentController() != null) {
+                // The screens before this destination are gone: back from it leaves the account centre.
+                ADSNACPlugin.getInstance().getFragmentController().clearBackStack();
+            }
             workflow.getPresenter().present(request);
         } else {
             workflow.handleDisabledFeature();

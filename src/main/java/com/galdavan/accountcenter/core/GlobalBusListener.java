@@ -4,6 +4,7 @@ import ads.com.squareup.otto.Bus;
 import ads.com.squareup.otto.Subscribe;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.bus.ConfigurationSuccess;
 import com.galdavan.accountcenter.bus.DismissalRequest;
 import com.galdavan.accountcenter.bus.HandleErrorRequest;
@@ -12,6 +13,8 @@ import com.galdavan.accountcenter.ui.FeatureEnablingWorkflow;
 import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.galdavan.accountcenter.configuration.ConfigurationManager;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
+import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationUpdatedResponse;
+import com.galdavan.accountcenter.network.services.LoginService;
 
 /**
  * Account-centre-wide bus events: a downloaded configuration is kept, saved and announced
@@ -35,6 +38,15 @@ public class GlobalBusListener {
         plugin.setConfiguration(response);
         configurationManager.saveConfiguration(response);
         bus.post(new ConfigurationSuccess(false, response));
+    }
+
+    /**
+     * The account API's adapter takes its base URL (nativeOAuthBaseUrl) from the loaded configuration,
+     * so the login service that uses it starts listening once the configuration is in place.
+     */
+    @Subscribe
+    public void onConfigurationUpdated(ConfigurationUpdatedResponse response) {
+        Injector.get(LoginService.class);
     }
 
     @Subscribe

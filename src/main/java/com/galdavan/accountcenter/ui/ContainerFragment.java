@@ -23,7 +23,6 @@ import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.core.GlobalBusListener;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.model.TransitionType;
-import com.galdavan.accountcenter.network.services.LoginService;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
 import com.galdavan.accountcenter.utility.Utility;
 
@@ -65,7 +64,6 @@ public class ContainerFragment extends Fragment {
         plugin.setFragmentController(new FragmentController(requireActivity(), this, R.id.adsnac_fragment_container));
         Injector.get(GlobalBusListener.class);
         Injector.get(WorkflowRouter.class);
-        Injector.get(LoginService.class);
         if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             plugin.getFragmentController().changeFragments(new LoadingFragment(), TransitionType.DEFAULT);
             InitializerProvider.getInstance().start();

@@ -83,6 +83,16 @@ public class FragmentController {
     }
 
     /**
+     * Takes every screen off the back stack (the next one shown becomes the first).
+     */
+    public void clearBackStack() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    /**
      * Goes back to the screen with the given simple class name (it stays shown).
      */
     public boolean back(String fragmentName) {

@@ -18,6 +18,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.accountactivity.StatementsManager",
     "members/com.galdavan.accountcenter.accountactivity.TransactionsManager",
     "members/com.galdavan.accountcenter.analytics.ADSEventDispatcher",
+    "members/com.galdavan.accountcenter.analytics.ADSEventDispatcher$ADSAnalyticsMessageDispatcher",
     "members/com.galdavan.accountcenter.analytics.ADSEventLogger",
     "members/com.galdavan.accountcenter.analytics.AdobeAnalytics",
     "members/com.galdavan.accountcenter.analytics.AnalyticsMessage",
@@ -61,6 +62,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.configuration.log.ADSFirebaseSetting",
     "members/com.galdavan.accountcenter.configuration.model.CardImage",
     "members/com.galdavan.accountcenter.configuration.model.ConfigMapper",
+    "members/com.galdavan.accountcenter.configuration.model.ConfigMapper$Value",
     "members/com.galdavan.accountcenter.configuration.model.ContentMap",
     "members/com.galdavan.accountcenter.configuration.model.Functional",
     "members/com.galdavan.accountcenter.configuration.model.FunctionalMap",
@@ -71,6 +73,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.configuration.settings.JSessionCookie",
     "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry",
     "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfiguration",
+    "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfiguration$Builder",
     "members/com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator",
     "members/com.galdavan.accountcenter.core.Configurator",
     "members/com.galdavan.accountcenter.core.GlobalBusListener",
@@ -294,6 +297,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.response.error.ErrorResponse",
     "members/com.galdavan.accountcenter.network.model.response.error.sso.federatedlogin.Response",
     "members/com.galdavan.accountcenter.network.model.response.login.LoginDTO",
+    "members/com.galdavan.accountcenter.network.model.response.login.LoginDTO$Response",
     "members/com.galdavan.accountcenter.network.model.response.login.OAuthRegisterComputerResponse",
     "members/com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse",
     "members/com.galdavan.accountcenter.network.model.response.login.forgotusername.MfaInfo",
@@ -342,11 +346,14 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.model.response.usagetracking.common.Response",
     "members/com.galdavan.accountcenter.network.services.ConfigurationAPI",
     "members/com.galdavan.accountcenter.network.services.ConfigurationService",
+    "members/com.galdavan.accountcenter.network.services.ConfigurationService$Callback",
     "members/com.galdavan.accountcenter.network.services.CrashLogService",
+    "members/com.galdavan.accountcenter.network.services.CrashLogService$CrashLogServiceResponseHandler",
     "members/com.galdavan.accountcenter.network.services.LoginService",
     "members/com.galdavan.accountcenter.network.services.OAuthAccountAPI",
     "members/com.galdavan.accountcenter.network.services.RewardsCertificatesCallback",
     "members/com.galdavan.accountcenter.network.services.RewardsTransactionsCallback",
+    "members/com.galdavan.accountcenter.network.services.TokenLoginCallback",
     "members/com.galdavan.accountcenter.network.services.oauth.AccessToken",
     "members/com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage",
     "members/com.galdavan.accountcenter.rewards.RewardsCertificateDataErrorEvent",
@@ -355,6 +362,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.security.PBKDF2SHA256KeyProvider",
     "members/com.galdavan.accountcenter.services.SessionExtenderConfiguration",
     "members/com.galdavan.accountcenter.services.SessionExtenderHelper",
+    "members/com.galdavan.accountcenter.services.SessionExtenderHelper$ExtendSessionClickListener",
     "members/com.galdavan.accountcenter.services.barcode.BarcodeManager",
     "members/com.galdavan.accountcenter.services.barcode.LoadBarcodeTask",
     "members/com.galdavan.accountcenter.settings.PinAuthenticationSetting",
@@ -381,6 +389,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow",
     "members/com.galdavan.accountcenter.ui.accountactivity.DateRangeType",
     "members/com.galdavan.accountcenter.ui.accountactivity.FilterFragmentPredefinedDateRangesAdapter",
+    "members/com.galdavan.accountcenter.ui.accountactivity.FilterFragmentPredefinedDateRangesAdapter$DateRanges",
     "members/com.galdavan.accountcenter.ui.accountactivity.FilterParameter",
     "members/com.galdavan.accountcenter.ui.animation.AnimateDialAnimationListener",
     "members/com.galdavan.accountcenter.ui.common.TierLevelMessageBuilder",
@@ -390,13 +399,21 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.RequestCreditLimitIncreaseFragment",
     "members/com.galdavan.accountcenter.ui.digitalcard.DigitalCardRoutingCommands",
+    "members/com.galdavan.accountcenter.ui.digitalcard.DigitalCardRoutingCommands$HandleNewSecureHomeCommand",
+    "members/com.galdavan.accountcenter.ui.digitalcard.DigitalCardRoutingCommands$RouteToMVCCommand",
     "members/com.galdavan.accountcenter.ui.digitalcard.DigitalCardWorkflow",
+    "members/com.galdavan.accountcenter.ui.digitalcard.DigitalCardWorkflow$DigitalCardWorkflowPresenter",
     "members/com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow",
     "members/com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow$AuthTokenRetrieverCallback",
     "members/com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow$Presenter",
     "members/com.galdavan.accountcenter.ui.mvc.MVCFragment",
+    "members/com.galdavan.accountcenter.ui.mvc.MVCFragment$SnackbarProvider",
     "members/com.galdavan.accountcenter.ui.mvc.MVCWorkflow",
     "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentRoutingCommands",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentRoutingCommands$DefaultCommand",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentRoutingCommands$DerogatoryOnClickListener",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentRoutingCommands$FinalDestinationCommand",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentRoutingCommands$RegistrationCommand",
     "members/com.galdavan.accountcenter.ui.rewards.AvailableCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.ErrorCertificateListFragment",
     "members/com.galdavan.accountcenter.ui.rewards.ExpiredCertificateListFragment",
@@ -406,10 +423,17 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.securehome.SecureHomeBase",
     "members/com.galdavan.accountcenter.ui.securehome.SecureHomeScrollStoppedListener",
     "members/com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow",
+    "members/com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow$SecureHomeWorkflowPresenter",
     "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment$MVCAnimationListener",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment$SlideUpScrollViewAnimationListener",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment$SnackbarProvider",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment$TierLevelSnackBarShower",
+    "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment$TiledSecureHomeSimpleSpringListener",
     "members/com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragmentPresenter",
     "members/com.galdavan.accountcenter.ui.settings.SettingsFragment",
     "members/com.galdavan.accountcenter.ui.settings.SettingsListAdapter",
+    "members/com.galdavan.accountcenter.ui.settings.SettingsListAdapter$ViewHolder",
     "members/com.galdavan.accountcenter.ui.settings.SettingsView",
     "members/com.galdavan.accountcenter.ui.settings.SettingsWorkFlow",
     "members/com.galdavan.accountcenter.ui.signin.EULAFragment",
@@ -419,6 +443,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.unlink.UnlinkAccountsFragment",
     "members/com.galdavan.accountcenter.ui.unlink.UnlinkAccountsWorkflow",
     "members/com.galdavan.accountcenter.ui.view.ADSAnimatedDialView",
+    "members/com.galdavan.accountcenter.ui.view.ADSAnimatedDialView$DialColors",
     "members/com.galdavan.accountcenter.ui.view.ADSBorderDrawable",
     "members/com.galdavan.accountcenter.ui.view.ADSButtonStickyView",
     "members/com.galdavan.accountcenter.ui.view.ADSButtonView",
@@ -428,6 +453,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.ADSFormDropdown",
     "members/com.galdavan.accountcenter.ui.view.ADSLinearLayoutBase",
     "members/com.galdavan.accountcenter.ui.view.ADSMultiSelectorSpinnerAdapter",
+    "members/com.galdavan.accountcenter.ui.view.ADSMultiSelectorSpinnerAdapter$ViewHolder",
     "members/com.galdavan.accountcenter.ui.view.ADSPaymentsOverviewScheduledList",
     "members/com.galdavan.accountcenter.ui.view.ADSRelativeLayout",
     "members/com.galdavan.accountcenter.ui.view.ADSRelativeLayoutBase",
@@ -486,6 +512,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
   @Override
   public void getBindings(BindingsGroup bindings, ADSNACModule module) {
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.ADSNACPlugin", new ProvideADSNACPluginAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.configuration.app.ApplicationConfiguration", new ProvideApplicationConfigurationAdapter(module));
     bindings.contributeProvidesBinding("ads.com.squareup.otto.Bus", new ProvideBusAdapter(module));
     bindings.contributeProvidesBinding("ads.com.google.gson.Gson", new ProvideGsonAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.configuration.ConfigurationManager", new ProvideConfigurationManagerAdapter(module));
@@ -519,6 +546,21 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     @Override
     public Object get() {
       return module.provideADSNACPlugin();
+    }
+  }
+
+  public static final class ProvideApplicationConfigurationAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideApplicationConfigurationAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.configuration.app.ApplicationConfiguration", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideApplicationConfiguration");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideApplicationConfiguration();
     }
   }
 

@@ -1,5 +1,6 @@
 package com.galdavan.accountcenter.core.module;
 
+import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
 import android.app.Application;
 
 import ads.com.google.gson.Gson;
@@ -87,6 +88,14 @@ public class ADSNACModule {
     @Provides
     public ADSNACPlugin provideADSNACPlugin() {
         return plugin;
+    }
+
+    /**
+     * The signed-in session's values, kept by the plugin (the same object for every caller).
+     */
+    @Provides
+    public ApplicationConfiguration provideApplicationConfiguration() {
+        return plugin.getApplicationConfiguration();
     }
 
     @Provides

@@ -30,7 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.BaseFragment;
 import unnamed.CarouselModuleViewHolder;
+import unnamed.IntentResultHandler;
+import unnamed.SessionProvider2;
 import unnamed.CarouselView;
 import unnamed.DashboardModulesViewModel;
 import unnamed.MenuItem;
@@ -44,7 +49,7 @@ import unnamed.SubMenuItem;
  * the tab's navigation type in a list, refreshed by pulling down. Module taps open their link,
  * details, video or images.
  */
-public class ModuleFragment extends Fragment implements CarouselView {
+public class ModuleFragment extends BaseFragment<ViewDataBinding> implements CarouselView, IntentResultHandler, SessionProvider2 {
     public static final Factory factory = new Factory();
 
     public MenuItem section;
@@ -116,6 +121,22 @@ public class ModuleFragment extends Fragment implements CarouselView {
             adapter.updateItems(modules != null ? modules : new ArrayList<>(), null);
         });
         viewModel.refreshModules(false);
+    }
+
+    // IntentResultHandler: the dashboard's results and deep links; the feed has none to handle.
+
+    @Override
+    public void onActivityResult2(int requestCode, Intent data) {
+    }
+
+    @Override
+    public void onDeepLink(String deepLink) {
+    }
+
+    /** SessionProvider2: the sub-menu section this feed shows, if any. */
+    @Override
+    public SubMenuItem getSession() {
+        return subSection;
     }
 
     @Override
