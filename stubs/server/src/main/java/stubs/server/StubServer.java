@@ -40,6 +40,8 @@ import java.util.concurrent.Executors;
  *   /test/paypal/approve/{id}      POST: approve a PayPal payment (tests only)
  *   /test/nac/expire               POST: expire every account-centre session (tests only)
  *   /test/nac/oob/{username}       GET: the one-time code last sent to that user (tests only)
+ *   /test/nac-config/down          POST (on=true|false): the account-centre config service answers 503 while on (tests only)
+ *   /test/config/{file}            POST: serve the JSON body as that config file; an empty body restores the seed's (tests only)
  * </pre>
  * Every answer is computed from the request and the state, seeded from seed.json and changed by requests.
  */
@@ -58,6 +60,10 @@ public final class StubServer {
     private final Map<String, JsonObject> payPalTokens = new LinkedHashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, String> crashLogs = new LinkedHashMap<>();
+    /** Test hook: while set, the account-centre config service answers 503 (service down). */
+    private boolean nacConfigDown;
+    /** The seed's config files, for the config test hook's restore. */
+    private final JsonObject seedConfig;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
@@ -75,6 +81,7 @@ public final class StubServer {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        seedConfig = state.getAsJsonObject("config").deepCopy();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         shop = new ShopApi(this);
@@ -151,6 +158,7 @@ public final class StubServer {
     // ---- account-centre config service ----
 
     private Res nacConfig(Req r) {
+        if (nacConfigDown) return Res.json(503, obj("error", "configuration service unavailable"));
         if (isImage(r.path)) return image(r, r.path);
         String name = r.path.replaceAll("/+$", "");
         if (name.isEmpty()) return Res.json(404, obj("error", "configuration name missing"));
@@ -242,6 +250,17 @@ public final class StubServer {
             payer.add("payer_info", obj("email", email, "payer_id", "PAYER" + Math.abs(email.hashCode())));
             pay.addProperty("update_time", java.time.Instant.now().toString());
             return Res.json(200, pay);
+        }
+        if (r.path.equals("nac-config/down") && r.is("POST")) {
+            nacConfigDown = !"false".equals(r.param("on"));
+            return Res.json(200, obj("down", nacConfigDown));
+        }
+        if (r.path.startsWith("config/") && r.is("POST")) {
+            String name = r.path.substring("config/".length());
+            JsonElement file = r.body.isBlank() ? seedConfig.get(name) : r.json();
+            if (file == null || file.isJsonNull()) return Res.json(400, obj("error", "no JSON for " + name));
+            state.getAsJsonObject("config").add(name, file.deepCopy());
+            return Res.json(200, obj("config", name));
         }
         if (r.path.equals("nac/expire") && r.is("POST")) return Res.json(200, obj("expired", nac.expireAll()));
         if (r.path.startsWith("nac/oob/")) {

@@ -14,7 +14,10 @@ import com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAu
 import com.galdavan.accountcenter.network.model.request.login.login.OAuthTokenLoginRequest;
 import com.galdavan.accountcenter.network.model.request.login.logout.OAuthLogoutRequest;
 import com.galdavan.accountcenter.network.model.response.common.BaseResponse;
+import com.galdavan.accountcenter.network.model.response.error.AuthTokenError;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
+import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
+import com.galdavan.accountcenter.network.services.oauth.AccessToken;
 import com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage;
 
 import java.util.HashMap;
@@ -42,7 +45,17 @@ public class LoginService {
     @Subscribe
     public void onLoginRequest(final OAuthTokenLoginRequest request) {
         api.token("password", request.getUsername(), request.getPassword(), request.getDeviceId(),
-                new TokenLoginCallback(request, accessTokenStorage, plugin));
+                new TypedErrorHandlingCallback<OAuthTokenLoginResponse>(request, AuthTokenError.class) {
+                    @Override
+                    public void success(OAuthTokenLoginResponse result, Response response) {
+                        accessTokenStorage.setAccessToken(new AccessToken(result.getAccessToken(), result.getTokenType()));
+                        RefreshToken.getInstance().setToken(result.getRefreshToken());
+                        OAuthGetAccountDataRequest accountDataRequest =
+                                new OAuthGetAccountDataRequest().initialize(plugin.getADSKey().getRetailerName(), false);
+                        accountDataRequest.setShowsNetworkError(true);
+                        bus.post(accountDataRequest);
+                    }
+                });
     }
 
     @Subscribe
