@@ -98,10 +98,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public void onDestroyView() {
         subscriptions.clear();
         super.onDestroyView();
+        // The binding is kept: subclasses (ShopWebFragment) still use its views after super.onDestroyView().
         if (binding != null) {
             binding.unbind();
         }
-        binding = null;
     }
 
     @Override

@@ -1,0 +1,190 @@
+package com.obnolix.vsaa.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvenia.libs.ui.components.header.HeaderComponent;
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.TestServer;
+import com.obnolix.vsaa.common.VSApplication;
+import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.MoreFragment;
+
+/** The dashboard's jobs, from the launcher as a returning (onboarded) user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    /** Before the first test's application starts, so its start-up config load finds the server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.ensureStarted();
+    }
+
+    /**
+     * Launcher → splash → dashboard for a returning user: onboarding finished and the app's own start-up config load
+     * has stored navigation_menu.json (a returning user has it from earlier runs); extras as a push would carry them.
+     */
+    private DashboardActivity launch(String pushPath) throws Exception {
+        startFromLauncher(pushPath, null);
+        runUntil(() -> driver.current instanceof DashboardActivity
+                && ((DashboardActivity) driver.current).binding.bottomNavigation.getMenu().size() > 0, 20);
+        assertEquals(DashboardActivity.class, driver.current.getClass());
+        return (DashboardActivity) driver.current;
+    }
+
+    private void startFromLauncher(String pushPath, String pushSubPath) throws Exception {
+        VSApplication app = (VSApplication) RuntimeEnvironment.getApplication();
+        runUntil(() -> storedMenu(app), 20);
+        assertTrue("config load stored no navigation_menu.json", storedMenu(app));
+        app.getPreferences().putBooleanValue("KEY_USER_ONBOARDING_COMPLETE", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (pushPath != null) launch.putExtra("path", pushPath);
+        if (pushSubPath != null) launch.putExtra("sub-path", pushSubPath);
+        driver.start(launch);
+    }
+
+    private static boolean storedMenu(VSApplication app) {
+        try {
+            return app.getLbDataKit().getDiskCache().readString("navigation_menu.json") != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** Lets the app run until the condition holds, for at most the given seconds of its clock. */
+    private void runUntil(java.util.function.BooleanSupplier done, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 5 && !done.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
+    }
+
+    private Fragment shown(DashboardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(com.obnolix.vsaa.R.id.bodyHolder);
+    }
+
+    private void tapTab(DashboardActivity dashboard, int index) throws Exception {
+        dashboard.binding.bottomNavigation.findViewById(index).performClick();
+        driver.runFor(Duration.ofSeconds(1));
+    }
+
+    private MoreFragment openMore(DashboardActivity dashboard) throws Exception {
+        tapTab(dashboard, 4);
+        MoreFragment more = (MoreFragment) shown(dashboard);
+        runUntil(() -> more.adapter != null && more.adapter.getItemCount() > 1, 10);
+        return more;
+    }
+
+    private void tapRow(MoreFragment more, String text) throws Exception {
+        View row = find(more.binding.menuList, text);
+        for (int i = 0; i < 10 && row == null; i++) {
+            more.binding.menuList.scrollBy(0, more.binding.menuList.getHeight() / 2);
+            driver.runFor(Duration.ofMillis(200));
+            row = find(more.binding.menuList, text);
+        }
+        assertNotNull("no More row " + text + "\n" + driver.describe(), row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        leaveDashboard();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void leaveDashboard() throws Exception {
+        runUntil(() -> !(driver.current instanceof DashboardActivity), 10);
+    }
+
+    private String started() {
+        return driver.current.getClass().getSimpleName();
+    }
+
+    @Test
+    public void dashboardShowsTheServedTabsAndEachTabShowsItsScreen() throws Exception {
+        DashboardActivity dashboard = launch(null);
+        Menu menu = dashboard.binding.bottomNavigation.getMenu();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) titles.append(menu.getItem(i).getTitle()).append(' ');
+        assertEquals("HOME OFFERS SHOP WALLET MORE ", titles.toString());
+
+        assertEquals("ModuleFragment", shown(dashboard).getClass().getSimpleName());
+        String[] expected = {"ModuleFragment", "ModuleFragment", "ShopWebFragment", "WalletFragment", "MoreFragment"};
+        for (int i = 4; i >= 0; i--) {
+            tapTab(dashboard, i);
+            assertEquals(expected[i], shown(dashboard).getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void aPushDeepPathOpensItsTab() throws Exception {
+        DashboardActivity dashboard = launch("wallet");
+        assertEquals(3, dashboard.binding.bottomNavigation.getSelectedItemId());
+        assertEquals("WalletFragment", shown(dashboard).getClass().getSimpleName());
+    }
+
+    @Test
+    public void giftCardsRowOpensGiftCards() throws Exception {
+        tapRow(openMore(launch(null)), "Gift Cards");
+        assertEquals("GiftCardActivity", started());
+    }
+
+    @Test
+    public void creditCardRowOpensAccountCentre() throws Exception {
+        tapRow(openMore(launch(null)), "Credit Card");
+        assertEquals("NacPluginActivity", started());
+    }
+
+    @Test
+    public void webRowOpensWebView() throws Exception {
+        tapRow(openMore(launch(null)), "Privacy");
+        assertEquals("WebViewActivity", started());
+    }
+
+    @Test
+    public void fourTapsOnTheHeaderIconOpenTheQaModal() throws Exception {
+        MoreFragment more = openMore(launch(null));
+        View icon = more.binding.header.getElementView(HeaderComponent.Element.RIGHT_OUTER_ICON);
+        assertTrue(icon.isShown());
+        for (int i = 0; i < 3; i++) icon.performClick();
+        driver.runFor(Duration.ofSeconds(1));
+        assertTrue(driver.current instanceof DashboardActivity);
+        icon.performClick();
+        leaveDashboard();
+        assertEquals("QAModalActivity", started());
+    }
+
+    // Rule the deep-link job rests on: a push path's sub-path ("more" + "credit-card") reaches the row on that tab.
+
+    @Test
+    public void aDeepPathWithASubPathOpensTheMoreRowItNames() throws Exception {
+        startFromLauncher("more", "credit-card");
+        runUntil(() -> driver.current.getClass().getSimpleName().equals("NacPluginActivity"), 20);
+        assertEquals("NacPluginActivity", started());
+    }
+}
