@@ -1,0 +1,47 @@
+package com.obnolix.vsaa.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 5: the splash's routing from the launcher intent, with the stand-in's active_service.json (enabled, rollout 100). */
+@RunWith(RobolectricTestRunner.class)
+public class StartRoutingTest {
+
+    @Test
+    public void freshInstallOpensNewOnboardingWithTheServedConfigStored() throws Exception {
+        Start.runUntil(new AppDriver().start(Start.launcher()), NewOnboardingExperienceActivity.class);
+        // The config loader stored the stand-in's navigation menu.
+        File menu = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datakit/navigation_menu.json");
+        assertTrue(menu.isFile());
+        assertTrue(new String(Files.readAllBytes(menu.toPath()), "UTF-8").contains("\"Offers\""));
+    }
+
+    @Test
+    public void returningUserOpensDashboard() throws Exception {
+        Start.settings().edit().putBoolean("KEY_USER_ONBOARDING_COMPLETE", true).commit();
+        AppDriver driver = Start.runUntil(new AppDriver().start(Start.launcher()), DashboardActivity.class);
+        assertEquals(null, driver.current.getIntent().getStringExtra("EXTRA_DEEP_PATH"));
+    }
+
+    @Test
+    public void pushExtrasArriveAtTheTargetAsDeepPath() throws Exception {
+        Start.settings().edit().putBoolean("KEY_USER_ONBOARDING_COMPLETE", true).commit();
+        Intent launch = Start.launcher().putExtra("path", "offers").putExtra("sub-path", "summer");
+        AppDriver driver = Start.runUntil(new AppDriver().start(launch), DashboardActivity.class);
+        assertEquals("offers|summer", driver.current.getIntent().getStringExtra("EXTRA_DEEP_PATH"));
+    }
+}
