@@ -84,6 +84,8 @@ public final class ShopHttp {
         return Single.fromCallable(() -> {
             Request.Builder builder = new Request.Builder().url(baseUrl() + path);
             builder.method(method, body == null ? null : RequestBody.create(GSON.toJson(body), JSON));
+            SessionManager session = VSApplication.getInstance().getSessionManager();
+            if (session.isLoggedIn()) builder.header("Authorization", "Bearer " + session.getToken());
             try (Response response = client().newCall(builder.build()).execute()) {
                 ResponseBody responseBody = response.body();
                 String text = responseBody != null ? responseBody.string() : "";

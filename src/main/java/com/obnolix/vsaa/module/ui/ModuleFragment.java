@@ -220,13 +220,13 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
         }
     }
 
-    /** Video links play in VideoActivity; every other link is opened by the dashboard. */
+    /** Video links ("Video Link") play in VideoActivity; every other link is opened by the dashboard. */
     @Override
     public void onLinkSelected(LBModuleLink link, ModuleData moduleData) {
         if (link == null) {
             return;
         }
-        if ("video".equalsIgnoreCase(link.click_behaviour_type) && link.href != null) {
+        if ("Video Link".equalsIgnoreCase(link.click_behaviour_type) && link.href != null) {
             Intent intent = new Intent(getActivity(), VideoActivity.class);
             intent.putExtra("EXTRA_VIDEO_URL", link.href);
             startActivity(intent);
@@ -257,8 +257,13 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
     public void trackPageView(String pageName, String pageType) {
     }
 
+    /** A playing video module was tapped: it goes on full screen in VideoActivity from its position. */
     @Override
     public void onItemPositionChanged(int adapterPosition, ModuleData moduleData) {
+        Intent intent = new Intent(getActivity(), VideoActivity.class);
+        intent.putExtra("EXTRA_MODULE_ITEM", moduleData);
+        intent.putExtra("EXTRA_MODULE_POSITION", adapterPosition);
+        startActivity(intent);
     }
 
     @Override
