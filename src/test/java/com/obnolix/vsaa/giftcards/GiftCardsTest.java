@@ -1,0 +1,166 @@
+package com.obnolix.vsaa.giftcards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvenia.libs.ui.components.header.HeaderComponent;
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.R;
+import com.obnolix.vsaa.TestServer;
+import com.obnolix.vsaa.account.ui.SignInActivity;
+import com.obnolix.vsaa.common.VSApplication;
+import com.obnolix.vsaa.giftcards.view.GiftCardActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.GiftCardDetailsFragment;
+import unnamed.SignInFragment;
+
+/** Issue 12 job 1: the profile's gift cards in GiftCardActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardsTest {
+    private static final String NEW_CARD = "6006499876543210";
+    private AppDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        TestServer.ensureStarted();
+    }
+
+    private boolean waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 75 && !done.getAsBoolean(); i++) {
+            driver.runFor(Duration.ofMillis(200));
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Signs the served shopper in through the app's sign-in screen, then opens gift cards as More does. */
+    private GiftCardActivity openSignedIn(boolean profileGiftCards) throws Exception {
+        Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
+        driver = new AppDriver().start(signIn).runFor(Duration.ofMillis(500));
+        SignInActivity activity = (SignInActivity) driver.current;
+        SignInFragment form = (SignInFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SIGNIN");
+        form.binding.signInEmail.setEditTextValue("shopper@example.com");
+        form.binding.signInPassword.setEditTextValue("Shopper123");
+        form.binding.secureSignIn.performClick();
+        assertTrue(waitFor(() -> VSApplication.getInstance().getUserSession().isLoggedIn()));
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class)
+                .putExtra("EXTRA_PROFILE_GIFT_CARDS", profileGiftCards)).runFor(Duration.ofMillis(500));
+        return (GiftCardActivity) driver.current;
+    }
+
+    private Fragment screen(GiftCardActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_native_shop_fragment_container);
+    }
+
+    private void fillAndSave(GiftCardActivity activity, String number, String pin) throws Exception {
+        View form = screen(activity).requireView();
+        ((EditText) form.findViewById(R.id.card_number_input).findViewById(R.id.input_component_edit_text)).setText(number);
+        ((EditText) form.findViewById(R.id.pin_input).findViewById(R.id.input_component_edit_text)).setText(pin);
+        form.findViewById(R.id.save_button).performClick();
+    }
+
+    @Test
+    public void servedCardsAreListedWithTheirBalances() throws Exception {
+        openSignedIn(true);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 7890")));
+        assertTrue(driver.describe(), driver.describe().contains("50"));
+    }
+
+    @Test
+    public void addedCardIsSavedAndListed() throws Exception {
+        setSaved(NEW_CARD, false);
+        GiftCardActivity activity = openSignedIn(false);
+        fillAndSave(activity, NEW_CARD, "5678");
+
+        assertTrue(driver.describe(), waitFor(() -> saved().contains(new JsonPrimitive(NEW_CARD))));
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
+    }
+
+    @Test
+    public void emptyNumberIsRefusedByTheForm() throws Exception {
+        setSaved(NEW_CARD, false);
+        GiftCardActivity activity = openSignedIn(false);
+        fillAndSave(activity, "", "5678");
+        driver.runFor(Duration.ofSeconds(1));
+
+        assertTrue(driver.describe(), driver.describe().contains(activity.getString(R.string.card_number_mandatory)));
+        assertFalse(saved().contains(new JsonPrimitive(NEW_CARD)));
+    }
+
+    @Test
+    public void removingACardRemovesItOnTheServer() throws Exception {
+        setSaved(NEW_CARD, true);
+        // A device always has a screen brightness setting; the details page reads it on start.
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        GiftCardActivity activity = openSignedIn(true);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
+        RecyclerView list = screen(activity).requireView().findViewById(R.id.applied_gift_cards_list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (describeRow(list.getChildAt(i)).contains("3210")) row = list.getChildAt(i);
+        }
+        row.performClick();
+        assertTrue(waitFor(() -> screen(activity) instanceof GiftCardDetailsFragment));
+        HeaderComponent header = screen(activity).requireView().findViewById(R.id.gift_card_details_page_header);
+        header.getElementView(HeaderComponent.Element.RIGHT_TEXT_CTA).performClick();
+
+        assertTrue(driver.describe(), waitFor(() -> !saved().contains(new JsonPrimitive(NEW_CARD))));
+    }
+
+    private static String describeRow(View row) {
+        StringBuilder out = new StringBuilder();
+        if (row instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) row;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(describeRow(group.getChildAt(i)));
+        } else if (row instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) row).getText()).append('|');
+        }
+        return out.toString();
+    }
+
+    /** The served shopper's saved card numbers (the stand-in server's state). */
+    private static JsonArray saved() {
+        try {
+            java.lang.reflect.Field field = stubs.server.StubServer.class.getDeclaredField("state");
+            field.setAccessible(true);
+            JsonObject state = (JsonObject) field.get(TestServer.ensureStarted());
+            for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users")) {
+                JsonObject u = user.getAsJsonObject();
+                if ("shopper@example.com".equals(u.get("email").getAsString())) return u.getAsJsonArray("giftCards");
+            }
+            throw new AssertionError("no served shopper");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setSaved(String number, boolean present) {
+        JsonArray cards = saved();
+        synchronized (cards) {
+            cards.remove(new JsonPrimitive(number));
+            if (present) cards.add(number);
+        }
+    }
+}
