@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import unnamed.MoreFragment;
+import unnamed.ShopWebFragment;
 
 /** The dashboard's jobs, from the launcher as a returning (onboarded) user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +141,16 @@ public class DashboardJobsTest {
             tapTab(dashboard, i);
             assertEquals(expected[i], shown(dashboard).getClass().getSimpleName());
         }
+    }
+
+    @Test
+    public void shopTabHandsItsWebViewTheShopUrlWithTheAppParameters() throws Exception {
+        DashboardActivity dashboard = launch(null);
+        tapTab(dashboard, 2);
+        ShopWebFragment shop = (ShopWebFragment) shown(dashboard);
+        runUntil(() -> Shadows.shadowOf(shop.webView).getLastLoadedUrl() != null, 10);
+        String url = Shadows.shadowOf(shop.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(dashboard.getString(com.obnolix.vsaa.R.string.shop_url)) && url.contains("app=android"));
     }
 
     @Test
