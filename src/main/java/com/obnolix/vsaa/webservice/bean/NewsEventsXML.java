@@ -1,19 +1,9 @@
 package com.obnolix.vsaa.webservice.bean;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.obnolix.vsaa.util.Util;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InvalidClassException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -64,24 +54,7 @@ public class NewsEventsXML implements Serializable {
 	 * unavailable or on any error.
 	 */
 	public boolean writeFileToDisk(Context context) {
-		String state = Environment.getExternalStorageState();
-		if (Environment.MEDIA_MOUNTED.equals(state)) {
-			File file = new File(Util.getNewsEventsXMLDataSavePath(context));
-			try {
-				if (file.getParentFile() != null) {
-					file.getParentFile().mkdirs();
-				}
-				file.createNewFile();
-				FileOutputStream fos = new FileOutputStream(file);
-				ObjectOutputStream out = new ObjectOutputStream(fos);
-				out.writeObject(this);
-				out.close();
-				return true;
-			} catch (Exception ex) {
-				ex.printStackTrace();
-			}
-		}
-		return false;
+		return SavedBean.write(this, Util.getNewsEventsXMLDataSavePath(context));
 	}
 
 	/**
@@ -89,45 +62,13 @@ public class NewsEventsXML implements Serializable {
 	 * no file or on any error.
 	 */
 	public boolean readFileFromDisk(Context context) {
-		String state = Environment.getExternalStorageState();
-		if (Environment.MEDIA_MOUNTED.equals(state)
-				|| Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
-			File file = new File(Util.getNewsEventsXMLDataSavePath(context));
-			if (file.exists()) {
-				try {
-					FileInputStream fis = new FileInputStream(file);
-					ObjectInputStream in = openObjectStream(fis, NewsEventsXML.class, ArrayList.class, VSAADetailDataObject.class, Link.class, String.class);
-					NewsEventsXML saved = (NewsEventsXML) in.readObject();
-					setBgImageURL(saved.getBgImageURL());
-					setTheme(saved.getTheme());
-					setVsaaDetailDataObjects(saved.getVsaaDetailDataObjects());
-					in.close();
-					return true;
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+		NewsEventsXML saved = (NewsEventsXML) SavedBean.read(Util.getNewsEventsXMLDataSavePath(context), NewsEventsXML.class, ArrayList.class, VSAADetailDataObject.class, Link.class, String.class);
+		if (saved == null) {
+			return false;
 		}
-		return false;
-	}
-
-	/**
-	 * Resolves only the listed classes and throws InvalidClassException for any other, before it is loaded.
-	 */
-	private static ObjectInputStream openObjectStream(InputStream is,
-			final Class<?>... allowed) throws IOException {
-		return new ObjectInputStream(is) {
-			@Override
-			protected Class<?> resolveClass(ObjectStreamClass desc)
-					throws IOException, ClassNotFoundException {
-				for (Class<?> c : allowed) {
-					if (c.getName().equals(desc.getName())) {
-						return super.resolveClass(desc);
-					}
-				}
-				throw new InvalidClassException(desc.getName(),
-						"Unexpected class");
-			}
-		};
+		setBgImageURL(saved.getBgImageURL());
+		setTheme(saved.getTheme());
+		setVsaaDetailDataObjects(saved.getVsaaDetailDataObjects());
+		return true;
 	}
 }
