@@ -2,7 +2,7 @@ package com.obnolix.vsaa.webservice.bean;
 
 import android.content.Context;
 
-import com.obnolix.vsaa.util.Util;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
