@@ -2,7 +2,6 @@ package com.obnolix.vsaa.webservice.bean;
 
 import android.content.Context;
 
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
