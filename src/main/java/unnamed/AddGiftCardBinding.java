@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvenia.libs.ui.components.button.ButtonComponent;
@@ -14,11 +15,14 @@ import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.alvenia.libs.ui.components.input.InputComponent;
 import com.obnolix.vsaa.R;
 
-/** fragment_add_gift_card: the card number and PIN form. The screen drives the views itself. */
+import java.util.List;
+
+/** fragment_add_gift_card: the card number and PIN form. The screen drives the views itself; the alert list shows the view model's alerts. */
 public class AddGiftCardBinding extends SheetFormBinding {
+    private boolean dirty;
 
     public AddGiftCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
                 (HeaderComponent) root.findViewById(R.id.add_gift_card_header),
                 (RecyclerView) root.findViewById(R.id.address_high_level_alert_list),
                 (InputComponent) root.findViewById(R.id.card_number_input),
@@ -32,15 +36,22 @@ public class AddGiftCardBinding extends SheetFormBinding {
     @Override
     public void setViewModel(@Nullable PageViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
     }
 
+    /** The view model's alerts (e.g. a refused card) fill the form's alert list. */
     @Override
     protected void executeBindings() {
+        dirty = false;
+        LiveData<List<CheckoutError>> alerts = viewModel != null ? viewModel.getAlerts() : null;
+        updateLiveDataRegistration(0, alerts);
+        BindingAdapters.bindData(recyclerView, alerts != null ? alerts.getValue() : null);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        dirty = true;
+        return true;
     }
 
     @Override
@@ -50,10 +61,12 @@ public class AddGiftCardBinding extends SheetFormBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }

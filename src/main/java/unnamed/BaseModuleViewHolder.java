@@ -725,21 +725,6 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
    }
 
    @Override
-   public void onFocusChanged(boolean inFocus) {
-
-   }
-
-   @Override
-   public void onVisibilityChanged(boolean visible) {
-
-   }
-
-   @Override
-   public void onScrollStateChanged(boolean isScrolling, boolean isIdle) {
-
-   }
-
-   @Override
    public void onRecycled() {
 
    }

@@ -49,6 +49,10 @@ public class FingerprintAuthDialog extends DialogFragment {
         default void onError(@NonNull String error) {
             onAuthenticationCancelled();
         }
+
+        /** A set-up prompt ended, stored or not. */
+        default void onFingerprintFinished() {
+        }
     }
 
     public static final String ARG_SET_UP = "ARG_SET_UP";
@@ -119,7 +123,7 @@ public class FingerprintAuthDialog extends DialogFragment {
                 .subscribe(result -> {
                     if (result.isAuthenticated()) {
                         session.setCredentials(new StoredCredentials(email, result.getEncrypted(), CipherAlgorithm.RSA));
-                        session.setEnabled(true);
+                        VSApplication.getInstance().getUserSession().setFingerprintEnabled(true);
                         finish(true);
                     }
                 }, error -> fail(error.getMessage())));
@@ -132,7 +136,7 @@ public class FingerprintAuthDialog extends DialogFragment {
             fail(getString(R.string.label_fingerprint_no_credentials));
             return;
         }
-        final SignInApi api = new SignInApi(getString(R.string.shop_api_url), new OkHttpClient());
+        final SignInApi api = new SignInApi(getString(R.string.shop_api_url), new OkHttpClient(), VSApplication.getInstance().getUserSession());
         disposables.add(VSApplication.getInstance().getSessionHelper()
                 .decryptDetails(credentials.getAlgorithm(), null, credentials.getEncryptedPassword())
                 .filter(AuthResult::isAuthenticated)
@@ -157,6 +161,9 @@ public class FingerprintAuthDialog extends DialogFragment {
             if (success) {
                 listener.onAuthenticated();
             }
+            if (isSetUp()) {
+                listener.onFingerprintFinished();
+            }
         }
         dismissAllowingStateLoss();
     }
@@ -165,6 +172,9 @@ public class FingerprintAuthDialog extends DialogFragment {
         finished = true;
         if (listener != null) {
             listener.onError(message == null ? "" : message);
+            if (isSetUp()) {
+                listener.onFingerprintFinished();
+            }
         }
         dismissAllowingStateLoss();
     }

@@ -108,8 +108,8 @@ public final class GiftCardUtilsKt {
             AddCardResponse response = dataState.getSecond();
             String responseCode = response != null ? response.getCode() : null;
             if (responseCode != null) {
-               // Response codes are matched as exact strings. A code not listed here leaves
-               // message as null.
+               // Response codes are matched as exact strings. A code not listed here shows the
+               // server's own message.
                switch(responseCode) {
                case "CHK-GIFT-CARD-ALREADY-APPLIED":
                   message = stringResolver.resolve(StringResources.chk_gift_card_already_applied, cardNumber);
@@ -149,6 +149,7 @@ public final class GiftCardUtilsKt {
                   message = stringResolver.resolve(StringResources.chk_gift_card_max_attempts_error_response);
                   break;
                default:
+                  message = response.getMessage();
                   break;
                }
             }

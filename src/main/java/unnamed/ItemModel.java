@@ -126,7 +126,8 @@ public final class ItemModel extends BaseViewModel {
         CheckoutOrder current = order != null ? order.getCurrentOrder() : null;
         OrderContainer summary = current != null ? current.getSummary() : null;
         OrderDetail detail = summary != null ? summary.getDetail() : null;
-        String text = detail != null ? detail.getTotalAmount() : null;
+        // The summary's "total" (OrderDetail names it shipping; its totalAmount is the discount).
+        String text = detail != null ? detail.getShipping() : null;
         // The total may come as a number or as money text ("$12.50").
         String digits = text != null ? text.replaceAll("[^0-9.]", "") : "";
         double total = digits.isEmpty() ? 0.0 : Double.parseDouble(digits);

@@ -15,9 +15,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The wallet: offer docs of the saved offer codes, loaded from the module service and kept in
- * memory by code. The offers state is null after a successful load, the error otherwise.
+ * memory by code; the codes are kept in the data store, so a wallet rebuilt after a memory trim
+ * (or a new start) loads them again. The offers state is null after a successful load, the error otherwise.
  */
 public class MediaPlayerImpl implements CacheService {
+
+    public static final String SAVED_CODES_KEY = "WALLET_SAVED_OFFER_CODES";
 
     public final DiskCache diskCache;
     public final ValueStore session;
@@ -25,7 +28,8 @@ public class MediaPlayerImpl implements CacheService {
     public final ModuleDataSource moduleService;
     public final LocalyticsAnalyticsTracker tracker;
     public final Map<String, ModuleTag> offers = new ConcurrentHashMap<>();
-    public final MutableLiveData<ApiError> offersState = new MutableLiveData<>();
+    /** Starts as loaded (null), so the offer modules bound before any load draw their wallet buttons from it. */
+    public final MutableLiveData<ApiError> offersState = new MutableLiveData<>(null);
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public MediaPlayerImpl(@NonNull DiskCache diskCache, @NonNull ValueStore session, @NonNull SettingsStore dataStore,
@@ -39,7 +43,12 @@ public class MediaPlayerImpl implements CacheService {
 
     @Override
     public void initialize() {
-        loadOffers(new ArrayList<>(offers.values()));
+        List<String> codes = new ArrayList<>(offers.keySet());
+        String saved = dataStore.getStringValue(SAVED_CODES_KEY);
+        for (String code : saved != null ? saved.split(",") : new String[0]) {
+            if (!code.isEmpty() && !codes.contains(code)) codes.add(code);
+        }
+        loadCodes(codes);
     }
 
     @Override
@@ -54,6 +63,10 @@ public class MediaPlayerImpl implements CacheService {
         for (ModuleTag tag : offerTags) {
             if (tag != null && tag.getOfferCode() != null) codes.add(tag.getOfferCode());
         }
+        return loadCodes(codes);
+    }
+
+    public boolean loadCodes(List<String> codes) {
         if (codes.isEmpty()) return false;
         disposables.add(moduleService.getOfferDocs(true, codes.toArray(new String[0]))
                 .subscribeOn(Schedulers.io())
@@ -62,6 +75,7 @@ public class MediaPlayerImpl implements CacheService {
                     for (ModuleTag doc : docs) {
                         if (doc != null && doc.getOfferCode() != null) offers.put(doc.getOfferCode(), doc);
                     }
+                    storeCodes();
                     offersState.setValue(null);
                 }, e -> offersState.setValue(new ApiError(String.valueOf(e.getMessage()), -1))));
         return true;
@@ -85,6 +99,11 @@ public class MediaPlayerImpl implements CacheService {
     @Override
     public void removeOffer(ModuleTag offerTag) {
         if (offerTag != null && offerTag.getOfferCode() != null) offers.remove(offerTag.getOfferCode());
+        storeCodes();
+    }
+
+    public void storeCodes() {
+        dataStore.putStringValue(SAVED_CODES_KEY, String.join(",", offers.keySet()));
     }
 
     @Override

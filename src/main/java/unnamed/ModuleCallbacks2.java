@@ -34,12 +34,6 @@ public interface ModuleCallbacks2 {
 
     void onContentHidden();
 
-    void onFocusChanged(boolean inFocus);
-
-    void onVisibilityChanged(boolean visible);
-
-    void onScrollStateChanged(boolean isScrolling, boolean isIdle);
-
     void startAutoRevealTimer();
 
     void cancelAutoRevealTimer();

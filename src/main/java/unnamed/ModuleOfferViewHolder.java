@@ -246,7 +246,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
      * Either way the final click handler saves the offer via loadOffers.
      */
     @Override
-    public void onVisibilityChanged(boolean isSaved) {
+    public void showOffersCta(boolean isSaved) {
         final String save = context.getString(R.string.save_wallet);
         if (isSaved) {
             WalletButtonAnimator.animateToUnsaved(context, saveWalletButton, removeWalletButton,
@@ -269,7 +269,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void onFocusChanged(boolean showImage) {
+    public void showNoCta(boolean showImage) {
         final String viewWallet = context.getString(R.string.view_wallet);
         if (showImage) {
             WalletButtonAnimator.animateToSaved(context, removeWalletImage, saveWalletButton, removeWalletButton,
@@ -300,7 +300,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     }
 
     @Override
-    public void onScrollStateChanged(boolean isSaved, boolean isSavedButtonShowing) {
+    public void showShopCta(boolean isSaved, boolean isSavedButtonShowing) {
         String buttonText = context.getString(R.string.save_wallet);
         // The shop_cta text replaces the default Save label only when it is non-empty.
         if (getModuleItem() != null && getModuleItem().shop_cta != null

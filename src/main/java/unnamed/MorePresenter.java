@@ -123,7 +123,7 @@ public class MorePresenter extends BasePresenter<MoreFragment> {
 
     /** A link to one of the configured account pages needs a signed-in session. */
     public boolean requiresSignIn(@Nullable String link) {
-        if (TextUtils.isEmpty(link) || sessionView.isActive() || config == null || config.getUrls() == null) {
+        if (TextUtils.isEmpty(link) || !sessionView.isGuest() || config == null || config.getUrls() == null) {
             return false;
         }
         for (String url : config.getUrls()) {

@@ -105,7 +105,7 @@ class ProductBagAdapter(
                 // become "Brand Tee".
                 productCard.showProductName(
                     BagProductFormatter.format(
-                        listOf(product.brandName(), product.productName())
+                        listOfNotNull(product.brandName(), product.productName())
                             .joinToString(" ")
                             .trim()
                     )

@@ -90,7 +90,7 @@ public class SessionManager implements ISessionManager {
         setRememberMe(rememberMe);
     }
 
-    @Override public @Nullable String getEmail() { return string("email"); }
+    @Override public @Nullable String getEmail() { String e = string("email"); return e != null || loginMode == null ? e : loginMode.email; }
     @Override public @Nullable String getToken() { return string("token"); }
 
     public void setToken(@Nullable String token) { putValue("token", token); }
@@ -124,7 +124,6 @@ public class SessionManager implements ISessionManager {
     @Override
     public void logout() {
         clearSession();
-        setCredentials(null);
     }
 
     @Override public @Nullable String getAccountId() { return string("account_id"); }
@@ -152,7 +151,7 @@ public class SessionManager implements ISessionManager {
 
     public void setNonce(@Nullable String nonce) { putValue("nonce", nonce); }
 
-    @Override public boolean isActive() { return preferences.getBoolean("active", false); }
+    @Override public boolean isActive() { return isGuest(); }
     @Override public void setActive(boolean active) { preferences.edit().putBoolean("active", active).apply(); }
 
     @Override public boolean isFingerprintEnabled() { return preferences.getBoolean("fingerprint", false); }

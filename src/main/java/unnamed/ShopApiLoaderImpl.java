@@ -27,7 +27,8 @@ public final class ShopApiLoaderImpl implements ShopApiLoader {
                     if (config.getBrand() != null) request.header("X-Brand", config.getBrand());
                     if (config.getVersion() != null) request.header("X-App-Version", config.getVersion());
                     String token = sessionManager.getToken();
-                    if (token != null) request.header("Authorization", "Bearer " + token);
+                    // A call that carries its own authorization (the PayPal calls) keeps it.
+                    if (token != null && chain.request().header("Authorization") == null) request.header("Authorization", "Bearer " + token);
                     return chain.proceed(request.build());
                 });
         this.networkClient = builder.build(config.context);

@@ -101,13 +101,16 @@ public final class ShopHttp {
         });
     }
 
-    /** A failed shop API call: the HTTP status and the JSON error body ({statusCode, code, messages}). */
-    public static final class HttpError extends IOException {
+    /**
+     * A failed shop API call: the HTTP status and the JSON error body ({statusCode, code, message(s)}); a retrofit
+     * HttpException, as the app's error readers (AlertProcessor.parseHttpError) take it.
+     */
+    public static final class HttpError extends retrofit2.HttpException {
         public final int code;
         public final String body;
 
         public HttpError(int code, String body) {
-            super("HTTP " + code + ": " + body);
+            super(retrofit2.Response.error(code, ResponseBody.create(body, JSON)));
             this.code = code;
             this.body = body;
         }

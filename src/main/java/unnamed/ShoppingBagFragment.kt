@@ -25,7 +25,11 @@ class ShoppingBagFragment : BaseErrorFragment() {
         val binding = DataBindingUtil.bind<ShoppingBagBinding2>(view)
         binding?.setViewModel(bagViewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.listView?.adapter = ProductBagAdapter(object : ProductBagAdapter.BagItemListener {
+        // The binding fills listView with the order's alerts and gridList with the bag's lines (BagState items).
+        binding?.listView?.adapter = HighLevelAlertAdapter()
+        // errorView's list: the lines the server took out as no longer available (BagState unavailable items).
+        binding?.secondaryList?.adapter = RemovedItemsAdapter(true)
+        binding?.gridList?.adapter = ProductBagAdapter(object : ProductBagAdapter.BagItemListener {
             override fun onItemClick(productId: String) {
                 navigateTo(NavigationDestination.URL, Bundle().apply { putString("NAVIGATION_URL", productId) })
             }

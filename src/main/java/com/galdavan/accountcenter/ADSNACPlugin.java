@@ -1,17 +1,28 @@
 package com.galdavan.accountcenter;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.com.squareup.otto.Bus;
 
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.configuration.model.Functional;
+import com.galdavan.accountcenter.configuration.settings.User;
 import com.galdavan.accountcenter.core.module.ADSNACModule;
 import com.galdavan.accountcenter.core.provider.ADSKey;
+import com.galdavan.accountcenter.network.model.RequestFactory;
+import com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest;
 import com.galdavan.accountcenter.network.model.response.common.Account;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
+import com.galdavan.accountcenter.services.SessionExtenderConfiguration;
+import com.galdavan.accountcenter.services.SessionExtenderHelper;
 import com.galdavan.accountcenter.ui.FragmentController;
 import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.galdavan.client.api.ADSFeature;
@@ -19,6 +30,7 @@ import com.galdavan.client.api.Environment;
 import com.galdavan.client.api.SsoHost;
 
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,12 +62,34 @@ public class ADSNACPlugin {
     public boolean authenticatedThroughSignIn;
     public boolean showMVCDerogatoryAlert;
     public boolean showZeroBalanceAlert;
+    public Bitmap mvcBarcode;
+    public List<Bitmap> lstCertificatesBitmaps;
+    public Drawable clearFormIcon;
+
+    public final Handler sessionHandler = new Handler(Looper.getMainLooper());
+    public Runnable sessionWarningTask;
+    public Runnable sessionLogoutTask;
 
     public ADSNACPlugin(Application application, Environment environment, ADSKey adsKey, SsoHost ssoHost) {
         this.application = application;
         this.environment = environment;
         this.adsKey = adsKey;
-        this.ssoHost = ssoHost;
+        // A host that gives no SsoHost has no account linked to the account centre.
+        this.ssoHost = ssoHost != null ? ssoHost : new SsoHost() {
+            @Override
+            public LinkState getLinkState() {
+                return LinkState.UNLINKED;
+            }
+
+            @Override
+            public void linkStateChanged(LinkState linkState) {
+            }
+
+            @Override
+            public void getSamlAssertion(SamlAssertionReason reason, Callback callback) {
+                callback.onFailure(new IllegalStateException("The host app signs no users in"));
+            }
+        };
     }
 
     /**
@@ -189,6 +223,63 @@ public class ADSNACPlugin {
     }
 
     /**
+     * A session starts now (signed in, or back in the account centre): its clock runs for sessionLength
+     * seconds, and the last touch is now.
+     */
+    public void startSession(int sessionLength) {
+        Date now = new Date();
+        setLastSessionStartDate(now);
+        setLastTouchEvent(now);
+        initializeSessionManager(sessionLength, SessionExtenderConfiguration.Configs.UNLINKED);
+    }
+
+    /**
+     * Starts the session clock: when the session (seconds) has nativeReminderLength seconds left, the
+     * session helper extends it (the user touched the screen meanwhile) or shows the warning.
+     */
+    public void initializeSessionManager(int sessionLength, final SessionExtenderConfiguration.Configs configs) {
+        stopSessionWarningHandler();
+        int reminderLength = Injector.get(ConfigMapper.class).get("nativeReminderLength").toInt(0);
+        sessionWarningTask = new Runnable() {
+            @Override
+            public void run() {
+                sessionWarningTask = null;
+                new SessionExtenderHelper().handleSession(configs.toBytes());
+            }
+        };
+        sessionHandler.postDelayed(sessionWarningTask, Math.max(0, sessionLength - reminderLength) * 1000L);
+    }
+
+    /**
+     * The warning shown: unanswered for reminderLength seconds, the session ends (LogoutRequest).
+     */
+    public void initializeDialogHandler(int reminderLength) {
+        stopSessionLogoutHandler();
+        sessionLogoutTask = new Runnable() {
+            @Override
+            public void run() {
+                sessionLogoutTask = null;
+                Injector.get(Bus.class).post(Injector.get(RequestFactory.class).create(LogoutRequest.class));
+            }
+        };
+        sessionHandler.postDelayed(sessionLogoutTask, reminderLength * 1000L);
+    }
+
+    public void stopSessionWarningHandler() {
+        if (sessionWarningTask != null) {
+            sessionHandler.removeCallbacks(sessionWarningTask);
+            sessionWarningTask = null;
+        }
+    }
+
+    public void stopSessionLogoutHandler() {
+        if (sessionLogoutTask != null) {
+            sessionHandler.removeCallbacks(sessionLogoutTask);
+            sessionLogoutTask = null;
+        }
+    }
+
+    /**
      * The secure home tells the user, when it shows next, that the card cannot be used.
      */
     public boolean shouldShowMVCDerogatoryAlert() {
@@ -227,5 +318,56 @@ public class ADSNACPlugin {
 
     public void setAuthenticatedThroughSignIn(boolean authenticatedThroughSignIn) {
         this.authenticatedThroughSignIn = authenticatedThroughSignIn;
+    }
+
+    /**
+     * The signed-in user (null before sign-in).
+     */
+    public User getUser() {
+        return account != null ? new User(account) : null;
+    }
+
+    /**
+     * The digital card is configured on ("showMvcDigitalCard").
+     */
+    public boolean isCardEnabledInConfig() {
+        return Injector.get(ConfigMapper.class).get("showMvcDigitalCard").toBoolean();
+    }
+
+    /**
+     * A signed-in account may show the card unless its virtual card is refused ("authAllowed" N).
+     */
+    public boolean isCardEnabledForUser() {
+        return account != null && (account.getVirtualCard() == null || !"N".equalsIgnoreCase(account.getVirtualCard().getAuthAllowed()));
+    }
+
+    /**
+     * The account has enrolled in the mobile virtual card (its user flag MVC_ENROLLED is Y).
+     */
+    public boolean hasEnrolled() {
+        return account != null && account.getBusinessRules() != null && account.getBusinessRules().getUserFlags() != null
+                && "Y".equalsIgnoreCase(account.getBusinessRules().getUserFlags().getString("MVC_ENROLLED"));
+    }
+
+    /**
+     * The account's card barcode and the reward certificates' barcodes, rendered for the card screens.
+     */
+    public void setMvcBarcode(Bitmap mvcBarcode) {
+        this.mvcBarcode = mvcBarcode;
+    }
+
+    public void setLstCertificatesBitmaps(List<Bitmap> lstCertificatesBitmaps) {
+        this.lstCertificatesBitmaps = lstCertificatesBitmaps;
+    }
+
+    /**
+     * The form fields' clear icon, downloaded once.
+     */
+    public Drawable getClearFormIcon() {
+        return clearFormIcon;
+    }
+
+    public void setClearFormIcon(Drawable clearFormIcon) {
+        this.clearFormIcon = clearFormIcon;
     }
 }

@@ -9,11 +9,14 @@ import com.galdavan.accountcenter.bus.ConfigurationSuccess;
 import com.galdavan.accountcenter.bus.DismissalRequest;
 import com.galdavan.accountcenter.bus.HandleErrorRequest;
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+import com.galdavan.accountcenter.network.model.RequestFactory;
+import com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest;
 import com.galdavan.accountcenter.ui.FeatureEnablingWorkflow;
 import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.galdavan.accountcenter.configuration.ConfigurationManager;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationUpdatedResponse;
+import com.galdavan.accountcenter.network.services.AccountService;
 import com.galdavan.accountcenter.network.services.LoginService;
 
 /**
@@ -47,6 +50,7 @@ public class GlobalBusListener {
     @Subscribe
     public void onConfigurationUpdated(ConfigurationUpdatedResponse response) {
         Injector.get(LoginService.class);
+        Injector.get(AccountService.class);
     }
 
     @Subscribe
@@ -57,7 +61,8 @@ public class GlobalBusListener {
     }
 
     /**
-     * A service error no screen has handled: its message (configured for its return code) is shown.
+     * A service error no screen has handled: its message (configured for its return code) is shown; an
+     * expired session (GENERIC_SESSION_EXPIRED) also signs the user out.
      */
     @Subscribe
     public void onHandleErrorRequest(HandleErrorRequest request) {
@@ -72,5 +77,9 @@ public class GlobalBusListener {
                 ? plugin.getFragmentController().getTopBackStackEntry().getName() : "";
         AlertDialogDisplayer.lastAlertDialog = AlertDialogDisplayer.alertOneButtonTitle(plugin.getFragmentController().getActivity(), title,
                 error.getMessage(), plugin.getApplication().getString(android.R.string.ok), null, screenName);
+        if (error.isAccountCenterSessionError()) {
+            // The server ended the session: the user is signed out.
+            bus.post(Injector.get(RequestFactory.class).create(LogoutRequest.class));
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.galdavan.accountcenter.services;
 import ads.com.squareup.otto.Bus;
 import ads.javax.inject.Inject;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.galdavan.accountcenter.ADSNACPlugin;

@@ -23,6 +23,7 @@ import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.core.GlobalBusListener;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.model.TransitionType;
+import com.galdavan.accountcenter.services.SessionExtenderHelper;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
 import com.galdavan.accountcenter.utility.Utility;
 
@@ -68,6 +69,27 @@ public class ContainerFragment extends Fragment {
             plugin.getFragmentController().changeFragments(new LoadingFragment(), TransitionType.DEFAULT);
             InitializerProvider.getInstance().start();
         }
+    }
+
+    /**
+     * Back in the account centre with a signed-in account, the session clock starts again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ADSNACPlugin plugin = Injector.get(ADSNACPlugin.class);
+        if (plugin.getAccount() != null) {
+            plugin.startSession(Injector.get(ConfigMapper.class).get("nativeSessionLength").toInt(0));
+        }
+    }
+
+    /**
+     * Leaving the account centre extends the session and stops its clock.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        new SessionExtenderHelper().handleSessionOnPause();
     }
 
     public ActionBarView getActionBar() {

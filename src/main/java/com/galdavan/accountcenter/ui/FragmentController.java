@@ -150,6 +150,10 @@ public class FragmentController {
         }
     }
 
+    public void hideSecuringScreen() {
+        hideSecuringScreen(null);
+    }
+
     public void hideSecuringScreen(SecuringScreenCallBack callBack) {
         containerFragment.setBlockScreenVisible(false);
         if (callBack != null) {

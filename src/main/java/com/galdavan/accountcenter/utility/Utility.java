@@ -10,11 +10,18 @@ import ads.retrofit.RetrofitError;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
+import com.galdavan.accountcenter.configuration.settings.BaseConfigUrl;
 import com.galdavan.accountcenter.network.exception.CertPinningException;
 import com.galdavan.accountcenter.network.exception.KillSwitchException;
 import com.galdavan.accountcenter.network.exception.UnauthorizedException;
+import com.galdavan.accountcenter.network.model.response.rewards.common.RewardsCertificate;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -118,5 +125,68 @@ public class Utility {
 
     public static NumberFormat getCurrencyInstance() {
         return NumberFormat.getCurrencyInstance(Locale.US);
+    }
+
+    /**
+     * "$1,234.50"; "" for no amount.
+     */
+    public static String formatAmount(Double amount) {
+        return amount == null ? "" : getCurrencyInstance().format(amount);
+    }
+
+    /**
+     * The last four digits of a bank account number ("" for none).
+     */
+    public static String formatAccountEnding(String accountEndingIn) {
+        if (accountEndingIn == null) {
+            return "";
+        }
+        return accountEndingIn.length() > 4 ? accountEndingIn.substring(accountEndingIn.length() - 4) : accountEndingIn;
+    }
+
+    /**
+     * The bank account's nickname, or the configured text for one without ("bankAccountNoNicknameText").
+     */
+    public static String formatEmptyNickname(Map<String, String> content, String nickname) {
+        if (nickname != null && !nickname.trim().isEmpty()) {
+            return nickname;
+        }
+        String noNickname = content != null ? content.get("bankAccountNoNicknameText") : null;
+        return noNickname != null ? noNickname : "";
+    }
+
+    /**
+     * A bank account that cannot be paid from (status B).
+     */
+    public static boolean isItABadBankAccount(String status) {
+        return "B".equalsIgnoreCase(status);
+    }
+
+    /**
+     * A copy of the certificates, the soonest to expire first (those without a date last).
+     */
+    public static List<RewardsCertificate> sortDataBasedOnExpiredDate(List<RewardsCertificate> certificates) {
+        List<RewardsCertificate> sorted = new ArrayList<>(certificates != null ? certificates : new ArrayList<RewardsCertificate>());
+        Collections.sort(sorted, new Comparator<RewardsCertificate>() {
+            @Override
+            public int compare(RewardsCertificate a, RewardsCertificate b) {
+                if (a.getExpireDate() == null || b.getExpireDate() == null) {
+                    return a.getExpireDate() == null ? (b.getExpireDate() == null ? 0 : 1) : -1;
+                }
+                return a.getExpireDate().compareTo(b.getExpireDate());
+            }
+        });
+        return sorted;
+    }
+
+    /**
+     * A configured image path under the configuration host.
+     */
+    public static String getImageUrl(BaseConfigUrl baseConfigUrl, String path) {
+        String base = baseConfigUrl.getUrl();
+        if (path == null || path.isEmpty() || path.startsWith("http")) {
+            return path;
+        }
+        return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
     }
 }

@@ -1,10 +1,13 @@
 package com.obnolix.vsaa.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.TestServer;
+import com.obnolix.vsaa.account.ui.SignInActivity;
 import com.obnolix.vsaa.common.VSApplication;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+import com.obnolix.vsaa.web.TestKeyStore;
 
 import java.time.Duration;
 
@@ -27,9 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.MoreFragment;
+import unnamed.SessionManager;
 import unnamed.ShopWebFragment;
+import unnamed.SignInFragment;
 
 /** The dashboard's jobs, from the launcher as a returning (onboarded) user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +208,65 @@ public class DashboardJobsTest {
         startFromLauncher("more", "credit-card");
         runUntil(() -> driver.current.getClass().getSimpleName().equals("NacPluginActivity"), 20);
         assertEquals("NacPluginActivity", started());
+    }
+
+    // Issues 7 and 10: the More menu's account row, sign-in from it (with the fingerprint set-up it asks for), fingerprint sign-in.
+
+    /** Taps the More menu's "Sign In", signs the served user in and hands SignInActivity's result back to the dashboard. */
+    private MoreFragment signInFromMore(DashboardActivity dashboard) throws Exception {
+        MoreFragment more = openMore(dashboard);
+        find(more.binding.menuList, "Sign In").performClick();
+        ReflectionHelpers.callInstanceMethod(Activity.class, dashboard, "performPause"); // as SignInActivity covers it
+        leaveDashboard();
+        assertEquals("SignInActivity", started());
+        SignInActivity signIn = (SignInActivity) driver.current;
+        SignInFragment form = (SignInFragment) signIn.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SIGNIN");
+        form.binding.signInEmail.setEditTextValue("shopper@example.com");
+        form.binding.signInPassword.setEditTextValue("Shopper123");
+        form.binding.secureSignIn.performClick();
+        runUntil(signIn::isFinishing, 15);
+        Shadows.shadowOf(dashboard).receiveResult(new Intent(dashboard, SignInActivity.class),
+                Shadows.shadowOf(signIn).getResultCode(), Shadows.shadowOf(signIn).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, dashboard, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        driver.current = dashboard;
+        driver.runFor(Duration.ofSeconds(1));
+        return more;
+    }
+
+    @Test
+    public void aGuestsSignInRowOpensSignInAndThenTheRowShowsTheUser() throws Exception {
+        MoreFragment more = signInFromMore(launch(null));
+        SessionManager session = VSApplication.getInstance().getUserSession();
+        assertTrue(session.isLoggedIn());
+        assertNotNull(driver.describe(), find(more.binding.menuList, "Sign Out"));
+    }
+
+    @Test
+    public void aFingerprintSignsInWithTheCredentialsStoredAtSignIn() throws Exception {
+        TestKeyStore.install();
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        DashboardActivity dashboard = launch(null);
+        MoreFragment more = signInFromMore(dashboard);
+        SessionManager session = VSApplication.getInstance().getUserSession();
+        assertTrue(session.isFingerprintEnabled());
+        assertEquals("shopper@example.com", session.getCredentials().getEmail());
+        assertFalse(session.getCredentials().getEncryptedPassword().contains("Shopper123"));
+
+        find(more.binding.menuList, "Sign Out").performClick();
+        driver.runFor(Duration.ofSeconds(1));
+        assertFalse(session.isLoggedIn());
+        tapTab(dashboard, 2);
+        ShopWebFragment shop = (ShopWebFragment) shown(dashboard);
+        runUntil(() -> Shadows.shadowOf(shop.webView).getWebViewClient() != null, 10);
+        String account = dashboard.getString(com.obnolix.vsaa.R.string.shop_url) + "/account";
+        assertTrue(Shadows.shadowOf(shop.webView).getWebViewClient().shouldOverrideUrlLoading(shop.webView, account));
+        driver.runFor(Duration.ofSeconds(1));
+        assertNotNull(dashboard.getSupportFragmentManager().findFragmentByTag("FINGER_AUTH_DIALOG"));
+        sensor.authenticationSucceeds();
+        runUntil(session::isLoggedIn, 10);
+        assertTrue(session.isLoggedIn());
     }
 }

@@ -365,7 +365,7 @@ final class NacApi {
             StringBuilder n = new StringBuilder("4");
             while (n.length() < 15) n.append(random.nextInt(10));
             for (int c = 0; c < 10 && n.length() < 16; c++) if (luhn(n.toString() + c)) n.append(c);
-            a.add("virtualCard", obj("accountNumber", "XXXX" + last4(str(a, "accountNumber")), "authAllowed", "Y",
+            a.add("virtualCard", obj("accountNumber", n.toString(), "authAllowed", "Y",
                     "creditLimit", String.format("%.2f", available(a)), "cvc2", String.format("%03d", random.nextInt(1000)),
                     "expirationType", "DATE", "expirationValue", LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("MM/yy")),
                     "number", n.toString(), "panNumber", n.toString(), "transactionAmount", "0.00"));
@@ -383,7 +383,7 @@ final class NacApi {
         double recommended = Math.min(max, limit + Math.floor(income * 0.1 / 100) * 100);
         boolean approved = recommended > limit && (desired <= 0 || desired <= recommended);
         a.addProperty("cliRequested", true);
-        a.addProperty("cliRequestStatus", approved ? "APPROVED" : "DECLINED");
+        a.addProperty("cliRequestStatus", approved ? "A" : "D");
         a.addProperty("systemRecommendedCrdLmtIncr", recommended);
         if (approved) a.addProperty("creditLimit", desired > limit ? desired : recommended);
         return ok("SUCCESS", "creditLimitIncreaseResponse", creditLimit(a));
@@ -582,6 +582,7 @@ final class NacApi {
         JsonArray flags = new JsonArray();
         flags.add(obj("key", "card-image", "value", first(str(a, "cardImage"), "card-image-default")));
         if (bool(a, "bpaTermsAgreed")) flags.add(obj("key", "BPA_TERMS_AGREED", "value", "Y"));
+        if (bool(a, "mvcEnrolled")) flags.add(obj("key", "MVC_ENROLLED", "value", "Y"));
         if (str(a, "paperless") != null) flags.add(obj("key", "PAPERLESS", "value", str(a, "paperless")));
         return obj("flags", flags);
     }

@@ -15,7 +15,8 @@ import static stubs.server.StubServer.*;
 /*
  * Paths under {shop_api_url} = http://127.0.0.1:18080/api/ (JSON in and out). The session is named by
  * "Authorization: Bearer <token>" or the cookie SESSION=<token> (set by every answer); a call without one gets a new
- * guest session. Errors: {"statusCode":n,"code":"...","messages":["..."]} (ErrorResponse).
+ * guest session (naming one the server no longer holds: a new one whose order carries CHK-BAG-SESSION-EXPIRED); a signed-in
+ * call still carrying a guest's cookie takes the guest's bag (CHK-BAG-MERGE when the user's bag is not empty). Errors: {"statusCode":n,"code":"...","message":"...","messages":["..."]} (ErrorResponse; AddCardResponse reads message).
  *   GET|POST session                     new guest session {token, guest, expiresIn}
  *   POST login                           LoginRequest2 {email,password,source} -> profile + token; 400 wrong password,
  *                                        403 unknown e-mail; a guest bag is merged into the user's (alert CHK-BAG-MERGE)
@@ -27,7 +28,7 @@ import static stubs.server.StubServer.*;
  *   POST account/reset-password          {email}
  *   GET  cart/count                      {count}
  *   GET  checkout/order                  the current order as the app's CheckoutOrder: {address{shippingAddress,billingAddress,
- *                                        alerts,errors,items(order alerts),payment}, bag{items,payments,itemCount}, customer,
+ *                                        alerts,errors,payment}, bag{items,payments,alerts(order alerts),itemCount}, customer,
  *                                        delivery{deliveryMethods,recipient,selected,alerts}, offers{shipments}, payment{cardInfo,
  *                                        giftCards,paymentDetails(PayPal)}, summary{detail{totalAmount,...},extras}, analytics,
  *                                        orderNumber}; every call below that changes the order answers with it
@@ -39,7 +40,8 @@ import static stubs.server.StubServer.*;
  *   GET  checkout/delivery-methods       [{code,name,description,price,days}]
  *   POST checkout/delivery-method        DeliveryMethodRequest {code}
  *   POST checkout/cards                  {number, expMonth, expYear, save} -> {cardId, brand, lastFour}
- *   POST checkout/offers                 {codes:[..]};  POST checkout/offers/remove {code}
+ *   POST checkout/offers                 {codes:[..]} (a code that can't be used is answered once as an unselected
+ *                                        shipment offer with status 3003/3006);  POST checkout/offers/remove {code}
  *   POST checkout/giftcards              {cardNumber, pin};  POST checkout/giftcards/remove {cardNumber}
  *   POST checkout/paypal                 {paymentId} (a PayPal payment created at /v1/payments/payment)
  *   POST checkout/place-order            -> the placed order (CheckoutOrder with orderNumber, summary.detail.state PLACED)
@@ -62,7 +64,14 @@ final class ShopApi {
     Res handle(Req r) {
         String p = r.path.replaceAll("/+$", "");
         JsonObject s = p.equals("session") ? null : session(r);
-        if (s == null) s = newSession(null);
+        if (s == null) {
+            s = newSession(null);
+            // A call naming a session the server no longer holds gets a new one whose order says so.
+            if (!p.equals("session") && (bearer(r) != null || cookie(r) != null))
+                arrOf(s, "alerts").add(obj("code", "CHK-BAG-SESSION-EXPIRED", "message", "Your session has expired."));
+        } else if (user(s) != null) {
+            mergeGuestBag(s, sessions.get(cookie(r)));
+        }
         Res res = route(r, p, s);
         return res.header("Set-Cookie", "SESSION=" + str(s, "token") + "; Path=/");
     }
@@ -119,11 +128,26 @@ final class ShopApi {
 
     private JsonObject session(Req r) {
         String token = bearer(r);
-        if (token == null || !sessions.containsKey(token)) {
-            String cookie = r.header("Cookie") == null ? "" : r.header("Cookie");
-            for (String c : cookie.split(";\\s*")) if (c.startsWith("SESSION=")) token = c.substring(8);
-        }
+        if (token == null || !sessions.containsKey(token)) token = cookie(r);
         return token == null ? null : sessions.get(token);
+    }
+
+    /** The session named by the SESSION cookie, or null. */
+    private static String cookie(Req r) {
+        String cookie = r.header("Cookie") == null ? "" : r.header("Cookie"), token = null;
+        for (String c : cookie.split(";\\s*")) if (c.startsWith("SESSION=")) token = c.substring(8);
+        return token;
+    }
+
+    /**
+     * The first signed-in call that still carries the guest's session cookie takes the guest's bag into the user's
+     * (which holds the bag saved from an earlier visit): both filled gives the alert CHK-BAG-MERGE.
+     */
+    private void mergeGuestBag(JsonObject s, JsonObject guest) {
+        if (guest == null || guest == s || user(guest) != null || arrOf(guest, "bag").size() == 0) return;
+        if (arrOf(s, "bag").size() > 0) arrOf(s, "alerts").add(obj("code", "CHK-BAG-MERGE", "message", "Items from your last visit were added to your bag."));
+        for (JsonElement e : arrOf(guest, "bag")) addItem(s, str(e.getAsJsonObject(), "sku"), (int) num(e.getAsJsonObject(), "quantity", 1));
+        guest.add("bag", new JsonArray());
     }
 
     private JsonObject newSession(String email) {
@@ -294,7 +318,7 @@ final class ShopApi {
             return z == null ? err(404, "ZIP-NOT-FOUND", "We don't recognize this ZIP code.") : Res.json(200, z);
         }
         if (p.equals("delivery-methods")) return Res.json(200, deliveryMethods(s));
-        if (p.equals("address/verify")) return Res.json(200, verify(objOf(b, "address").size() > 0 ? objOf(b, "address") : b));
+        if (p.equals("address/verify")) return Res.json(200, verify(address(b)));
         switch (p) {
             case "order": break;
             case "items": {
@@ -315,7 +339,7 @@ final class ShopApi {
                 break;
             }
             case "address": {
-                JsonObject a = objOf(b, "address").size() > 0 ? objOf(b, "address") : b;
+                JsonObject a = address(b);
                 JsonObject v = verify(a);
                 if (bool(b, "validate") || !b.has("validate")) {
                     if (!bool(v, "valid")) return Res.json(400, obj("statusCode", 400, "code", "CHK-ADDRESS-INVALID",
@@ -354,8 +378,11 @@ final class ShopApi {
                 for (JsonElement c : codes) {
                     JsonObject o = find(arrOf(shop, "offers"), "code", c.getAsString());
                     String today = LocalDate.now().toString();
-                    if (o == null || !bool(o, "online") || str(o, "endDate").compareTo(today) < 0)
-                        return err(400, "CHK-OFFER-INVALID", "The offer code " + c.getAsString() + " is not valid.");
+                    // A code that can't be used stays off the order; this answer lists it with its status (3003 not valid, 3006 expired).
+                    if (o == null || !bool(o, "online") || str(o, "endDate").compareTo(today) < 0) {
+                        arrOf(s, "offerErrors").add(obj("code", c.getAsString(), "status", o != null && bool(o, "online") ? "3006" : "3003"));
+                        continue;
+                    }
                     if (bool(o, "knownUserOnly") && user(s) == null) return err(400, "CHK-OFFER-SIGN-IN", "Sign in to use offer " + str(o, "code") + ".");
                     if (!applied.contains(o.get("code"))) applied.add(str(o, "code"));
                 }
@@ -394,7 +421,15 @@ final class ShopApi {
         }
         JsonObject view = orderView(s);
         s.add("alerts", new JsonArray());
+        s.add("offerErrors", new JsonArray());
         return Res.json(200, view);
+    }
+
+    /** The address of a call's body; the app's form sends the state code as "region". */
+    private static JsonObject address(JsonObject b) {
+        JsonObject a = objOf(b, "address").size() > 0 ? objOf(b, "address") : b;
+        if (str(a, "state") == null && str(a, "region") != null) a.addProperty("state", str(a, "region"));
+        return a;
     }
 
     private boolean removeItem(JsonObject s, String id) {
@@ -459,7 +494,8 @@ final class ShopApi {
             JsonObject line = e.getAsJsonObject(), p = find(arrOf(shop, "products"), "sku", str(line, "sku"));
             int qty = (int) num(line, "quantity", 1);
             boolean inStock = num(p, "inventory", 0) >= qty;
-            if (!inStock) alerts.add(obj("code", "CHK-BAG-NO-LONGER-AVAILABLE", "message", str(p, "name") + " is no longer available in this quantity.", "itemId", str(line, "id")));
+            if (!inStock) alerts.add(obj("code", "CHK-BAG-NO-LONGER-AVAILABLE", "message", str(p, "name") + " is no longer available in this quantity.", "itemId", str(line, "id"),
+                    "details", obj("updatedItems", arr(obj("id", str(line, "id"), "name", str(p, "name"), "sku", str(p, "sku"), "quantity", qty)))));
             items.add(obj("id", str(line, "id"), "sku", str(p, "sku"), "productId", str(p, "productId"), "name", str(p, "name"), "color", str(p, "color"),
                     "size", str(p, "size"), "quantity", qty, "unitPrice", num(p, "price", 0), "total", round2(num(p, "price", 0) * qty),
                     "image", server.base + "/images/products/" + str(p, "sku") + ".png", "inventoryStatus", inStock ? "IN_STOCK" : "OUT_OF_STOCK"));
@@ -501,8 +537,8 @@ final class ShopApi {
     private static JsonObject line(String label, double amount) { return obj("label", label, "amount", money(amount)); }
 
     /**
-     * The computed order in the app's CheckoutOrder names. Order alerts ({code, message}) go in address.items, the list
-     * the app collects the order's alerts from; a placed order carries its number.
+     * The computed order in the app's CheckoutOrder names. Order alerts ({code, message, details}) go in bag.alerts, one of
+     * the lists the app collects the order's alerts from; a placed order carries its number.
      */
     private JsonObject shape(JsonObject s, JsonObject v, String orderNumber) {
         JsonObject order = objOf(s, "order"), totals = objOf(v, "totals"), payment = objOf(v, "payment"), u = user(s);
@@ -536,8 +572,12 @@ final class ShopApi {
             JsonObject o = e.getAsJsonObject();
             discounts.add(obj("label", str(o, "title"), "amount", money(-num(o, "discount", 0))));
             shipments.add(obj("code", str(o, "code"), "displayText", str(o, "title"), "selected", true,
-                    "status", obj("code", bool(o, "qualified") ? "APPLIED" : "NOT_QUALIFIED",
+                    "status", obj("code", bool(o, "qualified") ? "CHK-OFFER-APPLIED" : "CHK-OFFER-NOT-APPLIED",
                             "message", bool(o, "qualified") ? "Applied" : "Your order does not qualify for this offer yet.")));
+        }
+        for (JsonElement e : arrOf(s, "offerErrors")) {
+            JsonObject o = e.getAsJsonObject();
+            shipments.add(obj("code", str(o, "code"), "selected", false, "status", obj("code", str(o, "status"))));
         }
         JsonArray cards = new JsonArray();
         for (JsonElement e : giftCards) {
@@ -555,8 +595,8 @@ final class ShopApi {
         JsonObject contact = u != null ? u : shipping;
         String email = first(str(shipping, "email"), str(u, "email")), phone = str(shipping, "phone");
         return obj("address", obj("shippingAddress", ship, "billingAddress", bill, "alerts", new JsonArray(), "errors", new JsonArray(),
-                        "items", arrOf(v, "alerts"), "payment", paymentInfo),
-                "bag", obj("items", bagItems, "payments", charges, "itemCount", (int) num(v, "itemCount", 0)),
+                        "payment", paymentInfo),
+                "bag", obj("items", bagItems, "payments", charges, "alerts", arrOf(v, "alerts"), "itemCount", (int) num(v, "itemCount", 0)),
                 "customer", obj("firstName", str(contact, "firstName"), "lastName", str(contact, "lastName"), "email", email, "phone", phone, "guest", u == null),
                 "delivery", obj("deliveryMethods", deliveryMethods(s), "recipient", method.size() == 0 ? null : method,
                         "selected", str(method, "code"), "alerts", new JsonArray(), "shippingErrors", new JsonArray()),
@@ -569,8 +609,9 @@ final class ShopApi {
                                 "address", shipping == null ? null : str(shipping, "address") + ", " + str(shipping, "city") + ", " + str(shipping, "state") + " " + str(shipping, "postalCode"),
                                 "packages", new JsonArray(), "discounts", discounts,
                                 "shipping", method.size() == 0 ? null : line(str(method, "name"), num(totals, "shipping", 0)),
-                                "totalAmount", num(totals, "total", 0), "rewardsEnabled", u != null),
-                        "extras", extras, "active", orderNumber == null, "giftWrapped", false),
+                                "totalAmount", num(totals, "total", 0), "total", money(num(totals, "total", 0)),
+                                "discount", money(num(totals, "discount", 0)), "rewardsEnabled", u != null),
+                        "extras", extras, "active", orderNumber != null, "giftWrapped", false),
                 "analytics", obj("country", "US", "paymentType", payType, "shippingMethod", str(method, "code"), "categories", new JsonArray(),
                         "names", names, "productIds", ids, "quantities", qtys, "ratings", new JsonArray(), "skus", skus, "stockStatuses", stock),
                 "orderNumber", orderNumber);
@@ -624,7 +665,7 @@ final class ShopApi {
 
 
     private static Res err(int status, String code, String message) {
-        return Res.json(status, obj("statusCode", status, "code", code, "messages", arr(message)));
+        return Res.json(status, obj("statusCode", status, "code", code, "message", message, "messages", arr(message)));
     }
 
     // ---- shop web host ----

@@ -7,11 +7,12 @@ import ads.dagger.internal.ProvidesBinding;
 /**
  * Written in the form dagger-compiler 1.2.5 generates: one ProvidesBinding per @Provides method of
  * ADSNACModule, and the classes that may be injected (every account-centre class, listed from the
- * source tree; list a class added later here too).
+ * source tree; list a class added later here too; and the bus, for Injector.get(Bus.class)).
  */
 public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModule> {
 
   public static final String[] INJECTS = {
+    "members/ads.com.squareup.otto.Bus",
     "members/com.galdavan.accountcenter.ADSNACPlugin",
     "members/com.galdavan.accountcenter.Initializer",
     "members/com.galdavan.accountcenter.Injector",
@@ -371,6 +372,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.network.services.CrashLogService$CrashLogServiceResponseHandler",
     "members/com.galdavan.accountcenter.network.services.CrashLogService$CrashLogServiceResponseHandler$1",
     "members/com.galdavan.accountcenter.network.services.LoginService",
+    "members/com.galdavan.accountcenter.network.services.AccountService",
+    "members/com.galdavan.accountcenter.network.services.AccountService$1",
+    "members/com.galdavan.accountcenter.network.services.AccountService$2",
     "members/com.galdavan.accountcenter.network.services.LoginService$1",
     "members/com.galdavan.accountcenter.network.services.LoginService$2",
     "members/com.galdavan.accountcenter.network.services.OAuthAccountAPI",
@@ -428,6 +432,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.ApprovedCreditLimitIncreaseFragment",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.ApprovedCreditLimitIncreaseFragment$1",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseManager",
+    "members/com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseWorkflow",
+    "members/com.galdavan.accountcenter.ui.payments.PaymentFragment",
+    "members/com.galdavan.accountcenter.ui.payments.PaymentsWorkflow",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment$1",
     "members/com.galdavan.accountcenter.ui.creditlimitincrease.RequestCreditLimitIncreaseFragment",
@@ -565,6 +572,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.NetworkErrorView$1",
     "members/com.galdavan.accountcenter.ui.view.SecureTransformationMethod",
     "members/com.galdavan.accountcenter.ui.view.StrengthIndicatorView",
+    "members/com.galdavan.accountcenter.ui.view.SnackbarAlertView",
     "members/com.galdavan.accountcenter.ui.view.TappableAnimationView",
     "members/com.galdavan.accountcenter.ui.view.ValidationEditText",
     "members/com.galdavan.accountcenter.ui.view.ValidationEditText$1",
@@ -644,6 +652,8 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.utility.PaymentsDataCache", new ProvidePaymentsDataCacheAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.rewards.RewardsCertificatesManager", new ProvideRewardsCertificatesManagerAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.utility.ActionsPaymentsUtility", new ProvideActionsPaymentsUtilityAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.services.barcode.BarcodeManager", new ProvideBarcodeManagerAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter$Factory", new ProvideMVCSlidePagerAdapterFactoryAdapter(module));
   }
 
   public static final class ProvideADSNACPluginAdapter extends ProvidesBinding<Object> {
@@ -943,6 +953,36 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     @Override
     public Object get() {
       return module.provideRewardsCertificatesManager();
+    }
+  }
+
+  public static final class ProvideBarcodeManagerAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideBarcodeManagerAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.services.barcode.BarcodeManager", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideBarcodeManager");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideBarcodeManager();
+    }
+  }
+
+  public static final class ProvideMVCSlidePagerAdapterFactoryAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideMVCSlidePagerAdapterFactoryAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter$Factory", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideMVCSlidePagerAdapterFactory");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideMVCSlidePagerAdapterFactory();
     }
   }
 

@@ -40,6 +40,8 @@ import com.galdavan.accountcenter.network.services.ConfigurationService;
 import com.galdavan.accountcenter.configuration.ui.autoconfig.ConfigurableViewRegistry;
 import com.galdavan.accountcenter.configuration.ui.autoconfig.ViewConfigurator;
 import com.galdavan.accountcenter.rewards.RewardsCertificatesManager;
+import com.galdavan.accountcenter.services.barcode.BarcodeManager;
+import com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter;
 import com.galdavan.accountcenter.utility.ActionsPaymentsUtility;
 import com.galdavan.accountcenter.utility.PaymentsDataCache;
 
@@ -76,6 +78,7 @@ public class ADSNACModule {
     public PaymentsDataCache paymentsDataCache;
     public RewardsCertificatesManager rewardsCertificatesManager;
     public ActionsPaymentsUtility actionsPaymentsUtility;
+    public BarcodeManager barcodeManager;
 
     public ADSNACModule(ADSNACPlugin plugin) {
         this.plugin = plugin;
@@ -301,6 +304,27 @@ public class ADSNACModule {
             rewardsCertificatesManager = new RewardsCertificatesManager(provideBus(), provideOAuthAccountAPI());
         }
         return rewardsCertificatesManager;
+    }
+
+    /**
+     * Barcodes rendered once are kept in its memory cache.
+     */
+    @Provides
+    public synchronized BarcodeManager provideBarcodeManager() {
+        if (barcodeManager == null) {
+            barcodeManager = new BarcodeManager();
+        }
+        return barcodeManager;
+    }
+
+    @Provides
+    public MVCSlidePagerAdapter.Factory provideMVCSlidePagerAdapterFactory() {
+        return new MVCSlidePagerAdapter.Factory() {
+            @Override
+            public MVCSlidePagerAdapter createInstance(androidx.fragment.app.FragmentManager fm) {
+                return new MVCSlidePagerAdapter(fm);
+            }
+        };
     }
 
     @Provides

@@ -7,9 +7,15 @@ import ads.retrofit.RetrofitError;
 import ads.retrofit.client.Response;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.bus.RouteChangeRequest;
+import com.galdavan.accountcenter.bus.WorkflowRegistry;
+import com.galdavan.accountcenter.configuration.settings.JSessionCookie;
+import com.galdavan.accountcenter.model.TransitionType;
+import com.galdavan.accountcenter.network.callback.ErrorHandlingCallback;
 import com.galdavan.accountcenter.network.callback.TypedErrorHandlingCallback;
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
 import com.galdavan.accountcenter.network.model.Entry.RefreshToken;
+import com.galdavan.accountcenter.network.model.request.login.extendsession.OAuthExtendSessionRequest;
 import com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAuthGetAccountDataRequest;
 import com.galdavan.accountcenter.network.model.request.login.login.OAuthTokenLoginRequest;
 import com.galdavan.accountcenter.network.model.request.login.logout.OAuthLogoutRequest;
@@ -19,13 +25,15 @@ import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
 import com.galdavan.accountcenter.network.services.oauth.AccessToken;
 import com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage;
+import com.galdavan.accountcenter.services.SessionExtenderHelper;
+import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 
 import java.util.HashMap;
 
 /**
  * Sends the sign-in requests posted on the bus: a LoginRequest gets a token (oauth/token), which is
- * kept, and then the account data (login/getaccountdata), posted as a LoginDTO; a LogoutRequest ends
- * the session.
+ * kept, and then the account data (login/getaccountdata), posted as a LoginDTO; an ExtendSessionRequest
+ * keeps the session alive (login/extendsession); a LogoutRequest ends the session and shows sign-in.
  */
 public class LoginService {
 
@@ -50,6 +58,7 @@ public class LoginService {
                     public void success(OAuthTokenLoginResponse result, Response response) {
                         accessTokenStorage.setAccessToken(new AccessToken(result.getAccessToken(), result.getTokenType()));
                         RefreshToken.getInstance().setToken(result.getRefreshToken());
+                        plugin.getApplicationConfiguration().setSessionId(new JSessionCookie(result.getAccessToken()));
                         OAuthGetAccountDataRequest accountDataRequest =
                                 new OAuthGetAccountDataRequest().initialize(plugin.getADSKey().getRetailerName(), false);
                         accountDataRequest.setShowsNetworkError(true);
@@ -61,6 +70,11 @@ public class LoginService {
     @Subscribe
     public void onGetAccountDataRequest(OAuthGetAccountDataRequest request) {
         api.getAccountData(request, new TypedErrorHandlingCallback<LoginDTO>(request, BaseServiceError.class));
+    }
+
+    @Subscribe
+    public void onExtendSessionRequest(OAuthExtendSessionRequest request) {
+        api.extendSession(request, new ErrorHandlingCallback<BaseResponse>(request));
     }
 
     @Subscribe
@@ -79,5 +93,14 @@ public class LoginService {
         accessTokenStorage.clear();
         RefreshToken.getInstance().setToken(null);
         plugin.setAccount(null);
+        plugin.getApplicationConfiguration().setSessionId(new JSessionCookie(null));
+        plugin.stopSessionWarningHandler();
+        plugin.stopSessionLogoutHandler();
+        AlertDialogDisplayer.clearLastAlertDialog(SessionExtenderHelper.sessionAlertDialog);
+        SessionExtenderHelper.sessionAlertDialog = null;
+        if (plugin.getFragmentController() != null) {
+            // The secure screens are gone: the secure home's route asks for sign-in again.
+            bus.post(new RouteChangeRequest(WorkflowRegistry.SECURE_HOME, TransitionType.DEFAULT).withPreviousAsExitNAC());
+        }
     }
 }

@@ -8,6 +8,10 @@ import ads.retrofit.http.POST;
 
 import com.galdavan.accountcenter.network.model.request.OAuthRequest;
 import com.galdavan.accountcenter.network.model.response.common.BaseResponse;
+import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOnlineResponse;
+import com.galdavan.accountcenter.network.model.response.account.van.VanResponse;
+import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.AddBankAccountResponse;
+import com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
 import com.galdavan.accountcenter.network.model.response.rewards.OAuthGetRewardsCertificateResponse;
@@ -25,9 +29,24 @@ public interface OAuthAccountAPI {
     @POST("/login/getaccountdata")
     void getAccountData(@Body OAuthRequest<?> request, Callback<LoginDTO> callback);
 
+    @POST("/login/extendsession")
+    void extendSession(@Body OAuthRequest<?> request, Callback<BaseResponse> callback);
+
     @POST("/login/logout")
     void logout(@Body Object request, Callback<BaseResponse> callback);
 
     @POST("/rewards/getrewardscertificate")
     void getRewardsCertificate(@Body OAuthRequest<?> request, Callback<OAuthGetRewardsCertificateResponse> callback);
+
+    @POST("/creditlimitincrease")
+    void creditLimitIncrease(@Body OAuthRequest<?> request, Callback<CreditLimitIncreaseResponse> callback);
+
+    @POST("/account/van")
+    void van(@Body OAuthRequest<?> request, Callback<VanResponse> callback);
+
+    @POST("/payment/payonline")
+    void payOnline(@Body OAuthRequest<?> request, Callback<PayOnlineResponse> callback);
+
+    @POST("/payment/addbankaccount")
+    void addBankAccount(@Body OAuthRequest<?> request, Callback<AddBankAccountResponse> callback);
 }

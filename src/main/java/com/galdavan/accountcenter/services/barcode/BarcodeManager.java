@@ -168,7 +168,7 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 		} else {
 			mBarcodeKey = imageKey;
 			mBarcodeImageView = barcodeImageView;
-			mBarcodeModel = new BarcodeModel(barcodeNumber, barcodeType);
+			mBarcodeModel = new BarcodeModel(barcodeType, barcodeNumber);
 			// The task holds this manager only weakly, so the pending fields are cleared only if
 			// the manager is still alive when rendering ends.
 			LoadBarcodeTask myTask = new LoadBarcodeTask(this);

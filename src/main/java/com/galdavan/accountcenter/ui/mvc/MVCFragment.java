@@ -53,7 +53,6 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ih0;
 
 /**
  * Full-screen pager that shows the digital card first, when it is included, and then the rewards
@@ -435,7 +434,7 @@ public class MVCFragment extends ADSNACFragment {
     public void onPause() {
         super.onPause();
         if (snackBar != null) {
-            snackBar.s();
+            snackBar.dismiss();
         }
     }
 
@@ -513,21 +512,21 @@ public class MVCFragment extends ADSNACFragment {
             // Limited access to account information is available when offline.", wrapped in a font
             // tag with offlineTextColor.
             snackBar = snackbarProvider.make(getView(), Html.fromHtml(MessageFormat.format("<font color=\"{0}\">{1}</font>", configMapper.get("offlineTextColor").toString(), message)), durationPeriod);
-            View snack = snackBar.B();
+            View snack = snackBar.getView();
             snack.setBackgroundColor(configMapper.get("warningColor").toColor());
-            snackBar.a0(configMapper.get("offlineTextColor").toColor());
-            TextView tv = (TextView) snack.findViewById(ih0.snackbar_text);
+            snackBar.setActionTextColor(configMapper.get("offlineTextColor").toColor());
+            TextView tv = (TextView) snack.findViewById(com.galdavan.accountcenter.R.id.snackbar_text);
             // Allows up to 10 lines so that a long offline message is not cut to the default line
             // count.
             tv.setMaxLines(10);
-            snackBar.Z("DISMISS", new View.OnClickListener() {
+            snackBar.setAction("DISMISS", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
 
-            snackBar.O();
+            snackBar.show();
         }
     }
 
@@ -595,8 +594,8 @@ public class MVCFragment extends ADSNACFragment {
      */
     public static class SnackbarProvider {
         public Snackbar make(@NonNull final View view, @NonNull final CharSequence text, final int duration) {
-            Snackbar snackbar = Snackbar.Y(view, text, BaseTransientBottomBar.LENGTH_LONG);
-            snackbar.K(duration);
+            Snackbar snackbar = Snackbar.make(view, text, BaseTransientBottomBar.LENGTH_LONG);
+            snackbar.setDuration(duration);
             return snackbar;
         }
     }

@@ -76,7 +76,7 @@ public class MVCWorkflow extends SecureWorkflow {
             // The level of issue is appended with no separator. For example, account "123" with
             // level "4" encodes "1234".
             if (configMapper.get("MVCBarcodeIncludeLOI").toBoolean()) {
-                String levelOfIssue = plugin.getAccount().getAccountHandle().getCsprmLevelIssue();
+                String levelOfIssue = String.valueOf(plugin.getAccount().getAccountHandle().getCsprmLevelIssue());
                 barcodeData = accountNumber + levelOfIssue;
             }
             Bitmap mvcBarcode = barcodeManager.getBarcode(new BarcodeModel(barcodeType, barcodeData));

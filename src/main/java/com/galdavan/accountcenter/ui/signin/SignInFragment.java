@@ -23,7 +23,8 @@ import com.galdavan.accountcenter.utility.SharedPrefUtility;
  * Sign in with user name and password. Both fields must pass their validators; the login request
  * goes on the bus, and the account data that follows (LoginDTO) signs the user in, after which the
  * route that asked for sign-in is taken again. A refused login is shown by the error handler with
- * the message configured for the server's return code.
+ * the message configured for the server's return code. Signing in starts the session clock
+ * (nativeSessionLength).
  */
 @AnalyticsPage("NAC:Public:SignIn")
 public class SignInFragment extends ADSNACFragment {
@@ -112,6 +113,7 @@ public class SignInFragment extends ADSNACFragment {
         plugin.setAccount(loginDTO.getAccount());
         plugin.setAuthenticatedThroughSignIn(true);
         plugin.getApplicationConfiguration().setUserName(username.getText().toString().trim());
+        plugin.startSession(configMapper.get("nativeSessionLength").toInt(0));
         bus.post(destination);
     }
 

@@ -106,4 +106,11 @@ public abstract class ADSLinearLayoutBase extends LinearLayout implements Config
         setConfiguration(configurationMap);
     }
 
+    /**
+     * The value, or "" when it is null.
+     */
+    public String validateIsNullOrEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
 }

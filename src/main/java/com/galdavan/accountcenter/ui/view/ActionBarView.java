@@ -85,6 +85,21 @@ public class ActionBarView extends LinearLayout {
         }
     }
 
+    /**
+     * The back button runs the listener; it is shown only when showButton is true.
+     */
+    public void setLeftListener(final LeftButtonOnClickListener listener, boolean showButton) {
+        setLeftListener(showButton ? listener : null);
+        if (!showButton && listener != null) {
+            leftButton.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onClick(v);
+                }
+            });
+        }
+    }
+
     public void setRightListener(final RightButtonOnClickListener listener) {
         if (listener == null) {
             hideRightButton();

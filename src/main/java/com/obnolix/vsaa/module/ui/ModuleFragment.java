@@ -25,6 +25,7 @@ import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.fullscreencarousel.FullScreenImageViewerActivity;
 import com.obnolix.vsaa.home.ui.ModuleDetailsActivity;
 import com.obnolix.vsaa.modals.ui.VideoActivity;
+import com.obnolix.vsaa.offers.ui.OffersDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,11 +213,23 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
     public void onItemViewed(ModuleData moduleData, int position) {
     }
 
-    /** A module's body action: its body link. */
+    /** An offer module's body ("Offer Details", with the module's 1-based position): the offer details modal. */
     @Override
     public void onLinkAction(ModuleData moduleData, String actionTitle) {
-        if (moduleData != null && moduleData.body_link != null) {
-            onLinkSelected(moduleData.body_link.link, moduleData);
+        startActivityForResult(OffersDetailsActivity.Companion.createIntent(getActivity(), DashboardActivity.class, moduleData,
+                actionTitle, String.valueOf(adapter.getItemCount()), getTitle(), subSection != null ? subSection.getText() : null), 101);
+    }
+
+    /** The offer details' exits: 201 follows the CTA link, any other (202, View Wallet) shows the Wallet tab. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && data != null && data.getExtras() != null && getActivity() instanceof DashboardActivity) {
+            if (data.getExtras().getInt("OFFER_MODULE_DETAILS_NAV_TYPE") == 201) {
+                onLinkSelected(data.getExtras().getParcelable("CTA_LINK_DATA"), null);
+            } else {
+                ((DashboardActivity) getActivity()).onTabSelected(MenuItem.MenuItemType.Wallet);
+            }
         }
     }
 
@@ -241,7 +254,6 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
 
     @Override
     public void onImageTap(ModuleData moduleData, String action) {
-        onLinkAction(moduleData, action);
     }
 
     @Override

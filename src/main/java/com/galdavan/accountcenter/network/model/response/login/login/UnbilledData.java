@@ -10,6 +10,7 @@ import java.util.Date;
  */
 public class UnbilledData implements Serializable {
     @Expose public Double balanceAllPlans;
+    @Expose public Double minimumDueAmount;
 
     public Double getBalanceAllPlans() {
         return balanceAllPlans;
@@ -17,5 +18,9 @@ public class UnbilledData implements Serializable {
 
     public void setBalanceAllPlans(Double balanceAllPlans) {
         this.balanceAllPlans = balanceAllPlans;
+    }
+
+    public Double getMinimumDueAmount() {
+        return minimumDueAmount;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in: the OAuth form of CreditLimitIncreaseRequest (creditlimitincrease).
+package com.galdavan.accountcenter.network.model.request.creditlimitincrease;
+
+public class OAuthCreditLimitIncreaseRequest extends CreditLimitIncreaseRequest {
+}

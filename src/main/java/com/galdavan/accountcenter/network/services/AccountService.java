@@ -1,0 +1,110 @@
+// Stand-in: sends the signed-in account's requests posted on the bus (credit limit increase, virtual account number, payment, bank account).
+package com.galdavan.accountcenter.network.services;
+
+import ads.com.squareup.otto.Bus;
+import ads.com.squareup.otto.Subscribe;
+import ads.javax.inject.Inject;
+import ads.javax.inject.Singleton;
+import ads.retrofit.Callback;
+import ads.retrofit.RetrofitError;
+import ads.retrofit.client.Response;
+
+import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.bus.AccountChanged;
+import com.galdavan.accountcenter.bus.BankAccountAdded;
+import com.galdavan.accountcenter.bus.UpdateCreditLimitViewRequest;
+import com.galdavan.accountcenter.network.callback.TypedErrorHandlingCallback;
+import com.galdavan.accountcenter.network.model.request.creditlimitincrease.CreditLimitIncreaseRequest;
+import com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAuthGetAccountDataRequest;
+import com.galdavan.accountcenter.network.model.request.payment.addbankaccount.OAuthAddBankAccountRequest;
+import com.galdavan.accountcenter.network.model.request.payment.payonline.OAuthPayOnlineRequest;
+import com.galdavan.accountcenter.network.model.request.van.OAuthVanRequest;
+import com.galdavan.accountcenter.network.model.response.account.van.VanResponse;
+import com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse;
+import com.galdavan.accountcenter.network.model.response.error.AddBankAccountError;
+import com.galdavan.accountcenter.network.model.response.error.CreditLimitIncreaseFailure;
+import com.galdavan.accountcenter.network.model.response.error.PaymentError;
+import com.galdavan.accountcenter.network.model.response.error.VanResponseError;
+import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
+import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.AddBankAccountResponse;
+import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOnlineResponse;
+
+/**
+ * One per object graph, listening from the loaded configuration on (like LoginService).
+ */
+@Singleton
+public class AccountService {
+
+    public final Bus bus;
+    public final OAuthAccountAPI api;
+    public final ADSNACPlugin plugin;
+
+    @Inject
+    public AccountService(Bus bus, OAuthAccountAPI api, ADSNACPlugin plugin) {
+        this.bus = bus;
+        this.api = api;
+        this.plugin = plugin;
+        bus.register(this);
+    }
+
+    @Subscribe
+    public void onCreditLimitIncreaseRequest(CreditLimitIncreaseRequest request) {
+        api.creditLimitIncrease(request, new TypedErrorHandlingCallback<CreditLimitIncreaseResponse>(request, CreditLimitIncreaseFailure.class));
+    }
+
+    @Subscribe
+    public void onVanRequest(OAuthVanRequest request) {
+        api.van(request, new TypedErrorHandlingCallback<VanResponse>(request, VanResponseError.class));
+    }
+
+    /**
+     * A payment taken changes the account (balance, available credit): the served account is read again.
+     */
+    @Subscribe
+    public void onPayOnlineRequest(OAuthPayOnlineRequest request) {
+        api.payOnline(request, new TypedErrorHandlingCallback<PayOnlineResponse>(request, PaymentError.class) {
+            @Override
+            public void success(PayOnlineResponse result, Response response) {
+                super.success(result, response);
+                refreshAccount();
+            }
+        });
+    }
+
+    /**
+     * The account's bank accounts become the served list, then BankAccountAdded tells the payment screens.
+     */
+    @Subscribe
+    public void onAddBankAccountRequest(OAuthAddBankAccountRequest request) {
+        api.addBankAccount(request, new TypedErrorHandlingCallback<AddBankAccountResponse>(request, AddBankAccountError.class) {
+            @Override
+            public void success(AddBankAccountResponse result, Response response) {
+                if (result.getResponse() != null && result.getResponse().getBankAccounts() != null && plugin.getAccount() != null) {
+                    plugin.getAccount().setBankAccounts(result.getResponse().getBankAccounts());
+                    bus.post(new BankAccountAdded(result.getResponse().getBankAccounts()));
+                }
+            }
+        });
+    }
+
+    /**
+     * The signed-in account as the server now has it; the screens showing it are told.
+     */
+    public void refreshAccount() {
+        OAuthGetAccountDataRequest request = new OAuthGetAccountDataRequest().initialize(plugin.getADSKey().getRetailerName(), false);
+        api.getAccountData(request, new Callback<LoginDTO>() {
+            @Override
+            public void success(LoginDTO loginDTO, Response response) {
+                if (loginDTO != null && loginDTO.getAccount() != null) {
+                    plugin.setAccount(loginDTO.getAccount());
+                    bus.post(new AccountChanged());
+                    bus.post(new UpdateCreditLimitViewRequest());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
+    }
+}

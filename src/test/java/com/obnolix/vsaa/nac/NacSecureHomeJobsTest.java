@@ -1,0 +1,238 @@
+package com.obnolix.vsaa.nac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.core.provider.InitializerProvider;
+import com.galdavan.accountcenter.ui.ContainerFragment;
+import com.galdavan.accountcenter.ui.creditlimitincrease.ApprovedCreditLimitIncreaseFragment;
+import com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment;
+import com.galdavan.accountcenter.ui.creditlimitincrease.RequestCreditLimitIncreaseFragment;
+import com.galdavan.accountcenter.model.PaymentViewStateType;
+import com.galdavan.accountcenter.ui.mvc.MVCFragment;
+import com.galdavan.accountcenter.ui.payments.PaymentFragment;
+import com.galdavan.accountcenter.ui.mvc.MVCSlidePageFragment;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.TestServer;
+import com.obnolix.vsaa.more.ui.NacPluginActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the account centre's secure home opens, each signed in as a served user from More → account centre. */
+@RunWith(RobolectricTestRunner.class)
+public class NacSecureHomeJobsTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void freshProcess() throws Exception {
+        TestServer.ensureStarted();
+        ADSNACPlugin.instance = null;
+        InitializerProvider.initializer = null;
+        AlertDialogDisplayer.lastAlertDialog = null;
+    }
+
+    @Test
+    public void creditLimitIncreaseRowSendsTheIncomeAndShowsTheApprovedLimit() throws Exception {
+        RequestCreditLimitIncreaseFragment request = openCreditLimitIncrease("cliuser");
+        request.etAnnualIncome.getEditText().setText("60000");
+        request.bCliRequestSubmit.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof ApprovedCreditLimitIncreaseFragment));
+        assertEquals("$3,000", ((ApprovedCreditLimitIncreaseFragment) screen()).tvApprovedAmount.getText().toString());
+        assertEquals(3000.0, ADSNACPlugin.getInstance().getAccount().getCreditLimit().getCreditLimit(), 0.001);
+    }
+
+    @Test
+    public void creditLimitIncreaseBeyondTheServedMaximumGoesUnderReviewAndAnEmptyIncomeSendsNothing() throws Exception {
+        RequestCreditLimitIncreaseFragment request = openCreditLimitIncrease("reviewuser");
+        assertTrue(!request.bCliRequestSubmit.getButton().isEnabled());
+        request.bCliRequestSubmit.performClick();
+        driver.runFor(Duration.ofSeconds(1));
+        assertTrue(screen() == request);
+
+        request.etAnnualIncome.getEditText().setText("60000");
+        request.bCliRequestSubmit.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof DisapprovedCreditLimitIncreaseFragment));
+        assertEquals(1000.0, ADSNACPlugin.getInstance().getAccount().getCreditLimit().getCreditLimit(), 0.001);
+    }
+
+    @Test
+    public void digitalCardButtonOpensTheCardWithTheServedVirtualNumbersBarcodeAndDoneReturnsHome() throws Exception {
+        TiledSecureHomeFragment home = signIn("carduser");
+        assertEquals(View.VISIBLE, home.digitalCardButton.getVisibility());
+        home.digitalCardButton.button.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof MVCFragment));
+        MVCFragment card = (MVCFragment) screen();
+        // the card page comes once the served virtual account number is in
+        assertTrue(driver.describe(), waitFor(() -> card.mvcSlidePagerAdapter != null && card.mvcSlidePagerAdapter.getCount() == 1
+                && page(card) != null && page(card).barcode.getDrawable() != null));
+        String virtualNumber = ADSNACPlugin.getInstance().getAccount().getVirtualCard().getAccountNumber();
+        assertEquals(16, virtualNumber.length());
+        assertEquals(virtualNumber, page(card).number.getText().toString());
+        assertEquals("Jane Smith", page(card).title.getText().toString());
+
+        card.cardDone.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
+    }
+
+    @Test
+    public void makeAPaymentOfAnOtherAmountLowersTheServedBalanceAndATooLargeAmountIsRefused() throws Exception {
+        TiledSecureHomeFragment home = signIn("payuser");
+        home.makeAPaymentRow.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen();
+        assertEquals("Home Checking ...4321", payment.bankAccountRow.value.getText().toString());
+
+        payment.amountRow.performClick();
+        payment.amountView.rowOtherAmount.performClick();
+        assertEquals(PaymentViewStateType.OTHERAMOUNT, payment.currentState);
+        payment.otherAmountField.setText("300.01");
+        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
+        assertEquals(View.VISIBLE, payment.otherAmountError.getVisibility());
+        assertEquals(PaymentViewStateType.OTHERAMOUNT, payment.currentState);
+
+        payment.otherAmountField.setText("120.50");
+        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
+        assertEquals(PaymentViewStateType.OVERVIEW, payment.currentState);
+        assertEquals("$120.50", payment.amountRow.value.getText().toString());
+        payment.continueButton.performClick();
+        assertEquals(PaymentViewStateType.REVIEW, payment.currentState);
+        payment.submitButton.performClick();
+        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.RECEIPT
+                && ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans() == 179.5));
+
+        payment.doneButton.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
+        // available credit: limit 1,500 - balance 179.50
+        assertTrue(driver.describe(), waitFor(() -> "1,320".equals(text(R.id.adsnac_available_credit_dollars))));
+        assertEquals("50", text(R.id.adsnac_available_credit_cents));
+    }
+
+    @Test
+    public void aPaymentDatedLaterIsScheduledAndLeavesTheBalance() throws Exception {
+        TiledSecureHomeFragment home = signIn("payuser");
+        double balance = ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans();
+        int scheduled = ADSNACPlugin.getInstance().getAccount().getScheduledPayments().size();
+        home.makeAPaymentRow.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen();
+        payment.amountRow.performClick();
+        payment.amountView.rowMinimumPayment.performClick();
+        assertEquals("$25.00", payment.amountRow.value.getText().toString());
+        payment.dateRow.performClick();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 5);
+        payment.datePicker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        payment.view.findViewById(R.id.adsnac_payment_date_done).performClick();
+        assertEquals(PaymentFragment.PaymentDateType.Future, payment.paymentTransaction.getPaymentDateType());
+        payment.continueButton.performClick();
+        payment.submitButton.performClick();
+        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.RECEIPT
+                && ADSNACPlugin.getInstance().getAccount().getScheduledPayments().size() == scheduled + 1));
+        assertTrue(payment.receiptText.getText().toString().endsWith("SCHEDULED"));
+        assertEquals(balance, ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans(), 0.001);
+    }
+
+    @Test
+    public void addingABankAccountOnThePaymentSelectsItAndTheServerRefusesABadRoutingNumber() throws Exception {
+        TiledSecureHomeFragment home = signIn("reviewuser");
+        home.makeAPaymentRow.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen();
+        assertEquals("", payment.bankAccountRow.value.getText().toString());
+        payment.bankAccountRow.performClick();
+        payment.bankAccountView.addBankAccountRow.performClick();
+        assertEquals(PaymentViewStateType.ADDBANKACCOUNT, payment.currentState);
+
+        payment.bankNickname.setText("Savings");
+        payment.bankRouting.setText("12345");
+        payment.bankAccountNumber.setText("55554444");
+        payment.view.findViewById(R.id.adsnac_payment_addbankaccount_save).performClick();
+        assertTrue(waitFor(() -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        assertEquals(PaymentViewStateType.ADDBANKACCOUNT, payment.currentState);
+        AlertDialogDisplayer.lastAlertDialog.dismiss();
+
+        payment.bankRouting.setText("021000021");
+        payment.view.findViewById(R.id.adsnac_payment_addbankaccount_save).performClick();
+        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.OVERVIEW));
+        assertEquals("Savings ...4444", payment.bankAccountRow.value.getText().toString());
+        assertEquals(1, ADSNACPlugin.getInstance().getAccount().getBankAccounts().size());
+    }
+
+    @Test
+    public void makeAPaymentWithNothingOwedShowsTheZeroBalanceAlertInsteadOfThePayment() throws Exception {
+        TiledSecureHomeFragment home = signIn("zerouser");
+        home.makeAPaymentRow.performClick();
+        assertTrue(waitFor(() -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        assertEquals("Make apayment zero balance error msg",
+                ((android.widget.TextView) AlertDialogDisplayer.lastAlertDialog.findViewById(android.R.id.message)).getText().toString());
+        driver.runFor(Duration.ofSeconds(1));
+        assertTrue(screen() == home);
+    }
+
+    // ---- helpers ----
+
+    private String text(int id) {
+        return ((android.widget.TextView) driver.current.findViewById(id)).getText().toString();
+    }
+
+    private MVCSlidePageFragment page(MVCFragment card) {
+        for (Fragment f : card.getChildFragmentManager().getFragments()) {
+            if (f instanceof MVCSlidePageFragment && f.getView() != null) return (MVCSlidePageFragment) f;
+        }
+        return null;
+    }
+
+    private RequestCreditLimitIncreaseFragment openCreditLimitIncrease(String user) throws Exception {
+        TiledSecureHomeFragment home = signIn(user);
+        assertTrue(waitFor(() -> home.creditLimitIncreaseRow.getVisibility() == View.VISIBLE));
+        home.creditLimitIncreaseRow.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof RequestCreditLimitIncreaseFragment));
+        return (RequestCreditLimitIncreaseFragment) screen();
+    }
+
+    private TiledSecureHomeFragment signIn(String user) throws Exception {
+        driver = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), NacPluginActivity.class));
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof SignInFragment));
+        SignInFragment signIn = (SignInFragment) screen();
+        signIn.username.setText(user);
+        signIn.password.setText("Card2024pw");
+        signIn.signIn.performClick();
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
+        return (TiledSecureHomeFragment) screen();
+    }
+
+    /** The account centre's current screen inside the activity's fragmentContainer. */
+    private Fragment screen() {
+        Fragment container = ((FragmentActivity) driver.current).getSupportFragmentManager()
+                .findFragmentById(com.obnolix.vsaa.R.id.fragmentContainer);
+        assertNotNull(container);
+        assertTrue(container instanceof ContainerFragment);
+        return container.getChildFragmentManager().findFragmentById(R.id.adsnac_fragment_container);
+    }
+
+    /** Runs the app until the condition holds, for at most 15 s of its clock. */
+    private boolean waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
+        return condition.getAsBoolean();
+    }
+}
