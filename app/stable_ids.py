@@ -5,7 +5,7 @@ import re, sys
 
 TYPES = {0x01: "anim", 0x04: "attr", 0x07: "dimen", 0x08: "drawable", 0x0a: "id", 0x11: "string"}
 TABLES = ["ViewIds2", "ViewIds", "ViewIds3", "ResourceIds", "ResourceIds2", "StringResources", "AnimRes",
-          "DimenRes", "Dimen", "DimenResourceIds", "DimenResourceIds2"]
+          "DimenRes", "Dimen", "DimenResourceIds", "DimenResourceIds2", "AttrResourceIds"]
 FIELD = re.compile(r"static final int (\w+)\s*(?:=\s*(0x[0-9a-fA-F]+|\d+))?\s*;")
 ASSIGNED = re.compile(r"^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", re.M)  # blank finals set in a static block
 

@@ -1221,20 +1221,24 @@ public final class AttrResourceIds {
      * color_inactive_light (0x19d), matching the alphabetical position of the name.
      */
     public static final int color_inactive = 2130968988;
-    public static final int color_neutral_border = com.obnolix.vsaa.R.attr.color_neutral_border;
+    public static final int color_neutral_border = 2130968991;
     public static final int color_neutral_light = 2130968993;
-    public static final int color_neutral_text = com.obnolix.vsaa.R.attr.color_neutral_text;
-    public static final int color_primary = com.obnolix.vsaa.R.attr.color_primary;
-    public static final int color_primary_ally_on_light = com.obnolix.vsaa.R.attr.color_primary_ally_on_light;
+    public static final int color_neutral_text = 2130968994;
+    public static final int color_primary = 2130968995;
+    public static final int color_primary_ally_on_light = 2130968997;
     public static final int color_scrim = 2130968999;
     /**
      * 2130969003 - 2130968576 = 427 = 0x1ab, giving 0x7f0401ab. Its low bits sit between
      * color_warning (0x7f0301aa) and commitIcon (0x7f0301ac).
      */
-    public static final int color_white = com.obnolix.vsaa.R.attr.color_white;
-    /** The generated R's values (no other R table pins these two attrs). */
-    public static final int delivery_method_select_meta_typestyle_selected = com.obnolix.vsaa.R.attr.delivery_method_select_meta_typestyle_selected;
-    public static final int delivery_method_select_meta_typestyle_unselected = com.obnolix.vsaa.R.attr.delivery_method_select_meta_typestyle_unselected;
+    public static final int color_white = 2130969003;
+    /**
+     * 2130969088 converts to 0x7f040200, and the next line to 0x7f040201. These are the only two
+     * consecutive values in this block that fall on a round 0x200 boundary; nothing else here
+     * depends on that.
+     */
+    public static final int delivery_method_select_meta_typestyle_selected = 2130969088;
+    public static final int delivery_method_select_meta_typestyle_unselected = 2130969089;
     /**
      * 2130969123 converts to 0x7f040223, one entry index below divider_secondary at 0x7f030224.
      */
@@ -1247,19 +1251,19 @@ public final class AttrResourceIds {
      * icon_card_jcb onward resumes at 0x7f0402fa. Only the low 16 bits continue the sequence; the
      * third byte differs.
      */
-    public static final int icon_card_amex = com.obnolix.vsaa.R.attr.icon_card_amex;
-    public static final int icon_card_angel = com.obnolix.vsaa.R.attr.icon_card_angel;
-    public static final int icon_card_discover = com.obnolix.vsaa.R.attr.icon_card_discover;
-    public static final int icon_card_generic = com.obnolix.vsaa.R.attr.icon_card_generic;
-    public static final int icon_card_jcb = com.obnolix.vsaa.R.attr.icon_card_jcb;
-    public static final int icon_card_mastercard = com.obnolix.vsaa.R.attr.icon_card_mastercard;
-    public static final int icon_card_union_pay = com.obnolix.vsaa.R.attr.icon_card_union_pay;
-    public static final int icon_card_visa = com.obnolix.vsaa.R.attr.icon_card_visa;
+    public static final int icon_card_amex = 2130969333;
+    public static final int icon_card_angel = 2130969334;
+    public static final int icon_card_discover = 2130969335;
+    public static final int icon_card_generic = 2130969336;
+    public static final int icon_card_jcb = 2130969338;
+    public static final int icon_card_mastercard = 2130969339;
+    public static final int icon_card_union_pay = 2130969340;
+    public static final int icon_card_visa = 2130969341;
     public static final int icon_circle_checked = 2130969342;
     public static final int icon_circle_unchecked = 2130969345;
     public static final int icon_generic_offer_thumbnail = 2130969347;
     public static final int icon_gift_card_with_no_padding = 2130969348;
-    public static final int icon_paypal_committed = com.obnolix.vsaa.R.attr.icon_paypal_committed;
+    public static final int icon_paypal_committed = 2130969353;
     public static final int icon_x = 2130969357;
     /**
      * 2130969573 converts to 0x7f0403e5. That is the entry index between loader_animation
@@ -1271,9 +1275,9 @@ public final class AttrResourceIds {
      * into space_xs 0x7f03056e and space_xxl 0x7f03056f above. A numeric range check across all
      * the space_ names therefore has to allow both prefixes.
      */
-    public static final int space_lg = com.obnolix.vsaa.R.attr.space_lg;
+    public static final int space_lg = 2130969961;
     public static final int space_md = 2130969962;
-    public static final int space_none = com.obnolix.vsaa.R.attr.space_none;
+    public static final int space_none = 2130969963;
     public static final int space_sm = 2130969964;
     public static final int space_xl = 2130969965;
     /**

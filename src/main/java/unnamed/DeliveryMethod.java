@@ -26,8 +26,9 @@ public class DeliveryMethod implements Parcelable {
     public String costText;
     @SerializedName("formattedPrice")
     public String formattedPrice;
+    /** The price as a number (0.0 when free); the options list shows "free" for it. */
     @SerializedName("price")
-    public String price;
+    public Double price;
     @SerializedName("deliveryDate")
     public String deliveryDate;
     @SerializedName("estimatedDeliveryDate")
@@ -64,7 +65,7 @@ public class DeliveryMethod implements Parcelable {
         return formattedPrice;
     }
 
-    public final String getPrice() {
+    public final Double getPrice() {
         return price;
     }
 

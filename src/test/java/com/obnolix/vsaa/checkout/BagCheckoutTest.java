@@ -50,7 +50,7 @@ public class BagCheckoutTest {
 
     @Before
     @After
-    public void startServer() throws Exception {
+    public void freshShopClient() throws Exception {
         TestServer.ensureStarted();
         // Each test is a fresh app process: the shop client's cookie jar (static) starts empty.
         field(ShopHttp.class, "cookies", List.class, null).clear();
@@ -174,8 +174,9 @@ public class BagCheckoutTest {
     public void bagShowsTheMergeUnavailableAndSessionExpiredAlerts() throws Exception {
         setSavedBag("SKU-1003");
         addToGuestBag("SKU-1004");
-        JsonObject robe = product("SKU-1003");
-        robe.addProperty("inventory", 0);
+        JsonObject sleepSet = product("SKU-1003");
+        JsonElement stock = sleepSet.get("inventory");
+        sleepSet.addProperty("inventory", 0);
         try {
             ShoppingActivity shop = openBag();
             // the guest's bag meets the saved one on the first signed-in call: CHK-BAG-MERGE
@@ -194,7 +195,7 @@ public class BagCheckoutTest {
             String expired = driver.current.getString(R.string.check_out_session_expired);
             assertTrue(driver.describe(), waitFor(() -> screen() instanceof unnamed.ShoppingBagFragment && driver.describe().contains(expired)));
         } finally {
-            robe.addProperty("inventory", 8);
+            sleepSet.add("inventory", stock);
         }
     }
 
@@ -251,22 +252,15 @@ public class BagCheckoutTest {
     }
 
     /** The served shopper (the stand-in server's state). */
-    private static JsonObject shopper() {
-        try {
-            java.lang.reflect.Field field = stubs.server.StubServer.class.getDeclaredField("state");
-            field.setAccessible(true);
-            JsonObject state = (JsonObject) field.get(TestServer.ensureStarted());
-            for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users")) {
-                if ("shopper@example.com".equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
-            }
-            throw new AssertionError("no served shopper");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private static JsonObject shopper() throws Exception {
+        JsonObject state = field(stubs.server.StubServer.class, "state", JsonObject.class, TestServer.ensureStarted());
+        for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users"))
+            if ("shopper@example.com".equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
+        throw new AssertionError("no served shopper");
     }
 
     /** The shopper's bag saved from an earlier visit; signing in makes it the session's order. */
-    private static void setSavedBag(String... skus) {
+    private static void setSavedBag(String... skus) throws Exception {
         JsonArray bag = new JsonArray();
         for (String sku : skus) {
             JsonObject line = new JsonObject();

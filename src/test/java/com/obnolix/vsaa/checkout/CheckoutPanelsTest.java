@@ -24,7 +24,6 @@ import com.obnolix.vsaa.common.VSApplication;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,15 +73,8 @@ public class CheckoutPanelsTest {
      * Signs the shopper in (the saved bag becomes the session's order) and follows a bag link in the dashboard, which
      * opens the native shop (the served active service enables it) on the bag.
      */
-    private void openShop(String... savedBag) throws Exception {
-        JsonArray bag = new JsonArray();
-        for (String sku : savedBag) {
-            JsonObject line = new JsonObject();
-            line.addProperty("sku", sku);
-            line.addProperty("quantity", 1);
-            bag.add(line);
-        }
-        shopper().add("bag", bag);
+    private void openShop(String savedSku) throws Exception {
+        shopper().add("bag", JsonParser.parseString("[{\"sku\": \"" + savedSku + "\", \"quantity\": 1}]"));
         Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
         driver = new AppDriver().start(signIn).runFor(Duration.ofMillis(500));
         SignInFragment form = (SignInFragment) ((SignInActivity) driver.current).getSupportFragmentManager()
@@ -125,6 +117,17 @@ public class CheckoutPanelsTest {
         ((InputComponent) form.findViewById(id)).setValueText(text);
     }
 
+    /** Types an address in Columbus, OH; the ZIP's lookup fills in the city and state. */
+    private void fill(View form, String firstName, String street) throws Exception {
+        type(form, R.id.address_form_first_name_input, firstName);
+        type(form, R.id.address_form_last_name_input, "Lane");
+        type(form, R.id.address_form_phone_input, "6145550123");
+        type(form, R.id.address_form_street_address_input, street);
+        type(form, R.id.address_form_zip_code_input, "43215");
+        assertTrue(driver.describe(), waitFor(() -> "Columbus".contentEquals(
+                ((InputComponent) form.findViewById(R.id.address_form_city_input)).getText())));
+    }
+
     /** The checkout applies the shopper's saved address (12 Elm St); its apt/unit CTA opens the shipping address form. */
     private View openAddressForm() throws Exception {
         openShop("SKU-1002");
@@ -135,14 +138,7 @@ public class CheckoutPanelsTest {
     @Test
     public void newShippingAddressIsSavedOnTheOrder() throws Exception {
         View form = openAddressForm();
-        type(form, R.id.address_form_first_name_input, "Ada");
-        type(form, R.id.address_form_last_name_input, "Lane");
-        type(form, R.id.address_form_phone_input, "6145550123");
-        type(form, R.id.address_form_street_address_input, "77 Oak Ave");
-        type(form, R.id.address_form_zip_code_input, "43215");
-        // The ZIP's lookup fills in the city and state.
-        assertTrue(driver.describe(), waitFor(() -> "Columbus".contentEquals(
-                ((InputComponent) form.findViewById(R.id.address_form_city_input)).getText())));
+        fill(form, "Ada", "77 Oak Ave");
         form.findViewById(R.id.save_button).performClick();
 
         assertTrue(driver.describe(), waitFor(() -> "77 Oak Ave".equals(str(shippingAddress(), "address"))));
@@ -153,17 +149,24 @@ public class CheckoutPanelsTest {
     @Test
     public void emptyRequiredFieldIsRefusedByTheForm() throws Exception {
         View form = openAddressForm();
-        type(form, R.id.address_form_first_name_input, "");
-        type(form, R.id.address_form_last_name_input, "Lane");
-        type(form, R.id.address_form_phone_input, "6145550123");
-        type(form, R.id.address_form_street_address_input, "78 Oak Ave");
-        type(form, R.id.address_form_zip_code_input, "43215");
-        waitFor(() -> "Columbus".contentEquals(((InputComponent) form.findViewById(R.id.address_form_city_input)).getText()));
+        fill(form, "", "78 Oak Ave");
         form.findViewById(R.id.save_button).performClick();
         driver.runFor(Duration.ofSeconds(1));
 
         assertTrue(driver.describe(), driver.describe().contains(shop.getString(R.string.input_error_enter_first_name)));
         assertTrue(!"78 Oak Ave".equals(str(shippingAddress(), "address")));
+        assertTrue(screen() instanceof AddressFormFragment);
+    }
+
+    @Test
+    public void addressTheServerRefusesShowsItsMessage() throws Exception {
+        View form = openAddressForm();
+        fill(form, "Ada", "80 Oak Ave");
+        type(form, R.id.address_form_city_input, "Dayton");
+        form.findViewById(R.id.save_button).performClick();
+
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("city/state do not match the ZIP code")));
+        assertTrue(!"80 Oak Ave".equals(str(shippingAddress(), "address")));
         assertTrue(screen() instanceof AddressFormFragment);
     }
 

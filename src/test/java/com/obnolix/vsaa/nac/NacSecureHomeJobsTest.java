@@ -1,19 +1,17 @@
 package com.obnolix.vsaa.nac;
 
+import static com.obnolix.vsaa.nac.Nac.screen;
+import static com.obnolix.vsaa.nac.Nac.text;
+import static com.obnolix.vsaa.nac.Nac.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
-import com.galdavan.accountcenter.core.provider.InitializerProvider;
-import com.galdavan.accountcenter.ui.ContainerFragment;
 import com.galdavan.accountcenter.ui.creditlimitincrease.ApprovedCreditLimitIncreaseFragment;
 import com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment;
 import com.galdavan.accountcenter.ui.creditlimitincrease.RequestCreditLimitIncreaseFragment;
@@ -22,20 +20,15 @@ import com.galdavan.accountcenter.ui.mvc.MVCFragment;
 import com.galdavan.accountcenter.ui.payments.PaymentFragment;
 import com.galdavan.accountcenter.ui.mvc.MVCSlidePageFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
-import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
 import com.obnolix.vsaa.AppDriver;
-import com.obnolix.vsaa.TestServer;
-import com.obnolix.vsaa.more.ui.NacPluginActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** What the account centre's secure home opens, each signed in as a served user from More → account centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +38,7 @@ public class NacSecureHomeJobsTest {
 
     @Before
     public void freshProcess() throws Exception {
-        TestServer.ensureStarted();
-        ADSNACPlugin.instance = null;
-        InitializerProvider.initializer = null;
-        AlertDialogDisplayer.lastAlertDialog = null;
+        Nac.freshProcess();
     }
 
     @Test
@@ -56,8 +46,8 @@ public class NacSecureHomeJobsTest {
         RequestCreditLimitIncreaseFragment request = openCreditLimitIncrease("cliuser");
         request.etAnnualIncome.getEditText().setText("60000");
         request.bCliRequestSubmit.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof ApprovedCreditLimitIncreaseFragment));
-        assertEquals("$3,000", ((ApprovedCreditLimitIncreaseFragment) screen()).tvApprovedAmount.getText().toString());
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof ApprovedCreditLimitIncreaseFragment));
+        assertEquals("$3,000", ((ApprovedCreditLimitIncreaseFragment) screen(driver)).tvApprovedAmount.getText().toString());
         assertEquals(3000.0, ADSNACPlugin.getInstance().getAccount().getCreditLimit().getCreditLimit(), 0.001);
     }
 
@@ -67,11 +57,11 @@ public class NacSecureHomeJobsTest {
         assertTrue(!request.bCliRequestSubmit.getButton().isEnabled());
         request.bCliRequestSubmit.performClick();
         driver.runFor(Duration.ofSeconds(1));
-        assertTrue(screen() == request);
+        assertTrue(screen(driver) == request);
 
         request.etAnnualIncome.getEditText().setText("60000");
         request.bCliRequestSubmit.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof DisapprovedCreditLimitIncreaseFragment));
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof DisapprovedCreditLimitIncreaseFragment));
         assertEquals(1000.0, ADSNACPlugin.getInstance().getAccount().getCreditLimit().getCreditLimit(), 0.001);
     }
 
@@ -80,10 +70,10 @@ public class NacSecureHomeJobsTest {
         TiledSecureHomeFragment home = signIn("carduser");
         assertEquals(View.VISIBLE, home.digitalCardButton.getVisibility());
         home.digitalCardButton.button.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof MVCFragment));
-        MVCFragment card = (MVCFragment) screen();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof MVCFragment));
+        MVCFragment card = (MVCFragment) screen(driver);
         // the card page comes once the served virtual account number is in
-        assertTrue(driver.describe(), waitFor(() -> card.mvcSlidePagerAdapter != null && card.mvcSlidePagerAdapter.getCount() == 1
+        assertTrue(driver.describe(), waitFor(driver, () -> card.mvcSlidePagerAdapter != null && card.mvcSlidePagerAdapter.getCount() == 1
                 && page(card) != null && page(card).barcode.getDrawable() != null));
         String virtualNumber = ADSNACPlugin.getInstance().getAccount().getVirtualCard().getAccountNumber();
         assertEquals(16, virtualNumber.length());
@@ -91,40 +81,49 @@ public class NacSecureHomeJobsTest {
         assertEquals("Jane Smith", page(card).title.getText().toString());
 
         card.cardDone.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment));
     }
 
     @Test
-    public void makeAPaymentOfAnOtherAmountLowersTheServedBalanceAndATooLargeAmountIsRefused() throws Exception {
-        TiledSecureHomeFragment home = signIn("payuser");
-        home.makeAPaymentRow.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
-        PaymentFragment payment = (PaymentFragment) screen();
-        assertEquals("Home Checking ...4321", payment.bankAccountRow.value.getText().toString());
-
-        payment.amountRow.performClick();
-        payment.amountView.rowOtherAmount.performClick();
-        assertEquals(PaymentViewStateType.OTHERAMOUNT, payment.currentState);
-        payment.otherAmountField.setText("300.01");
-        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
-        assertEquals(View.VISIBLE, payment.otherAmountError.getVisibility());
-        assertEquals(PaymentViewStateType.OTHERAMOUNT, payment.currentState);
-
-        payment.otherAmountField.setText("120.50");
-        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
-        assertEquals(PaymentViewStateType.OVERVIEW, payment.currentState);
-        assertEquals("$120.50", payment.amountRow.value.getText().toString());
-        payment.continueButton.performClick();
-        assertEquals(PaymentViewStateType.REVIEW, payment.currentState);
+    public void makeAPaymentOfAnOtherAmountLowersTheServedBalance() throws Exception {
+        PaymentFragment payment = reviewOtherAmount("120.50");
         payment.submitButton.performClick();
-        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.RECEIPT
+        assertTrue(driver.describe(), waitFor(driver, () -> payment.currentState == PaymentViewStateType.RECEIPT
                 && ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans() == 179.5));
 
         payment.doneButton.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment));
         // available credit: limit 1,500 - balance 179.50
-        assertTrue(driver.describe(), waitFor(() -> "1,320".equals(text(R.id.adsnac_available_credit_dollars))));
-        assertEquals("50", text(R.id.adsnac_available_credit_cents));
+        assertTrue(driver.describe(), waitFor(driver, () -> "1,320".equals(text(driver, R.id.adsnac_available_credit_dollars))));
+        assertEquals("50", text(driver, R.id.adsnac_available_credit_cents));
+    }
+
+    @Test
+    public void anAmountOverTheBalanceIsRefusedByTheServerAndTheBalanceStays() throws Exception {
+        PaymentFragment payment = reviewOtherAmount("999.99");
+        double before = ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans();
+        payment.submitButton.performClick();
+        assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        assertEquals(PaymentViewStateType.REVIEW, payment.currentState);
+        assertEquals(before, ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans(), 0.001);
+    }
+
+    private PaymentFragment reviewOtherAmount(String amount) throws Exception {
+        TiledSecureHomeFragment home = signIn("payuser");
+        home.makeAPaymentRow.performClick();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen(driver);
+        assertEquals("Home Checking ...4321", payment.bankAccountRow.value.getText().toString());
+        payment.amountRow.performClick();
+        payment.amountView.rowOtherAmount.performClick();
+        assertEquals(PaymentViewStateType.OTHERAMOUNT, payment.currentState);
+        payment.otherAmountField.setText(amount);
+        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
+        assertEquals(PaymentViewStateType.OVERVIEW, payment.currentState);
+        assertEquals("$" + amount, payment.amountRow.value.getText().toString());
+        payment.continueButton.performClick();
+        assertEquals(PaymentViewStateType.REVIEW, payment.currentState);
+        return payment;
     }
 
     @Test
@@ -133,8 +132,8 @@ public class NacSecureHomeJobsTest {
         double balance = ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans();
         int scheduled = ADSNACPlugin.getInstance().getAccount().getScheduledPayments().size();
         home.makeAPaymentRow.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
-        PaymentFragment payment = (PaymentFragment) screen();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen(driver);
         payment.amountRow.performClick();
         payment.amountView.rowMinimumPayment.performClick();
         assertEquals("$25.00", payment.amountRow.value.getText().toString());
@@ -146,7 +145,7 @@ public class NacSecureHomeJobsTest {
         assertEquals(PaymentFragment.PaymentDateType.Future, payment.paymentTransaction.getPaymentDateType());
         payment.continueButton.performClick();
         payment.submitButton.performClick();
-        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.RECEIPT
+        assertTrue(driver.describe(), waitFor(driver, () -> payment.currentState == PaymentViewStateType.RECEIPT
                 && ADSNACPlugin.getInstance().getAccount().getScheduledPayments().size() == scheduled + 1));
         assertTrue(payment.receiptText.getText().toString().endsWith("SCHEDULED"));
         assertEquals(balance, ADSNACPlugin.getInstance().getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans(), 0.001);
@@ -156,8 +155,8 @@ public class NacSecureHomeJobsTest {
     public void addingABankAccountOnThePaymentSelectsItAndTheServerRefusesABadRoutingNumber() throws Exception {
         TiledSecureHomeFragment home = signIn("reviewuser");
         home.makeAPaymentRow.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof PaymentFragment));
-        PaymentFragment payment = (PaymentFragment) screen();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen(driver);
         assertEquals("", payment.bankAccountRow.value.getText().toString());
         payment.bankAccountRow.performClick();
         payment.bankAccountView.addBankAccountRow.performClick();
@@ -167,13 +166,13 @@ public class NacSecureHomeJobsTest {
         payment.bankRouting.setText("12345");
         payment.bankAccountNumber.setText("55554444");
         payment.view.findViewById(R.id.adsnac_payment_addbankaccount_save).performClick();
-        assertTrue(waitFor(() -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
         assertEquals(PaymentViewStateType.ADDBANKACCOUNT, payment.currentState);
         AlertDialogDisplayer.lastAlertDialog.dismiss();
 
         payment.bankRouting.setText("021000021");
         payment.view.findViewById(R.id.adsnac_payment_addbankaccount_save).performClick();
-        assertTrue(driver.describe(), waitFor(() -> payment.currentState == PaymentViewStateType.OVERVIEW));
+        assertTrue(driver.describe(), waitFor(driver, () -> payment.currentState == PaymentViewStateType.OVERVIEW));
         assertEquals("Savings ...4444", payment.bankAccountRow.value.getText().toString());
         assertEquals(1, ADSNACPlugin.getInstance().getAccount().getBankAccounts().size());
     }
@@ -182,18 +181,14 @@ public class NacSecureHomeJobsTest {
     public void makeAPaymentWithNothingOwedShowsTheZeroBalanceAlertInsteadOfThePayment() throws Exception {
         TiledSecureHomeFragment home = signIn("zerouser");
         home.makeAPaymentRow.performClick();
-        assertTrue(waitFor(() -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
         assertEquals("Make apayment zero balance error msg",
                 ((android.widget.TextView) AlertDialogDisplayer.lastAlertDialog.findViewById(android.R.id.message)).getText().toString());
         driver.runFor(Duration.ofSeconds(1));
-        assertTrue(screen() == home);
+        assertTrue(screen(driver) == home);
     }
 
     // ---- helpers ----
-
-    private String text(int id) {
-        return ((android.widget.TextView) driver.current.findViewById(id)).getText().toString();
-    }
 
     private MVCSlidePageFragment page(MVCFragment card) {
         for (Fragment f : card.getChildFragmentManager().getFragments()) {
@@ -204,35 +199,14 @@ public class NacSecureHomeJobsTest {
 
     private RequestCreditLimitIncreaseFragment openCreditLimitIncrease(String user) throws Exception {
         TiledSecureHomeFragment home = signIn(user);
-        assertTrue(waitFor(() -> home.creditLimitIncreaseRow.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(driver, () -> home.creditLimitIncreaseRow.getVisibility() == View.VISIBLE));
         home.creditLimitIncreaseRow.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof RequestCreditLimitIncreaseFragment));
-        return (RequestCreditLimitIncreaseFragment) screen();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof RequestCreditLimitIncreaseFragment));
+        return (RequestCreditLimitIncreaseFragment) screen(driver);
     }
 
     private TiledSecureHomeFragment signIn(String user) throws Exception {
-        driver = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), NacPluginActivity.class));
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof SignInFragment));
-        SignInFragment signIn = (SignInFragment) screen();
-        signIn.username.setText(user);
-        signIn.password.setText("Card2024pw");
-        signIn.signIn.performClick();
-        assertTrue(driver.describe(), waitFor(() -> screen() instanceof TiledSecureHomeFragment));
-        return (TiledSecureHomeFragment) screen();
-    }
-
-    /** The account centre's current screen inside the activity's fragmentContainer. */
-    private Fragment screen() {
-        Fragment container = ((FragmentActivity) driver.current).getSupportFragmentManager()
-                .findFragmentById(com.obnolix.vsaa.R.id.fragmentContainer);
-        assertNotNull(container);
-        assertTrue(container instanceof ContainerFragment);
-        return container.getChildFragmentManager().findFragmentById(R.id.adsnac_fragment_container);
-    }
-
-    /** Runs the app until the condition holds, for at most 15 s of its clock. */
-    private boolean waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
-        return condition.getAsBoolean();
+        driver = Nac.signInToSecureHome(user, "Card2024pw");
+        return (TiledSecureHomeFragment) screen(driver);
     }
 }

@@ -343,6 +343,7 @@ final class ShopApi {
                 JsonObject v = verify(a);
                 if (bool(b, "validate") || !b.has("validate")) {
                     if (!bool(v, "valid")) return Res.json(400, obj("statusCode", 400, "code", "CHK-ADDRESS-INVALID",
+                            "message", "Please check your address: " + String.join(", ", new Gson().fromJson(v.get("messages"), String[].class)) + ".",
                             "messages", v.get("messages"), "suggestions", v.get("suggestions")));
                 }
                 String key = bool(b, "isBilling") ? "billingAddress" : "shippingAddress";
@@ -425,10 +426,11 @@ final class ShopApi {
         return Res.json(200, view);
     }
 
-    /** The address of a call's body; the app's form sends the state code as "region". */
+    /** The address of a call's body; "state" and "region" (the app's form reads and sends the code as region) carry the same code. */
     private static JsonObject address(JsonObject b) {
         JsonObject a = objOf(b, "address").size() > 0 ? objOf(b, "address") : b;
         if (str(a, "state") == null && str(a, "region") != null) a.addProperty("state", str(a, "region"));
+        if (str(a, "region") == null && str(a, "state") != null) a.addProperty("region", str(a, "state"));
         return a;
     }
 
@@ -465,7 +467,7 @@ final class ShopApi {
             double price = subtotal >= num(m, "freeOver", Double.MAX_VALUE) ? 0 : num(m, "price", 0);
             String date = LocalDate.now().plusDays((long) num(m, "days", 0)).toString();
             out.add(obj("id", str(m, "code"), "code", str(m, "code"), "name", str(m, "name"), "description", str(m, "description"),
-                    "cost", price, "price", money(price), "costText", price == 0 ? "FREE" : money(price), "formattedPrice", money(price),
+                    "cost", price, "price", price, "costText", price == 0 ? "FREE" : money(price), "formattedPrice", money(price),
                     "days", (int) num(m, "days", 0), "deliveryDate", date, "estimatedDeliveryDate", date,
                     "selected", str(m, "code").equals(str(objOf(s, "order"), "deliveryMethod"))));
         }

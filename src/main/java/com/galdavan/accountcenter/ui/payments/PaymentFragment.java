@@ -74,7 +74,6 @@ public class PaymentFragment extends ADSNACFragment {
     public PaymentBankAccountView bankAccountView;
     public View otherAmount;
     public EditText otherAmountField;
-    public TextView otherAmountError;
     public View addBankAccount;
     public EditText bankNickname;
     public EditText bankRouting;
@@ -101,7 +100,6 @@ public class PaymentFragment extends ADSNACFragment {
         bankAccountView = view.findViewById(R.id.adsnac_payment_bankaccount_view);
         otherAmount = view.findViewById(R.id.adsnac_payment_otheramount);
         otherAmountField = view.findViewById(R.id.adsnac_payment_otheramount_input);
-        otherAmountError = view.findViewById(R.id.adsnac_payment_otheramount_error);
         addBankAccount = view.findViewById(R.id.adsnac_payment_addbankaccount);
         bankNickname = view.findViewById(R.id.adsnac_payment_addbankaccount_nickname);
         bankRouting = view.findViewById(R.id.adsnac_payment_addbankaccount_routing);
@@ -217,12 +215,11 @@ public class PaymentFragment extends ADSNACFragment {
 
     @Subscribe
     public void onOtherAmountRequest(OtherAmountRequest request) {
-        otherAmountError.setVisibility(View.GONE);
         showState(PaymentViewStateType.OTHERAMOUNT);
     }
 
     /**
-     * An amount of one's own must be more than zero and no more than the current balance.
+     * An amount of one's own; the server refuses one that is not more than zero or more than the balance.
      */
     public void onOtherAmountEntered() {
         double amount;
@@ -232,15 +229,6 @@ public class PaymentFragment extends ADSNACFragment {
             amount = 0;
         }
         amount = Math.round(amount * 100) / 100.0;
-        Account account = plugin.getAccount();
-        Double balance = account != null && account.getAccountHistoryData() != null && account.getAccountHistoryData().getUnbilledData() != null
-                ? account.getAccountHistoryData().getUnbilledData().getBalanceAllPlans() : null;
-        if (amount <= 0 || (balance != null && amount > balance)) {
-            otherAmountError.setText(getString(R.string.nac_jobs_payment_other_amount_invalid, Utility.formatAmount(balance != null ? balance : 0d)));
-            otherAmountError.setVisibility(View.VISIBLE);
-            return;
-        }
-        otherAmountError.setVisibility(View.GONE);
         paymentTransaction.setPaymentAmount(amount);
         paymentTransaction.setPaymentAmountType(PaymentAmountType.OtherAmount);
         bus.post(new OtherAmountChanged(amount));
