@@ -1,25 +1,22 @@
 package com.obnolix.vsaa.checkout;
 
+import static com.obnolix.vsaa.checkout.Checkout.serverOrder;
+import static com.obnolix.vsaa.checkout.Checkout.setSavedBag;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
 
-import com.alvenia.modulesframework.model.LBModuleLink;
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.TestServer;
 import com.obnolix.vsaa.account.ui.SignInActivity;
-import com.obnolix.vsaa.common.VSApplication;
-import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +53,7 @@ public class BagCheckoutTest {
     }
 
     private boolean waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 75 && !done.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
-        return done.getAsBoolean();
+        return Checkout.waitFor(driver, done);
     }
 
     /** Signs the shopper in (the saved bag then becomes the session's order) and follows a bag link in the dashboard. */
@@ -68,30 +63,8 @@ public class BagCheckoutTest {
 
     private ShoppingActivity openBag(boolean signedIn) throws Exception {
         driver = new AppDriver();
-        if (signedIn) {
-            Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
-            driver.start(signIn).runFor(Duration.ofMillis(500));
-            SignInFragment form = (SignInFragment) ((SignInActivity) driver.current).getSupportFragmentManager()
-                    .findFragmentByTag("FRAGMENT_TAG_SIGNIN");
-            form.binding.signInEmail.setEditTextValue("shopper@example.com");
-            form.binding.signInPassword.setEditTextValue("Shopper123");
-            form.binding.secureSignIn.performClick();
-            assertTrue(waitFor(() -> VSApplication.getInstance().getUserSession().isLoggedIn()));
-        }
-        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START, not dispatched under Robolectric:
-        // it starts no manifest providers, so lifecycle-process's initializer never runs) reads the active service:
-        // the stand-in's config enables the native shop.
-        VSApplication.getInstance().fetchAccountThenNotify();
-        assertTrue(waitFor(() -> VSApplication.getInstance().getAbActiveService().isEnabled()));
-        LBModuleLink link = new LBModuleLink();
-        link.click_behaviour_type = "Shop Tab Link";
-        link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
-        Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        driver.start(dashboard).runFor(Duration.ofMillis(500));
-        // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
-        ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
-        assertTrue(driver.describe(), waitFor(() -> driver.current instanceof ShoppingActivity));
-        return (ShoppingActivity) driver.current;
+        if (signedIn) Checkout.signIn(driver);
+        return Checkout.openBag(driver);
     }
 
     @Test
@@ -246,28 +219,4 @@ public class BagCheckoutTest {
         ShopHttp.post("checkout/items", line, JsonObject.class).blockingGet();
     }
 
-    /** The session's current order as the stand-in server answers it to the app's shop client. */
-    private static String serverOrder() {
-        return ShopHttp.get("checkout/order", JsonObject.class).blockingGet().toString();
-    }
-
-    /** The served shopper (the stand-in server's state). */
-    private static JsonObject shopper() throws Exception {
-        JsonObject state = field(stubs.server.StubServer.class, "state", JsonObject.class, TestServer.ensureStarted());
-        for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users"))
-            if ("shopper@example.com".equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
-        throw new AssertionError("no served shopper");
-    }
-
-    /** The shopper's bag saved from an earlier visit; signing in makes it the session's order. */
-    private static void setSavedBag(String... skus) throws Exception {
-        JsonArray bag = new JsonArray();
-        for (String sku : skus) {
-            JsonObject line = new JsonObject();
-            line.addProperty("sku", sku);
-            line.addProperty("quantity", 1);
-            bag.add(line);
-        }
-        shopper().add("bag", bag);
-    }
 }

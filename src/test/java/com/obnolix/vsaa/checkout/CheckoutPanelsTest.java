@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,13 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvenia.libs.ui.components.input.InputComponent;
 import com.alvenia.libs.ui.components.listitemmultitext.ListItemMultiTextComponent;
-import com.alvenia.modulesframework.model.LBModuleLink;
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.TestServer;
-import com.obnolix.vsaa.account.ui.SignInActivity;
 import com.obnolix.vsaa.common.VSApplication;
-import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
 import com.google.gson.JsonElement;
@@ -35,11 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AddOfferCodeDialogFragment;
 import unnamed.AddressFormFragment;
@@ -48,7 +42,6 @@ import unnamed.DeliveryMethodSelectFragment;
 import unnamed.PaypalFragment;
 import unnamed.SelectOffersFragment;
 import unnamed.SelectShippingListFragment;
-import unnamed.SignInFragment;
 
 /**
  * Issue 14: the checkout page's panels (shipping address form, saved-address list, delivery method, offer codes) and PayPal
@@ -59,14 +52,8 @@ public class CheckoutPanelsTest {
     private AppDriver driver;
     private ShoppingActivity shop;
 
-    @Before
-    public void startServer() throws Exception {
-        TestServer.ensureStarted();
-    }
-
     private boolean waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 75 && !done.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
-        return done.getAsBoolean();
+        return Checkout.waitFor(driver, done);
     }
 
     /**
@@ -74,26 +61,10 @@ public class CheckoutPanelsTest {
      * opens the native shop (the served active service enables it) on the bag.
      */
     private void openShop(String savedSku) throws Exception {
-        shopper().add("bag", JsonParser.parseString("[{\"sku\": \"" + savedSku + "\", \"quantity\": 1}]"));
-        Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
-        driver = new AppDriver().start(signIn).runFor(Duration.ofMillis(500));
-        SignInFragment form = (SignInFragment) ((SignInActivity) driver.current).getSupportFragmentManager()
-                .findFragmentByTag("FRAGMENT_TAG_SIGNIN");
-        form.binding.signInEmail.setEditTextValue("shopper@example.com");
-        form.binding.signInPassword.setEditTextValue("Shopper123");
-        form.binding.secureSignIn.performClick();
-        assertTrue(waitFor(() -> VSApplication.getInstance().getUserSession().isLoggedIn()));
-        // The foreground refresh loads the active service (Robolectric dispatches no process ON_START).
-        VSApplication.getInstance().fetchAccountThenNotify();
-        assertTrue(waitFor(() -> VSApplication.getInstance().getAbActiveService().isEnabled()));
-        LBModuleLink link = new LBModuleLink();
-        link.click_behaviour_type = "Shop Tab Link";
-        link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
-        Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        driver.start(dashboard).runFor(Duration.ofMillis(500));
-        ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
-        assertTrue(driver.describe(), waitFor(() -> driver.current instanceof ShoppingActivity));
-        shop = (ShoppingActivity) driver.current;
+        Checkout.setSavedBag(savedSku);
+        driver = new AppDriver();
+        Checkout.signIn(driver);
+        shop = Checkout.openBag(driver);
     }
 
     /** The bag's checkout button (signed in), once the checkout page shows the order (standard delivery $7.95). */
@@ -355,19 +326,5 @@ public class CheckoutPanelsTest {
 
     private static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
-    private static JsonObject shopper() {
-        try {
-            java.lang.reflect.Field field = stubs.server.StubServer.class.getDeclaredField("state");
-            field.setAccessible(true);
-            JsonObject state = (JsonObject) field.get(TestServer.ensureStarted());
-            for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users")) {
-                if ("shopper@example.com".equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
-            }
-            throw new AssertionError("no served shopper");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -5,11 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.com.google.zxing.BinaryBitmap;
+import ads.com.google.zxing.MultiFormatReader;
+import ads.com.google.zxing.RGBLuminanceSource;
+import ads.com.google.zxing.common.HybridBinarizer;
 
 import com.alvenia.libs.ui.components.header.HeaderComponent;
 import com.obnolix.vsaa.AppDriver;
@@ -98,6 +108,16 @@ public class GiftCardsTest {
     }
 
     @Test
+    public void wrongPinShowsTheServersError() throws Exception {
+        setSaved(NEW_CARD, false);
+        GiftCardActivity activity = openSignedIn(false);
+        fillAndSave(activity, NEW_CARD, "0000");
+        // The server's own message for a code the app has no text of its own for, in the form's alert list.
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("The gift card number or PIN is not valid.")));
+        assertFalse(saved().contains(new JsonPrimitive(NEW_CARD)));
+    }
+
+    @Test
     public void emptyNumberIsRefusedByTheForm() throws Exception {
         setSaved(NEW_CARD, false);
         GiftCardActivity activity = openSignedIn(false);
@@ -108,22 +128,47 @@ public class GiftCardsTest {
         assertFalse(saved().contains(new JsonPrimitive(NEW_CARD)));
     }
 
-    @Test
-    public void removingACardRemovesItOnTheServer() throws Exception {
-        setSaved(NEW_CARD, true);
+    /** Opens the profile list and clicks the listed card ending in these digits: its details page. */
+    private GiftCardDetailsFragment openDetails(String lastFour) throws Exception {
         // A device always has a screen brightness setting; the details page reads it on start.
         android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         GiftCardActivity activity = openSignedIn(true);
-        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card " + lastFour)));
         RecyclerView list = screen(activity).requireView().findViewById(R.id.applied_gift_cards_list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (describeRow(list.getChildAt(i)).contains("3210")) row = list.getChildAt(i);
+            if (describeRow(list.getChildAt(i)).contains(lastFour)) row = list.getChildAt(i);
         }
         row.performClick();
         assertTrue(waitFor(() -> screen(activity) instanceof GiftCardDetailsFragment));
-        HeaderComponent header = screen(activity).requireView().findViewById(R.id.gift_card_details_page_header);
+        return (GiftCardDetailsFragment) screen(activity);
+    }
+
+    @Test
+    public void listedCardOpensItsDetailsWithItsBarcode() throws Exception {
+        setSaved(NEW_CARD, true);
+        ViewPager pager = openDetails("3210").requireView().findViewById(R.id.gift_card_details_view_pager);
+        driver.runFor(Duration.ofMillis(500));
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView id = pager.getChildAt(i).findViewById(R.id.barcode_loyalty_id);
+            if (NEW_CARD.equals(id.getText().toString())) page = pager.getChildAt(i);
+        }
+        assertTrue(driver.describe(), page != null);
+        // The drawn barcode reads back as the card's number.
+        Bitmap barcode = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.barcodeView)).getDrawable()).getBitmap();
+        int[] pixels = new int[barcode.getWidth() * barcode.getHeight()];
+        barcode.getPixels(pixels, 0, barcode.getWidth(), 0, 0, barcode.getWidth(), barcode.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(barcode.getWidth(), barcode.getHeight(), pixels)));
+        assertEquals(NEW_CARD, new MultiFormatReader().decode(image).getText());
+    }
+
+    @Test
+    public void removingACardRemovesItOnTheServer() throws Exception {
+        setSaved(NEW_CARD, true);
+        GiftCardDetailsFragment details = openDetails("3210");
+        HeaderComponent header = details.requireView().findViewById(R.id.gift_card_details_page_header);
         header.getElementView(HeaderComponent.Element.RIGHT_TEXT_CTA).performClick();
 
         assertTrue(driver.describe(), waitFor(() -> !saved().contains(new JsonPrimitive(NEW_CARD))));

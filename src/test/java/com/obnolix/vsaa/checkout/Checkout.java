@@ -1,0 +1,98 @@
+package com.obnolix.vsaa.checkout;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alvenia.modulesframework.model.LBModuleLink;
+import com.obnolix.vsaa.AppDriver;
+import com.obnolix.vsaa.TestServer;
+import com.obnolix.vsaa.account.ui.SignInActivity;
+import com.obnolix.vsaa.common.VSApplication;
+import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ShopHttp;
+import unnamed.SignInFragment;
+
+/** Shared steps of the native bag and checkout tests (they start the stand-in server where it is not up): the shopper's saved bag on the stand-in, sign-in, the bag opened from a dashboard bag link, a bounded wait, the session's order. */
+public final class Checkout {
+    private Checkout() {}
+
+    /** Runs the app until the condition holds, for at most 15 s of its clock. */
+    public static boolean waitFor(AppDriver driver, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 75 && !done.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
+        return done.getAsBoolean();
+    }
+
+    /** Signs the served shopper in on SignInActivity (opened as the More menu opens it); a saved bag then becomes the session's order. */
+    public static void signIn(AppDriver driver) throws Exception {
+        Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
+        driver.start(signIn).runFor(Duration.ofMillis(500));
+        SignInFragment form = (SignInFragment) ((SignInActivity) driver.current).getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_SIGNIN");
+        form.binding.signInEmail.setEditTextValue("shopper@example.com");
+        form.binding.signInPassword.setEditTextValue("Shopper123");
+        form.binding.secureSignIn.performClick();
+        assertTrue(waitFor(driver, () -> VSApplication.getInstance().getUserSession().isLoggedIn()));
+    }
+
+    /** Follows a bag link in the dashboard, which opens the native shop (the served active service enables it) on the bag. */
+    public static ShoppingActivity openBag(AppDriver driver) throws Exception {
+        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START, not dispatched under Robolectric:
+        // it starts no manifest providers, so lifecycle-process's initializer never runs) reads the active service:
+        // the stand-in's config enables the native shop.
+        VSApplication.getInstance().fetchAccountThenNotify();
+        assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
+        LBModuleLink link = new LBModuleLink();
+        link.click_behaviour_type = "Shop Tab Link";
+        link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
+        Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        driver.start(dashboard).runFor(Duration.ofMillis(500));
+        // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
+        ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
+        assertTrue(driver.describe(), waitFor(driver, () -> driver.current instanceof ShoppingActivity));
+        return (ShoppingActivity) driver.current;
+    }
+
+    /** The shopper's bag saved from an earlier visit; signing in makes it the session's order. */
+    public static void setSavedBag(String... skus) {
+        JsonArray bag = new JsonArray();
+        for (String sku : skus) {
+            JsonObject line = new JsonObject();
+            line.addProperty("sku", sku);
+            line.addProperty("quantity", 1);
+            bag.add(line);
+        }
+        shopper().add("bag", bag);
+    }
+
+    /** The served shopper (the stand-in server's state). */
+    private static JsonObject shopper() {
+        try {
+            java.lang.reflect.Field field = stubs.server.StubServer.class.getDeclaredField("state");
+            field.setAccessible(true);
+            JsonObject state = (JsonObject) field.get(TestServer.ensureStarted());
+            for (JsonElement user : state.getAsJsonObject("shop").getAsJsonArray("users")) {
+                if ("shopper@example.com".equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
+            }
+            throw new AssertionError("no served shopper");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The session's current order as the stand-in server answers it to the app's shop client. */
+    public static String serverOrder() {
+        return ShopHttp.get("checkout/order", JsonObject.class).blockingGet().toString();
+    }
+}
