@@ -34,7 +34,7 @@ public class AccountSessionLoader implements TrackingListener {
 
     @Override
     public void start() {
-        if (sessionManager.getToken() != null) return;
+        if (((ISessionManager) sessionManager).getSessionToken() != null) return;
         disposables.add(Completable.fromAction(this::openSession).subscribeOn(Schedulers.io()).subscribe(() -> {}, e -> {}));
     }
 

@@ -65,7 +65,7 @@ public class FontManager {
     /** Fetches the profile from the server (a guest has none: the cached one is returned). */
     public @NonNull Single<UserSession> fetchProfile(boolean force) {
         if (!force && !isProfileStale()) return loadProfile();
-        if (session.getToken() == null || session.isGuest()) return loadProfile();
+        if (session.getSessionToken() == null || session.isGuest()) return loadProfile();
         return accountService.getProfile().map(profile -> {
             profile.fetchedAt = System.currentTimeMillis();
             return profile;

@@ -32,7 +32,7 @@ public class ProfileController {
 
     /** The web views share the app's session: its token goes to the shop host as the SESSION cookie. */
     public void syncCookies(@NonNull String shopUrl, @NonNull CookieManager cookieManager) {
-        String token = session.getToken();
+        String token = ((ISessionManager) session).getSessionToken();
         if (!TextUtils.isEmpty(token)) {
             cookieManager.setCookie(shopUrl, "SESSION=" + token + "; path=/");
             cookieManager.flush();

@@ -91,25 +91,30 @@ public class SessionManager implements ISessionManager {
     }
 
     @Override public @Nullable String getEmail() { String e = string("email"); return e != null || loginMode == null ? e : loginMode.email; }
-    @Override public @Nullable String getToken() { return string("token"); }
+    /** What the More menu greets a signed-in user with: the first name, else the e-mail. */
+    @Override
+    public @Nullable String getToken() {
+        if (!isLoggedIn() || loginMode == null) return null;
+        return loginMode.firstName != null && !loginMode.firstName.isEmpty() ? loginMode.firstName : loginMode.email;
+    }
 
     public void setToken(@Nullable String token) { putValue("token", token); }
 
-    /** Same as {@link #getToken()}. */
-    public @Nullable String getSessionToken() { return getToken(); }
+    /** The shop session's token (signed in or guest). */
+    @Override public @Nullable String getSessionToken() { return string("token"); }
 
     /** A session that was signed in (its refresh token is kept) has lost its token. */
-    public boolean isSessionExpired() { return getToken() == null && getRefreshToken() != null; }
+    public boolean isSessionExpired() { return getSessionToken() == null && getRefreshToken() != null; }
 
     public void setEmail(@Nullable String email) { putValue("email", email); }
 
-    @Override public boolean isLoggedIn() { return getToken() != null && !isGuest(); }
+    @Override public boolean isLoggedIn() { return getSessionToken() != null && !isGuest(); }
     @Override public boolean isSignedIn() { return isLoggedIn(); }
     @Override public boolean isRecognized() { return !isSignedIn() && getAccountId() != null; }
     @Override public boolean isLoggedOut() { return !isLoggedIn(); }
 
     /** A guest has no signed-in token. */
-    @Override public boolean isGuest() { return getToken() == null || preferences.getBoolean("guest", false); }
+    @Override public boolean isGuest() { return getSessionToken() == null || preferences.getBoolean("guest", false); }
 
     public void setGuest(boolean guest) { preferences.edit().putBoolean("guest", guest).apply(); }
 

@@ -54,6 +54,6 @@ public abstract class SessionModule {
     @Nullable
     @Named("sessionToken")
     public static String provideSessionToken(ISessionManager sessionManager) {
-        return sessionManager.getToken();
+        return sessionManager.getSessionToken();
     }
 }

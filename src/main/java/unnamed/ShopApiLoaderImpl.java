@@ -26,7 +26,7 @@ public final class ShopApiLoaderImpl implements ShopApiLoader {
                     Request.Builder request = chain.request().newBuilder();
                     if (config.getBrand() != null) request.header("X-Brand", config.getBrand());
                     if (config.getVersion() != null) request.header("X-App-Version", config.getVersion());
-                    String token = sessionManager.getToken();
+                    String token = sessionManager.getSessionToken();
                     // A call that carries its own authorization (the PayPal calls) keeps it.
                     if (token != null && chain.request().header("Authorization") == null) request.header("Authorization", "Bearer " + token);
                     return chain.proceed(request.build());

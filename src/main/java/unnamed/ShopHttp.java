@@ -85,7 +85,7 @@ public final class ShopHttp {
             Request.Builder builder = new Request.Builder().url(baseUrl() + path);
             builder.method(method, body == null ? null : RequestBody.create(GSON.toJson(body), JSON));
             SessionManager session = VSApplication.getInstance().getSessionManager();
-            if (session.isLoggedIn()) builder.header("Authorization", "Bearer " + session.getToken());
+            if (session.isLoggedIn()) builder.header("Authorization", "Bearer " + session.getSessionToken());
             try (Response response = client().newCall(builder.build()).execute()) {
                 ResponseBody responseBody = response.body();
                 String text = responseBody != null ? responseBody.string() : "";

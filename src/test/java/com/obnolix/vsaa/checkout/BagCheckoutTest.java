@@ -15,6 +15,7 @@ import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.TestServer;
 import com.obnolix.vsaa.account.ui.SignInActivity;
+import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
 import com.google.gson.JsonElement;
@@ -141,6 +142,11 @@ public class BagCheckoutTest {
 
         assertTrue(driver.describe(), waitFor(() -> screen() instanceof ThankYouFragment));
         assertTrue(driver.describe(), waitFor(() -> driver.describe().matches("(?s).*VS1\\d{7}.*")));
+
+        // close: CHECKOUT_COMPLETE goes back to the dashboard's shop (the bag was opened from the shop)
+        ShoppingActivity shop = (ShoppingActivity) driver.current;
+        screen().requireView().findViewById(R.id.close_icon).performClick();
+        assertTrue(driver.describe(), waitFor(() -> shop.isFinishing() && driver.current instanceof DashboardActivity));
     }
 
     @Test

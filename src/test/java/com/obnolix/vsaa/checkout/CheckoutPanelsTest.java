@@ -282,7 +282,7 @@ public class CheckoutPanelsTest {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestServer.ensureStarted().baseUrl() + "/api/" + path).openConnection();
             c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + VSApplication.getInstance().getUserSession().getToken());
+            c.setRequestProperty("Authorization", "Bearer " + VSApplication.getInstance().getSessionManager().getSessionToken());
             if (body != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/json");

@@ -240,6 +240,7 @@ public class DashboardJobsTest {
         SessionManager session = VSApplication.getInstance().getUserSession();
         assertTrue(session.isLoggedIn());
         assertNotNull(driver.describe(), find(more.binding.menuList, "Sign Out"));
+        assertNotNull(driver.describe(), find(more.binding.menuList, "Sam"));
     }
 
     @Test
