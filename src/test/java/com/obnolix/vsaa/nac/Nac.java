@@ -3,8 +3,10 @@ package com.obnolix.vsaa.nac;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,9 +79,16 @@ final class Nac {
         return ((TextView) driver.current.findViewById(id)).getText().toString();
     }
 
-    /** Runs the app until the condition holds, for at most 15 s of its clock. */
+    /**
+     * Runs the app until the condition holds, for at most 15 s of its clock; then, on a loaded machine, up to 10 s more of
+     * real time for its background work (network, barcodes) without moving the clock.
+     */
     static boolean waitFor(AppDriver driver, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) driver.runFor(Duration.ofMillis(200));
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return condition.getAsBoolean();
     }
 
