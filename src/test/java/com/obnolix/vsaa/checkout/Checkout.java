@@ -58,6 +58,8 @@ public final class Checkout {
         link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
         Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         driver.start(dashboard).runFor(Duration.ofMillis(500));
+        // as a user would, the link comes once the dashboard shows its served tabs
+        assertTrue(driver.describe(), waitFor(driver, () -> ((DashboardActivity) driver.current).navigationItems != null));
         // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
         ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
         assertTrue(driver.describe(), waitFor(driver, () -> driver.current instanceof ShoppingActivity));
