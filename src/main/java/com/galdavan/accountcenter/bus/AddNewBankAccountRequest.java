@@ -1,4 +1,4 @@
-// Stand-in: the bank account step asks to add a bank account.
+// The bank account step asks to add a bank account.
 package com.galdavan.accountcenter.bus;
 
 public class AddNewBankAccountRequest {

@@ -1,4 +1,4 @@
-// Stand-in: the terms are closed; the card screen shows its done button and dots again.
+// The terms are closed; the card screen shows its done button and dots again.
 package com.galdavan.accountcenter.bus;
 
 public class DismissTermsAndConditionsRequest {

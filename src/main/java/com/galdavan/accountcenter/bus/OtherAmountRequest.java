@@ -1,4 +1,4 @@
-// Stand-in: the payment amount step asks for an amount of the user's own.
+// The payment amount step asks for an amount of the user's own.
 package com.galdavan.accountcenter.bus;
 
 public class OtherAmountRequest {

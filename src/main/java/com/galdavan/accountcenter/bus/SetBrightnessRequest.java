@@ -1,4 +1,4 @@
-// Stand-in: asks the host window to raise (true) or restore (false) the screen brightness while the card is shown.
+// Asks the host window to raise (true) or restore (false) the screen brightness while the card is shown.
 package com.galdavan.accountcenter.bus;
 
 public class SetBrightnessRequest {

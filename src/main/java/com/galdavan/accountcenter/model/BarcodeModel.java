@@ -1,4 +1,4 @@
-// Stand-in: what a barcode encodes: its type (PDF417, DM2D, QR...) and the number.
+// What a barcode encodes: its type (PDF417, DM2D, QR...) and the number.
 package com.galdavan.accountcenter.model;
 
 public class BarcodeModel {

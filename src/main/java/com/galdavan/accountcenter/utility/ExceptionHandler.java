@@ -1,4 +1,4 @@
-// Stand-in: logs an exception the account centre recovers from.
+// Logs an exception the account centre recovers from.
 package com.galdavan.accountcenter.utility;
 
 import android.util.Log;

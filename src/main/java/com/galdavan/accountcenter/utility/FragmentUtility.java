@@ -1,4 +1,4 @@
-// Stand-in: keyboard and drawable helpers of the account-centre screens.
+// Keyboard and drawable helpers of the account-centre screens.
 package com.galdavan.accountcenter.utility;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: whether the device has a network connection.
+// Whether the device has a network connection.
 package com.galdavan.accountcenter.utility;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the signed-in user: the account the sign-in returned.
+// The signed-in user: the account the sign-in returned.
 package com.galdavan.accountcenter.configuration.settings;
 
 import com.galdavan.accountcenter.network.model.response.common.Account;

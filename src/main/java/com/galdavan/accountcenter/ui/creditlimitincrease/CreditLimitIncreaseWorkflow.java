@@ -1,4 +1,4 @@
-// Stand-in: the CREDIT_LIMIT_INCREASE route (the secure home's credit-limit-increase row).
+// The CREDIT_LIMIT_INCREASE route (the secure home's credit-limit-increase row).
 package com.galdavan.accountcenter.ui.creditlimitincrease;
 
 import ads.javax.inject.Inject;

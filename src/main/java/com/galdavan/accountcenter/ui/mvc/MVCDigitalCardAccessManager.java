@@ -1,4 +1,4 @@
-// Stand-in: notes each opening of the digital card (analytics and the last access time).
+// Notes each opening of the digital card (analytics and the last access time).
 package com.galdavan.accountcenter.ui.mvc;
 
 import ads.javax.inject.Inject;

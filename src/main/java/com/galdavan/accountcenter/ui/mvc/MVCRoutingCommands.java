@@ -1,4 +1,4 @@
-// Stand-in: the routing decisions of the mobile virtual card workflow (MVCWorkflow) and of its screen's done button.
+// The routing decisions of the mobile virtual card workflow (MVCWorkflow) and of its screen's done button.
 package com.galdavan.accountcenter.ui.mvc;
 
 import ads.com.squareup.otto.Bus;

@@ -1,4 +1,4 @@
-// Stand-in: one page of the card pager: the digital card or a reward certificate, with its barcode.
+// One page of the card pager: the digital card or a reward certificate, with its barcode.
 package com.galdavan.accountcenter.ui.mvc;
 
 import android.os.Bundle;

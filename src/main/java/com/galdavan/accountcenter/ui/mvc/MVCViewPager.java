@@ -1,4 +1,4 @@
-// Stand-in: the card pager; swiping can be turned off while a page shows its terms.
+// The card pager; swiping can be turned off while a page shows its terms.
 package com.galdavan.accountcenter.ui.mvc;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the card pager's selected certificate (the card's slot not counted).
+// The card pager's selected certificate (the card's slot not counted).
 package com.galdavan.accountcenter.ui.mvc;
 
 public class SliderPositionEvent {

@@ -1,4 +1,4 @@
-// Stand-in: the payment screen: amount, bank account and date on an overview, then review and receipt.
+// The payment screen: amount, bank account and date on an overview, then review and receipt.
 package com.galdavan.accountcenter.ui.payments;
 
 import ads.com.squareup.otto.Subscribe;

@@ -1,4 +1,4 @@
-// Stand-in: the PAYMENTS route (the secure home's make-a-payment and payments rows).
+// The PAYMENTS route (the secure home's make-a-payment and payments rows).
 package com.galdavan.accountcenter.ui.payments;
 
 import com.galdavan.accountcenter.bus.RouteChangeRequest;

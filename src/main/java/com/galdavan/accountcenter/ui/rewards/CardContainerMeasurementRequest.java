@@ -1,4 +1,4 @@
-// Stand-in: the measured size of the card (or certificate) image in the card pager.
+// The measured size of the card (or certificate) image in the card pager.
 package com.galdavan.accountcenter.ui.rewards;
 
 public class CardContainerMeasurementRequest {

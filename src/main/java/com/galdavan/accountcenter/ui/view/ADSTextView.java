@@ -1,4 +1,4 @@
-// Stand-in: the account centre's text view.
+// The account centre's text view.
 package com.galdavan.accountcenter.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: a vertical group of selectable list rows.
+// A vertical group of selectable list rows.
 package com.galdavan.accountcenter.ui.view;
 
 import android.content.Context;

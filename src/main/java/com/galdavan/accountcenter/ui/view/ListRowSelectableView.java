@@ -1,4 +1,4 @@
-// Stand-in: a list row the user picks (label, description, check mark) holding a value for its listener.
+// A list row the user picks (label, description, check mark) holding a value for its listener.
 package com.galdavan.accountcenter.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the offline banner of the card screen (text and colours from the configuration).
+// The offline banner of the card screen (text and colours from the configuration).
 package com.galdavan.accountcenter.ui.view;
 
 import android.content.Context;

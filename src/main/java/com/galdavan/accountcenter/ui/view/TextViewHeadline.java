@@ -1,4 +1,4 @@
-// Stand-in: a screen's headline text.
+// A screen's headline text.
 package com.galdavan.accountcenter.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: hears a tap on a selectable list row, with the row's value.
+// Hears a tap on a selectable list row, with the row's value.
 package com.galdavan.accountcenter.ui.view.interfaces;
 
 import android.view.View;

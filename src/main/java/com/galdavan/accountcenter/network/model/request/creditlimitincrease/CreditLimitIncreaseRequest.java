@@ -1,4 +1,4 @@
-// Stand-in: the credit limit increase request a screen posts on the bus (made by RequestFactory).
+// The credit limit increase request a screen posts on the bus (made by RequestFactory).
 package com.galdavan.accountcenter.network.model.request.creditlimitincrease;
 
 import com.galdavan.accountcenter.network.model.request.OAuthRequest;

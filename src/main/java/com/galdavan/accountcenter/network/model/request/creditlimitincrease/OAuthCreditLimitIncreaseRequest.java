@@ -1,4 +1,4 @@
-// Stand-in: the OAuth form of CreditLimitIncreaseRequest (creditlimitincrease).
+// The OAuth form of CreditLimitIncreaseRequest (creditlimitincrease).
 package com.galdavan.accountcenter.network.model.request.creditlimitincrease;
 
 public class OAuthCreditLimitIncreaseRequest extends CreditLimitIncreaseRequest {

@@ -1,4 +1,4 @@
-// Stand-in: asks for the account's virtual account number (account/van); the body is empty.
+// Asks for the account's virtual account number (account/van); the body is empty.
 package com.galdavan.accountcenter.network.model.request.van;
 
 import com.galdavan.accountcenter.network.model.request.OAuthRequest;

@@ -1,4 +1,4 @@
-// Stand-in: the error posted when a bank account could not be added.
+// The error posted when a bank account could not be added.
 package com.galdavan.accountcenter.network.model.response.error;
 
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;

@@ -1,4 +1,4 @@
-// Stand-in: the error posted when a credit limit increase request fails.
+// The error posted when a credit limit increase request fails.
 package com.galdavan.accountcenter.network.model.response.error;
 
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;

@@ -1,4 +1,4 @@
-// Stand-in: the error posted when a payment was not taken.
+// The error posted when a payment was not taken.
 package com.galdavan.accountcenter.network.model.response.error;
 
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;

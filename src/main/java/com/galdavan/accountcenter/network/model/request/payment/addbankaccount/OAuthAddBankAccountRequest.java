@@ -1,4 +1,4 @@
-// Stand-in: adds a bank account to pay from (payment/addbankaccount), posted on the bus by the payment screen.
+// Adds a bank account to pay from (payment/addbankaccount), posted on the bus by the payment screen.
 package com.galdavan.accountcenter.network.model.request.payment.addbankaccount;
 
 import com.galdavan.accountcenter.network.model.request.OAuthRequest;

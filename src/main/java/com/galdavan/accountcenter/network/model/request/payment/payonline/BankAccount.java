@@ -1,4 +1,4 @@
-// Stand-in: the bank account a payment is taken from, named by its id ({"bankAccountId": ...}).
+// The bank account a payment is taken from, named by its id ({"bankAccountId": ...}).
 package com.galdavan.accountcenter.network.model.request.payment.payonline;
 
 public class BankAccount {

@@ -1,4 +1,4 @@
-// Stand-in: a payment from a bank account (payment/payonline), posted on the bus by the payment screen.
+// A payment from a bank account (payment/payonline), posted on the bus by the payment screen.
 package com.galdavan.accountcenter.network.model.request.payment.payonline;
 
 import com.galdavan.accountcenter.network.model.request.OAuthRequest;

@@ -1,4 +1,4 @@
-// Stand-in: the answer to OAuthVanRequest: {"response": {clientReturnHeader, virtualCard}}.
+// The answer to OAuthVanRequest: {"response": {clientReturnHeader, virtualCard}}.
 package com.galdavan.accountcenter.network.model.response.account.van;
 
 import ads.com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-// Stand-in: the answer to adding a bank account: {"response": {clientReturnHeader, bankAccounts}}.
+// The answer to adding a bank account: {"response": {clientReturnHeader, bankAccounts}}.
 package com.galdavan.accountcenter.network.model.response.payment.addbankaccount;
 
 import ads.com.google.gson.annotations.SerializedName;

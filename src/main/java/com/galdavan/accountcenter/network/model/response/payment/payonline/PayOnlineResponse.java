@@ -1,4 +1,4 @@
-// Stand-in: the answer to a payment: {"response": {clientReturnHeader, payOnline}}.
+// The answer to a payment: {"response": {clientReturnHeader, payOnline}}.
 package com.galdavan.accountcenter.network.model.response.payment.payonline;
 
 import ads.com.google.gson.annotations.SerializedName;
