@@ -53,6 +53,8 @@ public final class Checkout {
         // the stand-in's config enables the native shop.
         VSApplication.getInstance().fetchAccountThenNotify();
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
+        // the dashboard reads its tabs from the config that the app's start-up loads into the disk cache
+        assertTrue(waitFor(driver, () -> VSApplication.getInstance().getDataKit().getDiskCache().contains(unnamed.NavigationRepository.MENU_FILE)));
         LBModuleLink link = new LBModuleLink();
         link.click_behaviour_type = "Shop Tab Link";
         link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
