@@ -89,14 +89,9 @@ public class ActionBarView extends LinearLayout {
      * The back button runs the listener; it is shown only when showButton is true.
      */
     public void setLeftListener(final LeftButtonOnClickListener listener, boolean showButton) {
-        setLeftListener(showButton ? listener : null);
-        if (!showButton && listener != null) {
-            leftButton.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onClick(v);
-                }
-            });
+        setLeftListener(listener);
+        if (!showButton) {
+            leftButton.setVisibility(INVISIBLE);
         }
     }
 
