@@ -94,8 +94,8 @@ public class CheckoutRepository {
         return order(ShopHttp.post("checkout/offers/remove", body("code", code), CheckoutOrder.class));
     }
 
-    public Single<SimpleCheckoutOrderDetail> applyGiftCard(String cardNumber, String pin) {
-        return order(ShopHttp.post("checkout/giftcards", body("cardNumber", cardNumber, "pin", pin), CheckoutOrder.class));
+    public Single<SimpleCheckoutOrderDetail> applyGiftCard(String cardNumber, String pin, String token) {
+        return order(ShopHttp.post("checkout/giftcards", body("cardNumber", cardNumber, "pin", pin, "recaptchaToken", token), CheckoutOrder.class));
     }
 
     public Single<SimpleCheckoutOrderDetail> removeGiftCard(String cardNumber) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -31,7 +32,20 @@ public class GiftCardRepository2 {
         return getProfileGiftCards();
     }
 
+    /** Applies a card entered by number and PIN to the order; the reCAPTCHA token goes with it. */
     public Single<AddCardResponse> addGiftCard(String cardNumber, String pin, String recaptchaToken) {
+        return checkoutRepository.applyGiftCard(cardNumber, pin, recaptchaToken).map(order -> {
+            AddCardResponse response = new AddCardResponse();
+            List<GiftCard> cards = order.getCancellation() != null ? order.getCancellation().getGiftCards() : null;
+            for (GiftCard card : cards != null ? cards : Collections.<GiftCard>emptyList()) {
+                if (cardNumber.equals(card.getUuid())) response.card = card;
+            }
+            return response;
+        });
+    }
+
+    /** Saves a card entered by number and PIN on the profile. */
+    public Single<AddCardResponse> addGiftCardToProfile(String cardNumber, String pin) {
         return ShopHttp.<List<GiftCard>>post("payments/v5/giftcard/add", new GiftCardRequest(cardNumber, "giftcard", pin, "USD"),
                 new TypeToken<List<GiftCard>>() { }.getType()).map(cards -> {
             AddCardResponse response = new AddCardResponse();
@@ -48,6 +62,6 @@ public class GiftCardRepository2 {
 
     /** Applies a saved card to the order, or takes it off. */
     public Single<SimpleCheckoutOrderDetail> setApplied(GiftCard card, boolean applied) {
-        return applied ? checkoutRepository.applyGiftCard(card.getNumber(), card.getPin()) : checkoutRepository.removeGiftCard(card.getNumber());
+        return applied ? checkoutRepository.applyGiftCard(card.getNumber(), card.getPin(), null) : checkoutRepository.removeGiftCard(card.getNumber());
     }
 }

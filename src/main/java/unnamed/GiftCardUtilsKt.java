@@ -52,7 +52,7 @@ public final class GiftCardUtilsKt {
    /**
     * Builds checkout errors from a failed request. A 500 gives at most one generic message. A 4xx
     * gives a status-based message, only when enableEmptyMessages is set, and then one message for
-    * the response code. A retry hint may be appended last.
+    * the response code when there is one. A retry hint may be appended last.
     */
    /** getGiftCardErrorMessages with enableEmptyMessages false (the Kotlin callers' default). */
    public static final List<CheckoutError> getGiftCardErrorMessages(Throwable error, String cardNumber, String balance, StringResolver stringResolver) {
@@ -154,7 +154,11 @@ public final class GiftCardUtilsKt {
                }
             }
 
-            messages.add(message);
+            // No text (no listed code, no server message) adds nothing, so the caller's empty-list
+            // fallback (postError) can resolve the code, e.g. RECAPTCHA-INVALID-TOKEN.
+            if (message != null) {
+               messages.add(message);
+            }
          }
       }
 

@@ -68,22 +68,22 @@ public final class PageViewModel extends BaseViewModel {
         final String pin = pinInput.getText().toString().trim();
         if (addToProfile) {
             // The profile flow shows no reCAPTCHA disclaimer and sends no token.
-            submit(cardNumber, pin, null);
+            submit(cardNumber, giftCardRepository.addGiftCardToProfile(cardNumber, pin));
         } else {
             withRecaptchaToken(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String token) {
-                    submit(cardNumber, pin, token);
+                    submit(cardNumber, giftCardRepository.addGiftCard(cardNumber, pin, token));
                     return Unit.INSTANCE;
                 }
             });
         }
     }
 
-    private void submit(final String cardNumber, String pin, String recaptchaToken) {
+    private void submit(final String cardNumber, Single<AddCardResponse> call) {
         // 0 and 8 are View.VISIBLE and View.GONE.
         getVisibility().postValue(0);
-        Single<AddCardResponse> request = giftCardRepository.addGiftCard(cardNumber, pin, recaptchaToken)
+        Single<AddCardResponse> request = call
                 .doFinally(new Action() {
                     @Override
                     public void run() {

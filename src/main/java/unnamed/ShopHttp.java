@@ -115,6 +115,12 @@ public final class ShopHttp {
             this.body = body;
         }
 
+        /** A fresh answer with the error body each time: the app's error readers each read the body once for themselves. */
+        @Override
+        public retrofit2.Response<?> response() {
+            return retrofit2.Response.error(code, ResponseBody.create(body, JSON));
+        }
+
         public JsonElement json() {
             try {
                 return GSON.fromJson(body, JsonElement.class);

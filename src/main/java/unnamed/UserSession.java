@@ -28,6 +28,9 @@ public class UserSession {
     @SerializedName("fetchedAt") public long fetchedAt;
     /** The profile's saved addresses. */
     @SerializedName("addresses") public List<Address2> addresses;
+    /** Whether the shop asks this session for a reCAPTCHA token, and the site key its page uses. */
+    @SerializedName("recaptchaRequired") public boolean recaptchaRequired;
+    @SerializedName("recaptchaSiteKey") public String recaptchaSiteKey;
 
     /**
      * The login mode the app's session holds now (SessionManager keeps it current); the shopping
@@ -96,11 +99,8 @@ public class UserSession {
     public @NonNull ShopConfig getConfig() { return new ShopConfig(); }
     public @NonNull ShopConfig config() { return getConfig(); }
 
-    /** The stand-in shop asks for no reCAPTCHA. */
-    public boolean isRecaptchaRequired() {
-        return VSApplication.getInstance().getResources().getBoolean(R.bool.shop_recaptcha_required);
-    }
-    public @NonNull String getRecaptchaSiteKey() { return VSApplication.getInstance().getString(R.string.shop_recaptcha_site_key); }
+    public boolean isRecaptchaRequired() { return recaptchaRequired; }
+    public @Nullable String getRecaptchaSiteKey() { return recaptchaSiteKey; }
     /** The PayPal client's Basic authorization for its token call. */
     public @NonNull String getPayPalAuthorization() { return VSApplication.getInstance().getString(R.string.paypal_client_authorization); }
 

@@ -36,12 +36,17 @@ public final class Checkout {
 
     /** Signs the served shopper in on SignInActivity (opened as the More menu opens it); a saved bag then becomes the session's order. */
     public static void signIn(AppDriver driver) throws Exception {
+        signIn(driver, "shopper@example.com", "Shopper123");
+    }
+
+    /** Signs this served user in, as {@link #signIn(AppDriver)} does. */
+    public static void signIn(AppDriver driver, String email, String password) throws Exception {
         Intent signIn = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
         driver.start(signIn).runFor(Duration.ofMillis(500));
         SignInFragment form = (SignInFragment) ((SignInActivity) driver.current).getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_SIGNIN");
-        form.binding.signInEmail.setEditTextValue("shopper@example.com");
-        form.binding.signInPassword.setEditTextValue("Shopper123");
+        form.binding.signInEmail.setEditTextValue(email);
+        form.binding.signInPassword.setEditTextValue(password);
         form.binding.secureSignIn.performClick();
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getUserSession().isLoggedIn()));
     }

@@ -21,7 +21,7 @@ import static stubs.server.StubServer.*;
  *   POST login                           LoginRequest2 {email,password,source} -> profile + token; 400 wrong password,
  *                                        403 unknown e-mail; a guest bag is merged into the user's (alert CHK-BAG-MERGE)
  *   POST logout
- *   GET  profile                         signed-in profile (401 for a guest)
+ *   GET  profile                         signed-in profile (401 for a guest), with recaptchaRequired and the shop's recaptchaSiteKey
  *   GET|POST account/id                  {accountId, loyaltyId, email} (POST body LoyaltyIdRequest {email, brand})
  *   GET  loyalty                         {loyaltyId, points, tier, pointsToNextReward}
  *   POST account/create                  {email,password,firstName,lastName} -> signed in
@@ -42,7 +42,9 @@ import static stubs.server.StubServer.*;
  *   POST checkout/cards                  {number, expMonth, expYear, save} -> {cardId, brand, lastFour}
  *   POST checkout/offers                 {codes:[..]} (a code that can't be used is answered once as an unselected
  *                                        shipment offer with status 3003/3006);  POST checkout/offers/remove {code}
- *   POST checkout/giftcards              {cardNumber, pin};  POST checkout/giftcards/remove {cardNumber}
+ *   POST checkout/giftcards              {cardNumber, pin, recaptchaToken};  POST checkout/giftcards/remove {cardNumber}
+ *   reCAPTCHA: a user with recaptchaRequired sends checkout/address, cards, offers and giftcards (a card not saved on the profile)
+ *                                        with a recaptchaToken that the stand-in issued (once each), else 403 RECAPTCHA-INVALID-TOKEN
  *   POST checkout/paypal                 {paymentId} (a PayPal payment created at /v1/payments/payment)
  *   POST checkout/place-order            -> the placed order (CheckoutOrder with orderNumber, summary.detail.state PLACED)
  *   POST modules/v4/{navtype}            ModuleRequest -> [module items];  POST modules/v4/docs/offers  ["CODE",..] -> [offer docs]
@@ -192,10 +194,11 @@ final class ShopApi {
         return Res.json(201, profile);
     }
 
-    private static JsonObject profile(JsonObject u) {
+    private JsonObject profile(JsonObject u) {
         return obj("email", str(u, "email"), "firstName", str(u, "firstName"), "lastName", str(u, "lastName"), "accountId", str(u, "accountId"),
                 "loyaltyId", str(u, "loyaltyId"), "points", (int) num(u, "points", 0), "signUpTime", str(u, "signUpTime"),
-                "addresses", arrOf(u, "addresses"), "orders", arrOf(u, "orders").size(), "guest", false);
+                "addresses", arrOf(u, "addresses"), "orders", arrOf(u, "orders").size(), "guest", false,
+                "recaptchaRequired", bool(u, "recaptchaRequired"), "recaptchaSiteKey", str(shop, "recaptchaSiteKey"));
     }
 
     // ---- gift cards ----
@@ -319,6 +322,13 @@ final class ShopApi {
         }
         if (p.equals("delivery-methods")) return Res.json(200, deliveryMethods(s));
         if (p.equals("address/verify")) return Res.json(200, verify(address(b)));
+        // A user who must pass reCAPTCHA sends a token that the stand-in issued with each call the app guards (a gift card saved
+        // on the profile is applied without one); a missing or unknown token is refused (the app has its own text for the code).
+        JsonObject account = user(s);
+        boolean savedCard = p.equals("giftcards") && arrOf(account, "giftCards").contains(new JsonPrimitive(first(str(b, "cardNumber"), "")));
+        if (bool(account, "recaptchaRequired") && Set.of("address", "cards", "offers", "giftcards").contains(p) && !savedCard
+                && !server.verifyRecaptcha(str(b, "recaptchaToken")))
+            return Res.json(403, obj("statusCode", 403, "code", "RECAPTCHA-INVALID-TOKEN"));
         switch (p) {
             case "order": break;
             case "items": {

@@ -43,6 +43,7 @@ import java.util.concurrent.Executors;
  *   /test/nac-config/down          POST (on=true|false): the account-centre config service answers 503 while on (tests only)
  *   /test/nac-config/functional    POST (key=&value=): set one value of the served account-centre Functional config (tests only)
  *   /test/config/{file}            POST: serve the JSON body as that config file; an empty body restores the seed's (tests only)
+ *   /test/recaptcha/token          POST: a reCAPTCHA token issued for the shop's site key, as the page's script gets one (tests only)
  * </pre>
  * Every answer is computed from the request and the state, seeded from seed.json and changed by requests.
  */
@@ -61,6 +62,8 @@ public final class StubServer {
     private final Map<String, JsonObject> payPalTokens = new LinkedHashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, String> crashLogs = new LinkedHashMap<>();
+    /** reCAPTCHA stand-in: the tokens it issued that no call has used yet (a token verifies once). */
+    private final Set<String> recaptchaTokens = new HashSet<>();
     /** Test hook: while set, the account-centre config service answers 503 (service down). */
     private boolean nacConfigDown;
     /** The seed's config files, for the config test hook's restore. */
@@ -238,6 +241,9 @@ public final class StubServer {
     /** The payment, or null; used by the shop's place-order to check PayPal payments. */
     JsonObject payment(String id) { return id == null ? null : payments.get(id); }
 
+    /** Verifies a reCAPTCHA token for the shop: true once for a token this stand-in issued. */
+    boolean verifyRecaptcha(String token) { return token != null && recaptchaTokens.remove(token); }
+
     // ---- test-only hooks ----
 
     private Res testHook(Req r) {
@@ -251,6 +257,11 @@ public final class StubServer {
             payer.add("payer_info", obj("email", email, "payer_id", "PAYER" + Math.abs(email.hashCode())));
             pay.addProperty("update_time", java.time.Instant.now().toString());
             return Res.json(200, pay);
+        }
+        if (r.path.equals("recaptcha/token") && r.is("POST")) {
+            String token = "03A" + UUID.randomUUID().toString().replace("-", "");
+            recaptchaTokens.add(token);
+            return Res.json(200, obj("token", token, "siteKey", str(state.getAsJsonObject("shop"), "recaptchaSiteKey")));
         }
         if (r.path.equals("nac-config/down") && r.is("POST")) {
             nacConfigDown = !"false".equals(r.param("on"));
