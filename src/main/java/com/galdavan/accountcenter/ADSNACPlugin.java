@@ -335,6 +335,13 @@ public class ADSNACPlugin {
     }
 
     /**
+     * Enrolling in the card is offered where the card is configured on.
+     */
+    public boolean isCardEnrollmentEnabled() {
+        return isCardEnabledInConfig();
+    }
+
+    /**
      * A signed-in account may show the card unless its virtual card is refused ("authAllowed" N).
      */
     public boolean isCardEnabledForUser() {

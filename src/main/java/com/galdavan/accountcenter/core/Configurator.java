@@ -43,4 +43,11 @@ public class Configurator {
     public static void ClearConfiguration(Context context, ADSKey adsKey, Environment environment, Class<?> type) {
         preferences(context).edit().remove(key(adsKey, environment, type)).apply();
     }
+
+    /**
+     * Removes what was saved encrypted for that user name and type.
+     */
+    public static void ClearEncryptedConfiguration(Context context, ADSKey adsKey, String username, Environment environment, Class<?> type) {
+        preferences(context).edit().remove(key(adsKey, environment, type) + "." + username).apply();
+    }
 }

@@ -3,6 +3,7 @@ package com.galdavan.accountcenter.utility;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.Log;
 import android.util.TypedValue;
 
 import ads.com.squareup.otto.Bus;
@@ -17,9 +18,11 @@ import com.galdavan.accountcenter.network.exception.UnauthorizedException;
 import com.galdavan.accountcenter.network.model.response.rewards.common.RewardsCertificate;
 
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Locale;
@@ -63,6 +66,10 @@ public class Utility {
         } catch (IllegalArgumentException e) {
             return Color.TRANSPARENT;
         }
+    }
+
+    public static boolean isTransparentColor(int color) {
+        return Color.alpha(color) == 0;
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -188,5 +195,37 @@ public class Utility {
             return path;
         }
         return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+    }
+
+    /**
+     * A certificate's row label: the amount with the denomination (a currency symbol before it,
+     * a word after it), then the text. For example "$", 10, "Reward" give "$10 Reward".
+     */
+    public static String certificateMessageBasedOnDenominationSymbol(String symbol, Integer amount, String text) {
+        String value = String.valueOf(amount != null ? amount : 0);
+        String denomination = symbol == null ? "" : symbol.trim();
+        String withSymbol = !denomination.isEmpty() && Character.isLetter(denomination.charAt(0))
+                ? value + " " + denomination : denomination + value;
+        return (withSymbol + " " + (text != null ? text : "")).trim();
+    }
+
+    /**
+     * When a certificate is valid: "MM/dd/yyyy - <expires> MM/dd/yyyy" (issued, then expiry); a
+     * missing date leaves its part out.
+     */
+    public static String certificateValidityMessage(Date fulfillDate, String expires, Date expireDate) {
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        String issued = fulfillDate != null ? format.format(fulfillDate) : "";
+        String expiry = expireDate != null ? expires + " " + format.format(expireDate) : "";
+        return issued.isEmpty() || expiry.isEmpty() ? issued + expiry : issued + " - " + expiry;
+    }
+
+    /**
+     * Logs a message of any length (the log cuts one line at about 4000 characters).
+     */
+    public static void largeLog(String tag, String message) {
+        for (int start = 0; start < message.length(); start += 4000) {
+            Log.d(tag, message.substring(start, Math.min(message.length(), start + 4000)));
+        }
     }
 }

@@ -49,6 +49,8 @@ final class NacApi {
     private final Map<String, String> ssoLinks = new HashMap<>();       // SAML assertion -> user name
     private final Random random = new Random();
     private int nextId = 1000;
+    /** Test hook: while set, rewards/getrewardscertificate answers a server error (the rewards service is down). */
+    boolean rewardsDown;
 
     NacApi(StubServer server) {
         this.server = server;
@@ -99,7 +101,7 @@ final class NacApi {
             case "addbankaccount": return addBankAccount(a, b);
             case "scheduledpayments": return ok("SUCCESS", "scheduledPayments", scheduled(a));
             case "submitbpatermsandconditions": a.addProperty("bpaTermsAgreed", true); return ok("SUCCESS", "userFlags", userFlags(a));
-            case "getrewardscertificate": return certificates(a, b);
+            case "getrewardscertificate": return rewardsDown ? error(500, "GENERIC_ERROR") : certificates(a, b);
             case "getrewardstransactions": return ok("SUCCESS", "samlResponse", "", "mosaicRewards", rewards(a));
             case "registercomputer": {
                 String device = UUID.randomUUID().toString();

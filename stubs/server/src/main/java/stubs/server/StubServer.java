@@ -42,6 +42,7 @@ import java.util.concurrent.Executors;
  *   /test/nac/oob/{username}       GET: the one-time code last sent to that user (tests only)
  *   /test/nac-config/down          POST (on=true|false): the account-centre config service answers 503 while on (tests only)
  *   /test/nac-config/functional    POST (key=&value=): set one value of the served account-centre Functional config (tests only)
+ *   /test/nac/rewards/down         POST (on=true|false): the account centre's rewards certificates answer a server error while on (tests only)
  *   /test/config/{file}            POST: serve the JSON body as that config file; an empty body restores the seed's (tests only)
  * </pre>
  * Every answer is computed from the request and the state, seeded from seed.json and changed by requests.
@@ -264,6 +265,10 @@ public final class StubServer {
             return Res.json(200, obj("config", name));
         }
         if (r.path.equals("nac/expire") && r.is("POST")) return Res.json(200, obj("expired", nac.expireAll()));
+        if (r.path.equals("nac/rewards/down") && r.is("POST")) {
+            nac.rewardsDown = !"false".equals(r.param("on"));
+            return Res.json(200, obj("down", nac.rewardsDown));
+        }
         if (r.path.equals("nac-config/functional") && r.is("POST") && r.param("key") != null && r.param("value") != null) {
             JsonObject functional = state.getAsJsonObject("nac").getAsJsonObject("config").getAsJsonObject("Functional");
             String previous = str(functional, r.param("key"));

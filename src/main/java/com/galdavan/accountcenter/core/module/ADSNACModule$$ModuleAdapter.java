@@ -623,6 +623,9 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.utility.Utility",
     "members/com.galdavan.accountcenter.utility.ValidationUtility",
     "members/com.galdavan.accountcenter.validation.ADSNACValidator",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentWorkflow",
+    "members/com.galdavan.accountcenter.ui.mvcenrollment.MvcEnrollmentFragment",
+    "members/com.galdavan.accountcenter.ui.rewards.RewardsCertificatesFragment",
   };
 
   public ADSNACModule$$ModuleAdapter() {

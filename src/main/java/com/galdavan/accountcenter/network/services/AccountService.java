@@ -1,4 +1,4 @@
-// Sends the signed-in account's requests posted on the bus (credit limit increase, virtual account number, payment, bank account).
+// Sends the signed-in account's requests posted on the bus (SSO link/unlink/federated sign-in, credit limit increase, virtual account number, payment, bank account).
 package com.galdavan.accountcenter.network.services;
 
 import ads.com.squareup.otto.Bus;
@@ -28,6 +28,16 @@ import com.galdavan.accountcenter.network.model.response.error.VanResponseError;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.AddBankAccountResponse;
 import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOnlineResponse;
+import com.galdavan.accountcenter.network.model.request.sso.federatedlogin.OAuthFederatedLoginRequest;
+import com.galdavan.accountcenter.network.model.request.sso.link.OAuthSingleSignOnLinkRequest;
+import com.galdavan.accountcenter.network.model.request.sso.unlink.OAuthUnlinkRequest;
+import com.galdavan.accountcenter.network.model.response.authtoken.AuthTokenResponse;
+import com.galdavan.accountcenter.network.model.response.error.AuthTokenError;
+import com.galdavan.accountcenter.network.model.response.error.SSOUnlinkError;
+import com.galdavan.accountcenter.network.model.response.error.SingleSignOnLinkError;
+import com.galdavan.accountcenter.network.model.response.sso.SSOUnlinkResponse;
+import com.galdavan.accountcenter.network.model.response.sso.SingleSignOnLinkResponse;
+import com.galdavan.client.api.SsoHost;
 
 /**
  * One per object graph, listening from the loaded configuration on (like LoginService).
@@ -45,6 +55,29 @@ public class AccountService {
         this.api = api;
         this.plugin = plugin;
         bus.register(this);
+    }
+
+    @Subscribe
+    public void onSingleSignOnLinkRequest(OAuthSingleSignOnLinkRequest request) {
+        api.link(request, new TypedErrorHandlingCallback<SingleSignOnLinkResponse>(request, SingleSignOnLinkError.class));
+    }
+
+    @Subscribe
+    public void onUnlinkRequest(OAuthUnlinkRequest request) {
+        api.unlink(request, new TypedErrorHandlingCallback<SSOUnlinkResponse>(request, SSOUnlinkError.class));
+    }
+
+    @Subscribe
+    public void onFederatedLoginRequest(OAuthFederatedLoginRequest request) {
+        api.federatedLogin(request, new TypedErrorHandlingCallback<AuthTokenResponse>(request, AuthTokenError.class));
+    }
+
+    /**
+     * The host hears the account's new link state (an unlinked account posts UNLINKED).
+     */
+    @Subscribe
+    public void onLinkStateChanged(SsoHost.LinkState linkState) {
+        plugin.getSsoHost().linkStateChanged(linkState);
     }
 
     @Subscribe

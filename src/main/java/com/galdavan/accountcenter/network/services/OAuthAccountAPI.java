@@ -14,7 +14,10 @@ import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.
 import com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
-import com.galdavan.accountcenter.network.model.response.rewards.OAuthGetRewardsCertificateResponse;
+import com.galdavan.accountcenter.network.model.response.rewards.GetRewardsCertificateResponse;
+import com.galdavan.accountcenter.network.model.response.authtoken.AuthTokenResponse;
+import com.galdavan.accountcenter.network.model.response.sso.SSOUnlinkResponse;
+import com.galdavan.accountcenter.network.model.response.sso.SingleSignOnLinkResponse;
 
 /**
  * The account API under nativeOAuthBaseUrl (BaseOAuthServiceUrl).
@@ -36,7 +39,16 @@ public interface OAuthAccountAPI {
     void logout(@Body Object request, Callback<BaseResponse> callback);
 
     @POST("/rewards/getrewardscertificate")
-    void getRewardsCertificate(@Body OAuthRequest<?> request, Callback<OAuthGetRewardsCertificateResponse> callback);
+    void getRewardsCertificate(@Body OAuthRequest<?> request, Callback<GetRewardsCertificateResponse> callback);
+
+    @POST("/sso/link")
+    void link(@Body OAuthRequest<?> request, Callback<SingleSignOnLinkResponse> callback);
+
+    @POST("/sso/unlink")
+    void unlink(@Body OAuthRequest<?> request, Callback<SSOUnlinkResponse> callback);
+
+    @POST("/sso/federatedlogin")
+    void federatedLogin(@Body OAuthRequest<?> request, Callback<AuthTokenResponse> callback);
 
     @POST("/creditlimitincrease")
     void creditLimitIncrease(@Body OAuthRequest<?> request, Callback<CreditLimitIncreaseResponse> callback);

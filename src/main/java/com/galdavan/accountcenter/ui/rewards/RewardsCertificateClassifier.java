@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Sorts a list of rewards certificates into available ones: not redeemed ("N" or no redeem
- * indicator) and not past their expiry date.
+ * indicator) and not past their expiry date; and expired ones: past their expiry date.
  */
 public class RewardsCertificateClassifier {
 
@@ -32,5 +32,19 @@ public class RewardsCertificateClassifier {
             }
         }
         return available;
+    }
+
+    public List<RewardsCertificate> getExpired() {
+        List<RewardsCertificate> expired = new ArrayList<>();
+        if (certificates == null) {
+            return expired;
+        }
+        Date now = new Date();
+        for (RewardsCertificate certificate : certificates) {
+            if (certificate.getExpireDate() != null && certificate.getExpireDate().before(now)) {
+                expired.add(certificate);
+            }
+        }
+        return expired;
     }
 }

@@ -15,7 +15,9 @@ import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.bus.SetRewardsDialRequest;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
+import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.model.response.common.MosaicRewards;
+import com.galdavan.accountcenter.ui.rewards.RewardsCertificatesFragment;
 import com.galdavan.accountcenter.ui.view.ADSAnimatedDialView;
 import com.galdavan.accountcenter.ui.view.TappableAnimationView;
 import com.galdavan.accountcenter.utility.StringUtility;
@@ -23,7 +25,8 @@ import com.galdavan.accountcenter.utility.StringUtility;
 /**
  * The secure home's rewards row: the program name, the account's points and a dial filled by the
  * share of the points the next level needs (full at the highest level). A SetRewardsDialRequest
- * fills the dial, animated or at once; a tap opens the rewards card (MOBILE_VIRTUAL_CARD).
+ * fills the dial, animated or at once; a tap opens the rewards card (MOBILE_VIRTUAL_CARD), or the
+ * rewards certificates when the configuration presents them (nativeEnableCertPresentment).
  */
 public class RewardsListItemView extends TappableAnimationView {
 
@@ -71,7 +74,11 @@ public class RewardsListItemView extends TappableAnimationView {
             @Override
             public void onClick(View v) {
                 mAnalytics.trackAction("nac.buttonClick", "NAC:Secure:Home:Rewards");
-                new DefaultTileRouteCommand(WorkflowRegistry.MOBILE_VIRTUAL_CARD).execute(plugin, bus, configMapper);
+                if (configMapper.get("nativeEnableCertPresentment").toBoolean()) {
+                    plugin.getFragmentController().changeFragments(RewardsCertificatesFragment.newInstance(false), TransitionType.SLIDE_HORIZONTAL);
+                } else {
+                    new DefaultTileRouteCommand(WorkflowRegistry.MOBILE_VIRTUAL_CARD).execute(plugin, bus, configMapper);
+                }
             }
         });
     }

@@ -1,0 +1,7 @@
+// The error posted when rewards certificates could not be read.
+package com.galdavan.accountcenter.network.model.response.error;
+
+import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+
+public class GetRewardsCertificateError extends BaseServiceError {
+}

@@ -1,0 +1,7 @@
+// The error posted when the accounts could not be unlinked (sso/unlink).
+package com.galdavan.accountcenter.network.model.response.error;
+
+import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+
+public class SSOUnlinkError extends BaseServiceError {
+}
