@@ -1,4 +1,4 @@
-// Sends the signed-in account's requests posted on the bus (SSO link/unlink/federated sign-in, credit limit increase, virtual account number, payment, bank account).
+// Sends the signed-in account's requests posted on the bus (credit limit increase, virtual account number, payment, bank account).
 package com.galdavan.accountcenter.network.services;
 
 import ads.com.squareup.otto.Bus;
