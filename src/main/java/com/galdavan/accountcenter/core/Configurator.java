@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.galdavan.accountcenter.configuration.interfaces.BaseConfiguration;
+import com.galdavan.accountcenter.configuration.security.EncryptedKey;
 import com.galdavan.accountcenter.core.provider.ADSKey;
 import com.galdavan.accountcenter.json.ADSNACGsonBuilder;
+import com.galdavan.accountcenter.security.PBKDF2SHA256KeyProvider;
 import com.galdavan.client.api.Environment;
+
+import java.security.GeneralSecurityException;
 
 /**
  * Saves and loads configuration objects as JSON in the account centre's shared preferences, one entry
@@ -42,5 +46,17 @@ public class Configurator {
 
     public static void ClearConfiguration(Context context, ADSKey adsKey, Environment environment, Class<?> type) {
         preferences(context).edit().remove(key(adsKey, environment, type)).apply();
+    }
+
+    /**
+     * PBKDF2 rounds of the PIN key.
+     */
+    public static final int PIN_KEY_ITERATIONS = 1000;
+
+    /**
+     * The key of a user's PIN: derived from the user name and the PIN (PBKDF2SHA256KeyProvider).
+     */
+    public static EncryptedKey generateEncryptedKey(String username, String pin) throws GeneralSecurityException {
+        return new EncryptedKey(new PBKDF2SHA256KeyProvider().getKey(username, pin, PIN_KEY_ITERATIONS));
     }
 }

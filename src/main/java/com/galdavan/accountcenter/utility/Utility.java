@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import ads.com.google.gson.JsonElement;
+import ads.com.google.gson.JsonParser;
 import ads.com.squareup.otto.Bus;
 import ads.retrofit.RetrofitError;
 
@@ -188,5 +190,21 @@ public class Utility {
             return path;
         }
         return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+    }
+
+    /**
+     * Markup shown in a web view as a page of its own, styled with the given CSS.
+     */
+    public static String applyTemplate(Context context, String html, String cssStyle) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width\"/><style>" + cssStyle
+                + "</style></head><body>" + html + "</body></html>";
+    }
+
+    /**
+     * The text a web view's script returned (delivered as a JSON value; a JSON string is unquoted).
+     */
+    public static String parseJSONContent(String json) {
+        JsonElement value = json == null ? null : JsonParser.parseString(json);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 }

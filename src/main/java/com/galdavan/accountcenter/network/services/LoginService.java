@@ -16,11 +16,16 @@ import com.galdavan.accountcenter.network.callback.TypedErrorHandlingCallback;
 import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
 import com.galdavan.accountcenter.network.model.Entry.RefreshToken;
 import com.galdavan.accountcenter.network.model.request.login.extendsession.OAuthExtendSessionRequest;
+import com.galdavan.accountcenter.network.model.request.login.forgotusername.OAuthForgotUserNameRequest;
 import com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAuthGetAccountDataRequest;
+import com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.OAuthInitiateOOBAuthRequest;
 import com.galdavan.accountcenter.network.model.request.login.login.OAuthTokenLoginRequest;
 import com.galdavan.accountcenter.network.model.request.login.logout.OAuthLogoutRequest;
+import com.galdavan.accountcenter.network.model.request.login.resetpassword.OAuthResetPasswordRequest;
+import com.galdavan.accountcenter.network.model.request.login.verifyidentificationcode.OAuthVerifyIdentificationCodeRequest;
 import com.galdavan.accountcenter.network.model.response.common.BaseResponse;
 import com.galdavan.accountcenter.network.model.response.error.AuthTokenError;
+import com.galdavan.accountcenter.network.model.response.login.ForgotUserNameResponse;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
 import com.galdavan.accountcenter.network.services.oauth.AccessToken;
@@ -34,6 +39,8 @@ import java.util.HashMap;
  * Sends the sign-in requests posted on the bus: a LoginRequest gets a token (oauth/token), which is
  * kept, and then the account data (login/getaccountdata), posted as a LoginDTO; an ExtendSessionRequest
  * keeps the session alive (login/extendsession); a LogoutRequest ends the session and shows sign-in.
+ * Before sign-in: a forgotten user name (login/forgotusername), a one-time code sent and checked
+ * (login/initiateoobauthentication, login/verifyidentificationcode) and a new password (login/resetpassword).
  */
 public class LoginService {
 
@@ -102,5 +109,28 @@ public class LoginService {
             // The secure screens are gone: the secure home's route asks for sign-in again.
             bus.post(new RouteChangeRequest(WorkflowRegistry.SECURE_HOME, TransitionType.DEFAULT).withPreviousAsExitNAC());
         }
+    }
+
+    /**
+     * The forgotten user name: the account found by the lookup data is posted (ForgotUserNameResponse).
+     */
+    @Subscribe
+    public void onForgotUserNameRequest(OAuthForgotUserNameRequest request) {
+        api.forgotUserName(request, new ErrorHandlingCallback<ForgotUserNameResponse>(request));
+    }
+
+    @Subscribe
+    public void onInitiateOOBAuthRequest(OAuthInitiateOOBAuthRequest request) {
+        api.initiateOOBAuthentication(request, request.getCallback());
+    }
+
+    @Subscribe
+    public void onVerifyIdentificationCodeRequest(OAuthVerifyIdentificationCodeRequest request) {
+        api.verifyIdentificationCode(request, request.getCallback());
+    }
+
+    @Subscribe
+    public void onResetPasswordRequest(OAuthResetPasswordRequest request) {
+        api.resetPassword(request, request.getCallback());
     }
 }

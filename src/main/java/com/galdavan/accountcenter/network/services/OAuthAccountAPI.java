@@ -12,8 +12,11 @@ import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOn
 import com.galdavan.accountcenter.network.model.response.account.van.VanResponse;
 import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.AddBankAccountResponse;
 import com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse;
+import com.galdavan.accountcenter.network.model.response.login.ForgotUserNameResponse;
+import com.galdavan.accountcenter.network.model.response.login.InitiateOOBAuthenticationResponse;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
+import com.galdavan.accountcenter.network.model.response.login.verifyidentificationcode.OAuthVerifyIdentificationCodeResponse;
 import com.galdavan.accountcenter.network.model.response.rewards.OAuthGetRewardsCertificateResponse;
 
 /**
@@ -34,6 +37,18 @@ public interface OAuthAccountAPI {
 
     @POST("/login/logout")
     void logout(@Body Object request, Callback<BaseResponse> callback);
+
+    @POST("/login/forgotusername")
+    void forgotUserName(@Body OAuthRequest<?> request, Callback<ForgotUserNameResponse> callback);
+
+    @POST("/login/initiateoobauthentication")
+    void initiateOOBAuthentication(@Body OAuthRequest<?> request, Callback<InitiateOOBAuthenticationResponse> callback);
+
+    @POST("/login/verifyidentificationcode")
+    void verifyIdentificationCode(@Body OAuthRequest<?> request, Callback<OAuthVerifyIdentificationCodeResponse> callback);
+
+    @POST("/login/resetpassword")
+    void resetPassword(@Body OAuthRequest<?> request, Callback<BaseResponse> callback);
 
     @POST("/rewards/getrewardscertificate")
     void getRewardsCertificate(@Body OAuthRequest<?> request, Callback<OAuthGetRewardsCertificateResponse> callback);

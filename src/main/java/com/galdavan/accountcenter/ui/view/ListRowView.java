@@ -35,6 +35,13 @@ public class ListRowView extends LinearLayout {
         value.setText(text);
     }
 
+    /**
+     * The row's value is a user name (shown as it is stored).
+     */
+    public void setValueForUsername(String username) {
+        setValue(username);
+    }
+
     public void setSubmessageText(String text) {
         submessage.setText(text);
         submessage.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);

@@ -31,12 +31,13 @@ public class OAuthInitiateOOBAuthRequest extends OAuthRequestWithCallback<com.ga
     }
 
     /**
-     * The lookup path builds the payload from account lookup data instead of credentials. It does
-     * not touch the callback.
+     * The lookup path builds the payload from account lookup data instead of credentials, and
+     * registers the callback as the credentials path does.
      */
     @Override
     public InitiateOOBAuthRequest initialize(AccountLookupInfo accountLookupInfo, String tokenDeliveryMethod, String requestSource, boolean singleSignOnLogin, Callback<InitiateOOBAuthenticationResponse> callback){
         this.request = new com.galdavan.accountcenter.network.model.request.login.initiateoobauthentication.oauth.Request(accountLookupInfo, tokenDeliveryMethod, requestSource, singleSignOnLogin);
+        this.setCallback(callback);
         return this;
     }
 
