@@ -18,6 +18,7 @@ import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.network.model.RequestFactory;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
 import com.galdavan.accountcenter.ui.view.AnalyticsPage;
+import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
 /**
  * The base of the account centre's screens: the shared objects, the shared action bar and the bus
@@ -140,5 +141,32 @@ public abstract class ADSNACFragment extends Fragment {
      */
     public void goBack(String fragmentName) {
         plugin.getFragmentController().back(fragmentName);
+    }
+
+    /**
+     * The configured look, and the action bar opaque with the screen's title and no right button.
+     */
+    public void setUpActionBar(String title) {
+        setConfiguration();
+        showActionBar();
+        setActionBarTransparent(false);
+        setActionBarTitle(title);
+        hideActionBarRightButton();
+    }
+
+    /**
+     * Checks each field; a field that fails shows its message, one that passes hides it. True when all pass.
+     */
+    public boolean validate(ValidationEditText... fields) {
+        boolean valid = true;
+        for (ValidationEditText field : fields) {
+            if (field.testValidity()) {
+                field.hideValidationErrorMessage();
+            } else {
+                field.showValidationErrorMessage();
+                valid = false;
+            }
+        }
+        return valid;
     }
 }

@@ -65,24 +65,11 @@ public class CreatePinFragment extends ADSNACFragment implements EncryptionTask.
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(getString(R.string.adsnac_createpin_title));
-        hideActionBarRightButton();
+        setUpActionBar(getString(R.string.adsnac_createpin_title));
     }
 
     public void createPin() {
-        boolean valid = true;
-        for (ValidationEditText field : new ValidationEditText[]{pin, password}) {
-            if (field.testValidity()) {
-                field.hideValidationErrorMessage();
-            } else {
-                field.showValidationErrorMessage();
-                valid = false;
-            }
-        }
-        if (!valid) {
+        if (!validate(pin, password)) {
             return;
         }
         plugin.getFragmentController().blockScreen();

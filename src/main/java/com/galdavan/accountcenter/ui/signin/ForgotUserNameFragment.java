@@ -79,11 +79,7 @@ public class ForgotUserNameFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(getString(R.string.adsnac_forgot_username_title));
-        hideActionBarRightButton();
+        setUpActionBar(getString(R.string.adsnac_forgot_username_title));
     }
 
     public IdentificationType getFormOfId() {
@@ -95,16 +91,7 @@ public class ForgotUserNameFragment extends ADSNACFragment {
      */
     public void lookUp() {
         ValidationEditText identification = getFormOfId() == IdentificationType.NIN ? nin : last4SsnSin;
-        boolean valid = true;
-        for (ValidationEditText field : new ValidationEditText[]{accountNumber, identification, zip}) {
-            if (field.testValidity()) {
-                field.hideValidationErrorMessage();
-            } else {
-                field.showValidationErrorMessage();
-                valid = false;
-            }
-        }
-        if (!valid) {
+        if (!validate(accountNumber, identification, zip)) {
             return;
         }
         mAnalytics.trackAction("nac.buttonClick", "NAC:Public:ForgotCredentials:UserName:Continue");

@@ -91,11 +91,7 @@ public class InitiateOOBFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(title);
-        hideActionBarRightButton();
+        setUpActionBar(title);
     }
 
     public void sendCode(TokenDeliveryMethod deliveryMethod) {

@@ -69,22 +69,16 @@ public class ResetPasswordFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(getString(R.string.adsnac_resetpassword_title));
-        hideActionBarRightButton();
+        setUpActionBar(getString(R.string.adsnac_resetpassword_title));
     }
 
     /**
      * Both fields filled and equal, the new password is sent.
      */
     public void resetPassword() {
-        if (!password.testValidity()) {
-            password.showValidationErrorMessage();
+        if (!validate(password)) {
             return;
         }
-        password.hideValidationErrorMessage();
         if (!password.getText().toString().equals(confirmPassword.getText().toString())) {
             confirmPassword.setAndShowValidationErrorMessage(getString(R.string.adsnac_resetpassword_mismatch));
             return;

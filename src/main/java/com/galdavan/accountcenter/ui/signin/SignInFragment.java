@@ -121,11 +121,7 @@ public class SignInFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(getString(R.string.nac_signin_title));
-        hideActionBarRightButton();
+        setUpActionBar(getString(R.string.nac_signin_title));
         getSharedActionBar().setUpLeftListenerForDismissal(getActivity(), hideBackButton);
     }
 
@@ -133,16 +129,7 @@ public class SignInFragment extends ADSNACFragment {
      * Checks both fields (each shows its own message) and, when both pass, posts the login.
      */
     public void signIn() {
-        boolean valid = true;
-        for (ValidationEditText field : new ValidationEditText[]{username, password}) {
-            if (field.testValidity()) {
-                field.hideValidationErrorMessage();
-            } else {
-                field.showValidationErrorMessage();
-                valid = false;
-            }
-        }
-        if (!valid) {
+        if (!validate(username, password)) {
             return;
         }
         mAnalytics.trackAction("nac.buttonClick", "NAC:Public:SignIn:SignIn");
@@ -171,8 +158,7 @@ public class SignInFragment extends ADSNACFragment {
      * The PIN gives back its user's password, which signs in; a PIN that does not is refused here.
      */
     public void signInWithPin() {
-        if (!pin.testValidity()) {
-            pin.showValidationErrorMessage();
+        if (!validate(pin)) {
             return;
         }
         mAnalytics.trackAction("nac.buttonClick", "NAC:Public:SignIn:Pin");
@@ -184,7 +170,6 @@ public class SignInFragment extends ADSNACFragment {
             pin.setAndShowValidationErrorMessage(getString(R.string.adsnac_signin_pin_error));
             return;
         }
-        pin.hideValidationErrorMessage();
         logIn(userPassword);
     }
 

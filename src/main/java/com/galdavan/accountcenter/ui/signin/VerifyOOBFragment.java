@@ -73,19 +73,13 @@ public class VerifyOOBFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
-        showActionBar();
-        setActionBarTransparent(false);
-        setActionBarTitle(getString(R.string.adsnac_verifyoob_title));
-        hideActionBarRightButton();
+        setUpActionBar(getString(R.string.adsnac_verifyoob_title));
     }
 
     public void verify() {
-        if (!code.testValidity()) {
-            code.showValidationErrorMessage();
+        if (!validate(code)) {
             return;
         }
-        code.hideValidationErrorMessage();
         plugin.getFragmentController().blockScreen();
         bus.post(requestFactory.create(VerifyIdentificationCodeRequest.class).initialize(plugin.getADSKey().getRetailerName(),
                 SharedPrefUtility.getAppId(getActivity()), username, RegisterComputerOption.NO.name(), code.getText().toString().trim()));
