@@ -35,6 +35,7 @@ import static stubs.server.StubServer.*;
  * Errors: 400 {"error":"invalid_request","error_description":"{\"returnCode\":..}","response":{envelope, "E"}} for bad
  * input (wrong password: LOGIN_INVALID_CREDENTIALS); 401 envelope GENERIC_UNAUTHORIZED for a missing/unknown bearer;
  * 403 envelope GENERIC_SESSION_EXPIRED for an expired session (length: config nativeSessionLength, seconds).
+ * login/resetpassword sets a new password only once the user's one-time code was checked (else OOB_INVALID_CODE).
  */
 final class NacApi {
 
@@ -46,6 +47,7 @@ final class NacApi {
     private final Map<String, JsonObject> sessions = new HashMap<>();   // access token -> {user, expiry}
     private final Map<String, String> refreshTokens = new HashMap<>();  // refresh token -> user name
     private final Map<String, String> oobCodes = new HashMap<>();       // user name -> code
+    private final Set<String> codeChecked = new HashSet<>();            // users whose code was checked: a new password may be set once
     private final Map<String, String> ssoLinks = new HashMap<>();       // SAML assertion -> user name
     private final Random random = new Random();
     private int nextId = 1000;
@@ -244,6 +246,7 @@ final class NacApi {
         for (Map.Entry<String, String> e : oobCodes.entrySet()) if (e.getValue().equals(code)) user = e.getKey();
         if (code == null || user == null) return error(400, "OOB_INVALID_CODE");
         oobCodes.remove(user);
+        codeChecked.add(user);
         JsonObject a = find(accounts, "username", user);
         if (!legacy) return tokens(a);
         String device = UUID.randomUUID().toString();
@@ -263,8 +266,10 @@ final class NacApi {
         if (webUser.size() == 0) webUser = objOf(b, "webUser");
         JsonObject a = lookup(b);
         if (a == null || str(a, "username") == null) return error(400, "ACCOUNT_NOT_FOUND");
+        if (!codeChecked.contains(str(a, "username"))) return error(400, "OOB_INVALID_CODE");
         String pw = first(str(b, "newPassword"), str(webUser, "newPassword"));
         if (!strongPassword(pw)) return error(400, "PASSWORD_INVALID");
+        codeChecked.remove(str(a, "username"));
         a.addProperty("password", pw);
         a.addProperty("loginAttemptCount", 0);
         a.addProperty("passwordUpdateDate", LocalDate.now().toString());
