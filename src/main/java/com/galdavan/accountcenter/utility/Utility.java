@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 
+import ads.com.google.gson.JsonElement;
+import ads.com.google.gson.JsonParser;
 import ads.com.squareup.otto.Bus;
 import ads.retrofit.RetrofitError;
 
@@ -227,5 +229,21 @@ public class Utility {
         for (int start = 0; start < message.length(); start += 4000) {
             Log.d(tag, message.substring(start, Math.min(message.length(), start + 4000)));
         }
+    }
+
+    /**
+     * Markup shown in a web view as a page of its own, styled with the given CSS.
+     */
+    public static String applyTemplate(Context context, String html, String cssStyle) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width\"/><style>" + cssStyle
+                + "</style></head><body>" + html + "</body></html>";
+    }
+
+    /**
+     * The text a web view's script returned (delivered as a JSON value; a JSON string is unquoted).
+     */
+    public static String parseJSONContent(String json) {
+        JsonElement value = json == null ? null : JsonParser.parseString(json);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 }
