@@ -5,12 +5,9 @@ import ads.com.squareup.otto.Bus;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
-import com.galdavan.accountcenter.bus.RouteChangeRequest;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
-import com.galdavan.accountcenter.model.TransitionType;
-import com.galdavan.accountcenter.network.model.response.common.Account;
-import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.view.tiledsecurehome.MakeAPaymentTileRouteCommand;
 
 /**
  * The "make a payment" action of the screens that offer it.
@@ -28,31 +25,10 @@ public class ActionsPaymentsUtility {
     }
 
     /**
-     * Opens the payments (PAYMENTS route); with nothing owed (unbilled balance zero or below) the
-     * zero-balance alert is shown instead. From the secure home, going back returns to it.
+     * Runs the make-a-payment tile command: the payments (PAYMENTS route), or the zero-balance alert
+     * when nothing is owed.
      */
     public void makeAPaymentAction(FragmentActivity activity, boolean fromSecureHome) {
-        if (hasNothingToPay()) {
-            String pageId = (plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null
-                    && plugin.getFragmentController().getTopBackStackEntry().getName() != null)
-                    ? plugin.getFragmentController().getTopBackStackEntry().getName() : "";
-            AlertDialogDisplayer.lastAlertDialog = AlertDialogDisplayer.alertOneButtonTitle(activity,
-                    configMapper.get("makeAPaymentZeroBalanceErrorTitle").toString(),
-                    configMapper.get("makeAPaymentZeroBalanceErrorMsg").toString(),
-                    configMapper.get("makeAPaymentZeroBalanceErrorButtonText").toString(), null, pageId);
-            return;
-        }
-        RouteChangeRequest request = new RouteChangeRequest(WorkflowRegistry.PAYMENTS, TransitionType.SLIDE_HORIZONTAL);
-        if (fromSecureHome) {
-            request.withProperty("PREVIOUS", TiledSecureHomeFragment.class.getSimpleName());
-        }
-        bus.post(request);
-    }
-
-    private boolean hasNothingToPay() {
-        Account account = plugin.getAccount();
-        return account != null && account.getAccountHistoryData() != null && account.getAccountHistoryData().getUnbilledData() != null
-                && account.getAccountHistoryData().getUnbilledData().getBalanceAllPlans() != null
-                && account.getAccountHistoryData().getUnbilledData().getBalanceAllPlans() <= 0;
+        new MakeAPaymentTileRouteCommand(WorkflowRegistry.PAYMENTS).execute(plugin, bus, configMapper);
     }
 }
