@@ -18,4 +18,12 @@ public class DateUtility {
         }
         return new SimpleDateFormat(pattern, Locale.US).format(date);
     }
+
+    /**
+     * The year and month ("yyyy-MM") of a date in the server's format; the text as it is when it is not one.
+     */
+    public static String getYearMonthFormat(String date) {
+        Date parsed = date == null ? null : new StringUtility().getDateFromString(date);
+        return parsed == null ? date : formatDate(parsed, "yyyy-MM");
+    }
 }
