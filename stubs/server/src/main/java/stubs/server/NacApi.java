@@ -25,7 +25,7 @@ import static stubs.server.StubServer.*;
  *   account/requestcreditlimitincrease  account/enrollaccountassure  account/registerpaperless
  *   account/requestupgradecard  account/confirmviewinglegalinserts  account/common
  *   creditlimitincrease  mobile  usagetracking  sendagreement
- *   payment/payonline  payment/deletepayment  payment/addbankaccount
+ *   payment/payonline  payment/updatepayment  payment/deletepayment  payment/addbankaccount
  *   payment/scheduledpayments  payment/submitbpatermsandconditions
  *   registration/validateaccountnumber  registration/checkwebuseravailability  registration/register
  *   rewards/getrewardscertificate  rewards/getrewardstransactions
@@ -95,6 +95,7 @@ final class NacApi {
             case "van": return van(a);
             case "creditlimitincrease": case "requestcreditlimitincrease": return creditLimitIncrease(a, b);
             case "payonline": return payOnline(a, b);
+            case "updatepayment": return updatePayment(a, b);
             case "deletepayment": return deletePayment(a, b);
             case "addbankaccount": return addBankAccount(a, b);
             case "scheduledpayments": return ok("SUCCESS", "scheduledPayments", scheduled(a));
@@ -428,6 +429,22 @@ final class NacApi {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /**
+     * A scheduled payment changed: the payment asked for is taken as payOnline takes it, in place of the old one; a new
+     * scheduled payment keeps the old one's id (dated today, it is paid at once).
+     */
+    private Res updatePayment(JsonObject a, JsonObject b) {
+        JsonArray scheduled = arrOf(a, "scheduledPayments");
+        JsonObject old = find(scheduled, "scheduledPaymentId", str(objOf(b, "pendingPayment"), "scheduledPaymentId"));
+        if (old == null) return error(400, "SCHEDULED_PAYMENT_NOT_FOUND");
+        int count = scheduled.size();
+        Res paid = payOnline(a, b);
+        if (paid.status != 200) return paid;
+        scheduled.remove(old);
+        if (scheduled.size() == count) scheduled.get(count - 1).getAsJsonObject().addProperty("scheduledPaymentId", str(old, "scheduledPaymentId"));
+        return ok("SUCCESS", "creditLimit", creditLimit(a), "scheduledPayments", scheduled(a));
     }
 
     private Res deletePayment(JsonObject a, JsonObject b) {

@@ -1,4 +1,5 @@
-// Sends the signed-in account's requests posted on the bus (credit limit increase, virtual account number, payment, bank account).
+// Sends the signed-in account's requests posted on the bus (credit limit increase, virtual account number, payment, bank account,
+// scheduled payments, bill payment agreement).
 package com.galdavan.accountcenter.network.services;
 
 import ads.com.squareup.otto.Bus;
@@ -12,12 +13,18 @@ import ads.retrofit.client.Response;
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.bus.AccountChanged;
 import com.galdavan.accountcenter.bus.BankAccountAdded;
+import com.galdavan.accountcenter.bus.BillPaymentAgreementAccepted;
+import com.galdavan.accountcenter.bus.ScheduledPaymentEvent;
 import com.galdavan.accountcenter.bus.UpdateCreditLimitViewRequest;
 import com.galdavan.accountcenter.network.callback.TypedErrorHandlingCallback;
 import com.galdavan.accountcenter.network.model.request.creditlimitincrease.CreditLimitIncreaseRequest;
 import com.galdavan.accountcenter.network.model.request.login.getaccountdata.OAuthGetAccountDataRequest;
+import com.galdavan.accountcenter.network.model.request.payment.UpdatePayment.OAuthUpdatePaymentRequest;
 import com.galdavan.accountcenter.network.model.request.payment.addbankaccount.OAuthAddBankAccountRequest;
+import com.galdavan.accountcenter.network.model.request.payment.deletepayment.OAuthDeletePaymentRequest;
 import com.galdavan.accountcenter.network.model.request.payment.payonline.OAuthPayOnlineRequest;
+import com.galdavan.accountcenter.network.model.request.payment.scheduledpayments.ScheduledPaymentRequest;
+import com.galdavan.accountcenter.network.model.request.payment.submitbpatermsandconditions.OAuthSubmitBPATermsAndConditionsRequest;
 import com.galdavan.accountcenter.network.model.request.van.OAuthVanRequest;
 import com.galdavan.accountcenter.network.model.response.account.van.VanResponse;
 import com.galdavan.accountcenter.network.model.response.creditlimitincrease.CreditLimitIncreaseResponse;
@@ -28,6 +35,9 @@ import com.galdavan.accountcenter.network.model.response.error.VanResponseError;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.payment.addbankaccount.AddBankAccountResponse;
 import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOnlineResponse;
+import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPaymentsResponse;
+import com.galdavan.accountcenter.network.model.response.payment.submitbpatermsandconditions.SubmitBPATermsAndConditionsResponse;
+import com.galdavan.accountcenter.network.model.response.payment.updatePayment.UpdatePaymentResponse;
 
 /**
  * One per object graph, listening from the loaded configuration on (like LoginService).
@@ -85,6 +95,76 @@ public class AccountService {
                 }
             }
         });
+    }
+
+    /**
+     * The scheduled payments that the event's request asks for.
+     */
+    @Subscribe
+    public void onScheduledPaymentEvent(ScheduledPaymentEvent event) {
+        ScheduledPaymentRequest request = event.getScheduledPaymentRequest();
+        api.scheduledPayments(request, new TypedErrorHandlingCallback<ScheduledPaymentsResponse>(request, PaymentError.class) {
+            @Override
+            public void success(ScheduledPaymentsResponse result, Response response) {
+                scheduledPaymentsServed(result);
+            }
+        });
+    }
+
+    /**
+     * A scheduled payment changed: the account is read again (its scheduled payments, balance and credit).
+     */
+    @Subscribe
+    public void onUpdatePaymentRequest(OAuthUpdatePaymentRequest request) {
+        api.updatePayment(request, new TypedErrorHandlingCallback<UpdatePaymentResponse>(request, PaymentError.class) {
+            @Override
+            public void success(UpdatePaymentResponse result, Response response) {
+                super.success(result, response);
+                refreshAccount();
+            }
+        });
+    }
+
+    /**
+     * The server answers a cancelled payment with the scheduled payments left.
+     */
+    @Subscribe
+    public void onDeletePaymentRequest(OAuthDeletePaymentRequest request) {
+        api.deletePayment(request, new TypedErrorHandlingCallback<ScheduledPaymentsResponse>(request, PaymentError.class) {
+            @Override
+            public void success(ScheduledPaymentsResponse result, Response response) {
+                scheduledPaymentsServed(result);
+            }
+        });
+    }
+
+    /**
+     * The bill payment agreement accepted: the account's business rules say so, and the payment screens are told.
+     */
+    @Subscribe
+    public void onSubmitBPATermsAndConditionsRequest(OAuthSubmitBPATermsAndConditionsRequest request) {
+        api.submitBPATermsAndConditions(request, new TypedErrorHandlingCallback<SubmitBPATermsAndConditionsResponse>(request, PaymentError.class) {
+            @Override
+            public void success(SubmitBPATermsAndConditionsResponse result, Response response) {
+                if (plugin.getAccount() != null && plugin.getAccount().getBusinessRules() != null) {
+                    plugin.getAccount().getBusinessRules().setBpaTermsAgreed(true);
+                }
+                bus.post(new BillPaymentAgreementAccepted(false));
+            }
+        });
+    }
+
+    /**
+     * The served scheduled payments become the account's, then the list (ScheduledPaymentsList) is posted.
+     */
+    public void scheduledPaymentsServed(ScheduledPaymentsResponse result) {
+        if (result.getResponse() == null) {
+            return;
+        }
+        if (plugin.getAccount() != null) {
+            plugin.getAccount().setScheduledPayments(result.getResponse().getScheduledPayments());
+        }
+        bus.post(result.getResponse());
     }
 
     /**

@@ -15,6 +15,9 @@ import com.galdavan.accountcenter.network.model.response.creditlimitincrease.Cre
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.network.model.response.login.OAuthTokenLoginResponse;
 import com.galdavan.accountcenter.network.model.response.rewards.OAuthGetRewardsCertificateResponse;
+import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPaymentsResponse;
+import com.galdavan.accountcenter.network.model.response.payment.submitbpatermsandconditions.SubmitBPATermsAndConditionsResponse;
+import com.galdavan.accountcenter.network.model.response.payment.updatePayment.UpdatePaymentResponse;
 
 /**
  * The account API under nativeOAuthBaseUrl (BaseOAuthServiceUrl).
@@ -49,4 +52,16 @@ public interface OAuthAccountAPI {
 
     @POST("/payment/addbankaccount")
     void addBankAccount(@Body OAuthRequest<?> request, Callback<AddBankAccountResponse> callback);
+
+    @POST("/payment/scheduledpayments")
+    void scheduledPayments(@Body OAuthRequest<?> request, Callback<ScheduledPaymentsResponse> callback);
+
+    @POST("/payment/updatepayment")
+    void updatePayment(@Body OAuthRequest<?> request, Callback<UpdatePaymentResponse> callback);
+
+    @POST("/payment/deletepayment")
+    void deletePayment(@Body OAuthRequest<?> request, Callback<ScheduledPaymentsResponse> callback);
+
+    @POST("/payment/submitbpatermsandconditions")
+    void submitBPATermsAndConditions(@Body OAuthRequest<?> request, Callback<SubmitBPATermsAndConditionsResponse> callback);
 }

@@ -1,4 +1,6 @@
-// The payment screen: amount, bank account and date on an overview, then review and receipt.
+// The payment screen: amount, bank account and date on an overview, then review and receipt. The overview lists the
+// scheduled payments, each of which can be changed there or cancelled; the bill payment agreement stands in front of it
+// until the user accepts it.
 package com.galdavan.accountcenter.ui.payments;
 
 import ads.com.squareup.otto.Subscribe;
@@ -14,22 +16,33 @@ import android.widget.TextView;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.bus.AddNewBankAccountRequest;
 import com.galdavan.accountcenter.bus.BankAccountChanged;
+import com.galdavan.accountcenter.bus.BillPaymentAgreementAccepted;
 import com.galdavan.accountcenter.bus.OtherAmountChanged;
 import com.galdavan.accountcenter.bus.OtherAmountRequest;
 import com.galdavan.accountcenter.bus.PaymentGoBackRequest;
 import com.galdavan.accountcenter.bus.PaymentGoBackToRequest;
+import com.galdavan.accountcenter.bus.ScheduledPaymentEvent;
+import com.galdavan.accountcenter.bus.ShowPaymentHelpRequest;
 import com.galdavan.accountcenter.model.PaymentTransaction;
 import com.galdavan.accountcenter.model.PaymentViewStateType;
+import com.galdavan.accountcenter.network.model.request.payment.UpdatePayment.OAuthUpdatePaymentRequest;
 import com.galdavan.accountcenter.network.model.request.payment.addbankaccount.OAuthAddBankAccountRequest;
+import com.galdavan.accountcenter.network.model.request.payment.deletepayment.OAuthDeletePaymentRequest;
 import com.galdavan.accountcenter.network.model.request.payment.payonline.OAuthPayOnlineRequest;
+import com.galdavan.accountcenter.network.model.request.payment.scheduledpayments.ScheduledPaymentRequest;
+import com.galdavan.accountcenter.network.model.request.payment.submitbpatermsandconditions.OAuthSubmitBPATermsAndConditionsRequest;
+import com.galdavan.accountcenter.network.model.response.account.ScheduledPaymentsList;
 import com.galdavan.accountcenter.network.model.response.common.Account;
 import com.galdavan.accountcenter.network.model.response.common.BankAccount;
 import com.galdavan.accountcenter.network.model.response.error.AddBankAccountError;
 import com.galdavan.accountcenter.network.model.response.error.PaymentError;
 import com.galdavan.accountcenter.network.model.response.payment.payonline.PayOnlineResponse;
+import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPayment;
+import com.galdavan.accountcenter.network.model.response.payment.updatePayment.UpdatePaymentResponse;
 import com.galdavan.accountcenter.ui.ADSNACFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
+import com.galdavan.accountcenter.ui.view.ADSPaymentsOverviewScheduledList;
 import com.galdavan.accountcenter.ui.view.ListRowView;
 import com.galdavan.accountcenter.ui.view.payments.PaymentAmountView;
 import com.galdavan.accountcenter.ui.view.payments.PaymentBankAccountView;
@@ -39,7 +52,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class PaymentFragment extends ADSNACFragment {
+public class PaymentFragment extends ADSNACFragment implements PaymentsOverviewListsAdapter.ScheduledPaymentActions {
 
     public enum PaymentAmountType {
         CurrentBalanceDue("current"),
@@ -86,6 +99,13 @@ public class PaymentFragment extends ADSNACFragment {
     public View receipt;
     public TextView receiptText;
     public ADSButtonStickyView doneButton;
+    public ADSPaymentsOverviewScheduledList scheduledList;
+    public View terms;
+    public View help;
+    /**
+     * The scheduled payment being changed (null for a new payment).
+     */
+    public ScheduledPayment editedPayment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,6 +132,9 @@ public class PaymentFragment extends ADSNACFragment {
         receipt = view.findViewById(R.id.adsnac_payment_receipt);
         receiptText = view.findViewById(R.id.adsnac_payment_receipt_text);
         doneButton = view.findViewById(R.id.adsnac_payment_receipt_done);
+        scheduledList = view.findViewById(R.id.adsnac_payments_overview_recyclerview_scheduled);
+        terms = view.findViewById(R.id.adsnac_payment_terms);
+        help = view.findViewById(R.id.adsnac_payment_help_view);
 
         amountRow.setLabel(getString(R.string.nac_jobs_payment_amount));
         bankAccountRow.setLabel(getString(R.string.nac_jobs_payment_bank_account));
@@ -141,6 +164,14 @@ public class PaymentFragment extends ADSNACFragment {
         submitButton.setOnClickListener(v -> submit());
         view.findViewById(R.id.adsnac_payment_addbankaccount_save).setOnClickListener(v -> addBankAccount());
         doneButton.setOnClickListener(v -> goBack(TiledSecureHomeFragment.class.getSimpleName()));
+        view.findViewById(R.id.adsnac_payment_terms_accept).setOnClickListener(v -> fragmentController.showSecuringScreen(() -> bus.post(
+                new OAuthSubmitBPATermsAndConditionsRequest().initialize(account.getAccountHandle().getClientName(), account.getAccountHandle().getAccountId()))));
+        final TextView whereRouting = view.findViewById(R.id.adsnac_payment_add_bank_account_tv_whererouting);
+        whereRouting.setOnClickListener(v -> bus.post(new ShowPaymentHelpRequest(whereRouting.getText().toString())));
+        view.findViewById(R.id.adsnac_payment_help_button_continue).setOnClickListener(v -> {
+            setActionBarTitle(getString(R.string.nac_jobs_payment_title));
+            showState(PaymentViewStateType.ADDBANKACCOUNT);
+        });
         showState(PaymentViewStateType.OVERVIEW);
         return view;
     }
@@ -151,6 +182,9 @@ public class PaymentFragment extends ADSNACFragment {
         showActionBar();
         hideActionBarRightButton();
         setActionBarTitle(getString(R.string.nac_jobs_payment_title));
+        Account account = plugin.getAccount();
+        bus.post(new ScheduledPaymentEvent(new ScheduledPaymentRequest().initialize(account.getAccountHandle().getClientName(),
+                account.getAccountHandle().getAccountId())));
     }
 
     private static Date startOfToday() {
@@ -167,7 +201,10 @@ public class PaymentFragment extends ADSNACFragment {
      */
     public void showState(PaymentViewStateType state) {
         currentState = state;
-        overview.setVisibility(state == PaymentViewStateType.OVERVIEW ? View.VISIBLE : View.GONE);
+        boolean agreed = plugin.getAccount().getBusinessRules() != null && Boolean.TRUE.equals(plugin.getAccount().getBusinessRules().getBpaTermsAgreed());
+        overview.setVisibility(state == PaymentViewStateType.OVERVIEW && agreed ? View.VISIBLE : View.GONE);
+        terms.setVisibility(state == PaymentViewStateType.OVERVIEW && !agreed ? View.VISIBLE : View.GONE);
+        help.setVisibility(state == PaymentViewStateType.PAYMENTHELP ? View.VISIBLE : View.GONE);
         otherAmount.setVisibility(state == PaymentViewStateType.OTHERAMOUNT ? View.VISIBLE : View.GONE);
         addBankAccount.setVisibility(state == PaymentViewStateType.ADDBANKACCOUNT ? View.VISIBLE : View.GONE);
         date.setVisibility(state == PaymentViewStateType.DATE ? View.VISIBLE : View.GONE);
@@ -194,7 +231,7 @@ public class PaymentFragment extends ADSNACFragment {
         bankAccountRow.setValue(bank);
         dateRow.setValue(day);
         continueButton.setEnabled(paymentTransaction.getPaymentAmount() > 0 && paymentTransaction.getBankAccount() != null);
-        reviewText.setText(getString(R.string.nac_jobs_payment_review, amount, bank, day));
+        reviewText.setText(getString(editedPayment != null ? R.string.payments_edit_review : R.string.nac_jobs_payment_review, amount, bank, day));
     }
 
     /**
@@ -278,9 +315,16 @@ public class PaymentFragment extends ADSNACFragment {
         final Account account = plugin.getAccount();
         final PaymentAmountType type = paymentTransaction.getPaymentAmountType() != null ? paymentTransaction.getPaymentAmountType() : PaymentAmountType.OtherAmount;
         final String amount = String.format(java.util.Locale.US, "%.2f", paymentTransaction.getPaymentAmount());
+        final String otherAmountText = type == PaymentAmountType.OtherAmount ? amount : null;
+        if (editedPayment != null) {
+            fragmentController.showSecuringScreen(() -> bus.post(new OAuthUpdatePaymentRequest().initialize(account.getAccountHandle().getClientName(),
+                    account.getAccountHandle().getAccountId(), paymentTransaction.getPaymentDate(), type.option, amount, otherAmountText,
+                    paymentTransaction.getBankAccount(), editedPayment.getScheduledPaymentId())));
+            return;
+        }
         fragmentController.showSecuringScreen(() -> bus.post(new OAuthPayOnlineRequest().initialize(account.getAccountHandle().getClientName(),
                 account.getAccountHandle().getAccountId(), paymentTransaction.getPaymentDate(), type.option, amount,
-                type == PaymentAmountType.OtherAmount ? amount : null, paymentTransaction.getBankAccount())));
+                otherAmountText, paymentTransaction.getBankAccount())));
     }
 
     @Subscribe
@@ -296,5 +340,58 @@ public class PaymentFragment extends ADSNACFragment {
     @Subscribe
     public void onPaymentError(PaymentError error) {
         fragmentController.hideSecuringScreen();
+    }
+
+    @Subscribe
+    public void onScheduledPaymentsList(ScheduledPaymentsList list) {
+        fragmentController.hideSecuringScreen();
+        scheduledList.setAdapterToRecycler(new PaymentsOverviewListsAdapter(list, this));
+    }
+
+    /**
+     * The payment's amount, date and bank account fill the overview; its review changes it.
+     */
+    @Override
+    public void edit(ScheduledPayment payment) {
+        editedPayment = payment;
+        paymentTransaction.setPaymentAmount(payment.getAmount() != null ? payment.getAmount() : 0);
+        paymentTransaction.setPaymentAmountType(PaymentAmountType.OtherAmount);
+        paymentTransaction.setPaymentDate(payment.getTranDate());
+        paymentTransaction.setPaymentDateType(PaymentDateType.Future);
+        for (BankAccount bankAccount : plugin.getAccount().getBankAccounts()) {
+            if (bankAccount.getBankAccountId().equals(payment.getBankAccountId())) {
+                paymentTransaction.setBankAccount(bankAccount);
+            }
+        }
+        showState(PaymentViewStateType.OVERVIEW);
+    }
+
+    @Override
+    public void delete(ScheduledPayment payment) {
+        final Account account = plugin.getAccount();
+        fragmentController.showSecuringScreen(() -> bus.post(new OAuthDeletePaymentRequest().initialize(account.getAccountHandle().getClientName(),
+                account.getAccountHandle().getAccountId(), payment.getTranDate(), payment.getScheduledPaymentId(),
+                payment.getCheckingAccNo() != null ? payment.getCheckingAccNo().toString() : null, payment.getRoutingNo())));
+    }
+
+    @Subscribe
+    public void onUpdatePaymentResponse(UpdatePaymentResponse response) {
+        fragmentController.hideSecuringScreen();
+        receiptText.setText(getString(R.string.payments_edit_receipt, Utility.formatAmount(paymentTransaction.getPaymentAmount()),
+                DateFormat.getDateInstance(DateFormat.MEDIUM).format(paymentTransaction.getPaymentDate())));
+        editedPayment = null;
+        showState(PaymentViewStateType.RECEIPT);
+    }
+
+    @Subscribe
+    public void onBillPaymentAgreementAccepted(BillPaymentAgreementAccepted accepted) {
+        fragmentController.hideSecuringScreen();
+        showState(PaymentViewStateType.OVERVIEW);
+    }
+
+    @Subscribe
+    public void onShowPaymentHelpRequest(ShowPaymentHelpRequest request) {
+        setActionBarTitle(request.getHelptitle());
+        showState(PaymentViewStateType.PAYMENTHELP);
     }
 }
