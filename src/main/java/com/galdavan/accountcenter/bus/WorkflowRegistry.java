@@ -1,35 +1,47 @@
 package com.galdavan.accountcenter.bus;
 
 import com.galdavan.accountcenter.ui.Workflow;
+import com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow;
+import com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseWorkflow;
+import com.galdavan.accountcenter.ui.digitalcard.DigitalCardWorkflow;
+import com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow;
+import com.galdavan.accountcenter.ui.mvc.MVCWorkflow;
+import com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentWorkflow;
+import com.galdavan.accountcenter.ui.payments.PaymentsWorkflow;
+import com.galdavan.accountcenter.ui.pinauthentication.PinAuthenticationWorkflow;
+import com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow;
+import com.galdavan.accountcenter.ui.settings.SettingsWorkFlow;
+import com.galdavan.accountcenter.ui.unlink.UnlinkAccountsWorkflow;
+
+import java.util.function.Supplier;
 
 /**
- * The account centre's routes and the workflow class that presents each. The classes are named,
- * not referenced, so a route whose workflow is not in this build fails only when taken.
+ * The account centre's routes and the workflow that presents each.
  */
 public enum WorkflowRegistry {
-    SECURE_HOME("com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow"),
-    DIGITAL_CARD("com.galdavan.accountcenter.ui.digitalcard.DigitalCardWorkflow"),
-    MOBILE_VIRTUAL_CARD("com.galdavan.accountcenter.ui.mvc.MVCWorkflow"),
-    MVC_ENROLLMENT("com.galdavan.accountcenter.ui.mvcenrollment.MVCEnrollmentWorkflow"),
-    PIN_AUTHENTICATION("com.galdavan.accountcenter.ui.pinauthentication.PinAuthenticationWorkflow"),
-    LINK_ACCOUNTS("com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow"),
-    LINK_SUCCESS("com.galdavan.accountcenter.ui.securehome.SecureHomeWorkflow"),
-    UNLINK_ACCOUNTS("com.galdavan.accountcenter.ui.unlink.UnlinkAccountsWorkflow"),
-    SETTINGS("com.galdavan.accountcenter.ui.settings.SettingsWorkFlow"),
-    CREDIT_SUMMARY("com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow"),
-    CREDIT_LIMIT_INCREASE("com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseWorkflow"),
-    PAYMENTS("com.galdavan.accountcenter.ui.payments.PaymentsWorkflow");
+    SECURE_HOME(SecureHomeWorkflow::new),
+    DIGITAL_CARD(DigitalCardWorkflow::new),
+    MOBILE_VIRTUAL_CARD(MVCWorkflow::new),
+    MVC_ENROLLMENT(MVCEnrollmentWorkflow::new),
+    PIN_AUTHENTICATION(PinAuthenticationWorkflow::new),
+    LINK_ACCOUNTS(CompleteLinkAccountsWorkflow::new),
+    LINK_SUCCESS(SecureHomeWorkflow::new),
+    UNLINK_ACCOUNTS(UnlinkAccountsWorkflow::new),
+    SETTINGS(SettingsWorkFlow::new),
+    CREDIT_SUMMARY(CreditSummaryWorkflow::new),
+    CREDIT_LIMIT_INCREASE(CreditLimitIncreaseWorkflow::new),
+    PAYMENTS(PaymentsWorkflow::new);
 
-    public final String workflowClassName;
+    private final Supplier<? extends Workflow> workflow;
 
-    WorkflowRegistry(String workflowClassName) {
-        this.workflowClassName = workflowClassName;
+    WorkflowRegistry(Supplier<? extends Workflow> workflow) {
+        this.workflow = workflow;
     }
 
     /**
      * A new instance of this route's workflow.
      */
-    public Workflow createWorkflow() throws ReflectiveOperationException {
-        return (Workflow) Class.forName(workflowClassName).getDeclaredConstructor().newInstance();
+    public Workflow createWorkflow() {
+        return workflow.get();
     }
 }

@@ -1,7 +1,6 @@
 package com.galdavan.accountcenter.bus;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
-import android.util.Log;
 
 import ads.com.squareup.otto.Bus;
 import ads.com.squareup.otto.Subscribe;
@@ -15,8 +14,6 @@ import com.galdavan.accountcenter.ui.Workflow;
  */
 public class WorkflowRouter {
 
-    public static final String TAG = "WorkflowRouter";
-
     public final Bus bus;
     public Workflow currentWorkflow;
 
@@ -27,13 +24,7 @@ public class WorkflowRouter {
 
     @Subscribe
     public void onRouteChangeRequest(RouteChangeRequest request) {
-        Workflow workflow;
-        try {
-            workflow = request.getDestination().createWorkflow();
-        } catch (ReflectiveOperationException e) {
-            Log.e(TAG, "No workflow for " + request.getDestination(), e);
-            return;
-        }
+        Workflow workflow = request.getDestination().createWorkflow();
         if (workflow.isFeatureEnabled()) {
             currentWorkflow = workflow;
             if ("EXIT_NAC".equals(request.getPropertyOrDefault("PREVIOUS", ""))
