@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alvenia.libs.ui.components.input.InputComponent
 import com.alvenia.libs.ui.components.search.SearchComponent
+import com.obnolix.vsaa.R
 
 internal class AddressSearchDialogFragment : BaseDialogFragment2() {
 
@@ -40,7 +41,7 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
                     // A null term falls back to the text typed into the search component. Nothing
                     // is passed on while no listener is set.
                     val searchComponent = findCachedView(
-                            ViewIds.checkout_main_address_search_input) as SearchComponent?
+                            ViewIds3.checkout_main_address_search_input) as SearchComponent?
                     query = searchComponent?.enteredText?.toString()
                 }
                 currentListener.onSearchSubmitted(query)
@@ -50,7 +51,7 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
         override fun onQueryChanged(
                 queryText: String?,
                 callback: CartItemsListener) {
-            (findCachedView(ViewIds.checkout_main_address_search_input) as SearchComponent?)?.let {
+            (findCachedView(ViewIds3.checkout_main_address_search_input) as SearchComponent?)?.let {
                 // Reveals the suggestion list that onCreateView hides until the first query
                 // change.
                 it.findViewById<RecyclerView>(ViewIds.addressRecyclerView)?.visibility = View.VISIBLE
@@ -78,10 +79,10 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
         var rootView = inflateThemedView(
                 inflater,
                 container,
-                CheckoutLayouts.type_ahead_search_layout)
+                R.layout.type_ahead_search_layout)
 
         rootView.findViewById<SearchComponent>(
-                ViewIds.checkout_main_address_search_input).requestFocus()
+                ViewIds3.checkout_main_address_search_input).requestFocus()
         // Tapping the container around the search box closes the dialog.
         rootView.findViewById<View>(ViewIds.search_box_container).setOnClickListener {
             dismiss()
@@ -92,7 +93,7 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
         inputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         inputEditText.setOnEditorActionListener(SearchEditorActionListener(inputEditText))
 
-        rootView.findViewById<SearchComponent>(ViewIds.checkout_main_address_search_input)?.let {
+        rootView.findViewById<SearchComponent>(ViewIds3.checkout_main_address_search_input)?.let {
             it.findViewById<RecyclerView>(ViewIds.addressRecyclerView)?.visibility = View.GONE
         }
 
@@ -146,12 +147,12 @@ internal class AddressSearchDialogFragment : BaseDialogFragment2() {
         // Runs after the view exists, so the cached lookups resolve. The keyboard shown here is
         // hidden again in onPause.
         FragmentNavigator.currentProvider()?.poweredByDrawable()?.let { drawable ->
-            (findCachedView(ViewIds.checkout_main_address_search_input) as SearchComponent?)
+            (findCachedView(ViewIds3.checkout_main_address_search_input) as SearchComponent?)
                     ?.setPoweredByGraphicImageDrawable(drawable)
         }
-        (findCachedView(ViewIds.checkout_main_address_search_input) as SearchComponent?)
+        (findCachedView(ViewIds3.checkout_main_address_search_input) as SearchComponent?)
                 ?.setTypeAheadSearchListener(searchCallback)
-        (findCachedView(ViewIds.checkout_main_address_search_input) as SearchComponent?)?.let {
+        (findCachedView(ViewIds3.checkout_main_address_search_input) as SearchComponent?)?.let {
             it.findViewById<InputComponent>(ViewIds.queryInput)?.let {
                 CheckoutSetup.showKeyboard(it)
             }

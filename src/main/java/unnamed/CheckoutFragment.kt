@@ -151,7 +151,7 @@ class CheckoutFragment : BaseErrorFragment() {
     private var giftCardsApplied: Boolean? = false
 
     private var addressSuggestionAdapter: AddressSuggestionAdapter? = null
-    private var addressSearchQuery: String? = null
+    internal var addressSearchQuery: String? = null
 
     /**
      * Reads the Address2 that onPause stored in the arguments. With no arguments or no stored
@@ -910,9 +910,9 @@ class CheckoutFragment : BaseErrorFragment() {
         return this?.findViewById(id)
     }
 
-    private var cartItemsListener: CartItemsListener? = null
+    internal var cartItemsListener: CartItemsListener? = null
 
-    private var addressSuggestions: List<AddressResult>? = null
+    internal var addressSuggestions: List<AddressResult>? = null
 
     /**
      * The picked suggestion's city, postal code, state and address go into formData first. If the

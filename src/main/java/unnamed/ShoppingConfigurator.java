@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.libraries.places.api.Places;
+
 /**
  * Settings of the native shopping screens: whether they are on (the CMS "shopEnabled" flag) and
  * how often a failed shop call is retried.
@@ -26,6 +28,8 @@ public final class ShoppingConfigurator {
         ShoppingConfigurator.context = context.getApplicationContext();
         ShoppingConfigurator.session = session;
         ShoppingConfigurator.settings = settings;
+        // the checkout's address type-ahead (Places is initialized before the shop is configured)
+        FragmentNavigator.addressSearcher = new PlacesAddressSearcher(ShoppingConfigurator.context, Places.createClient(ShoppingConfigurator.context));
     }
 
     public static void setRetryCount(int count) {

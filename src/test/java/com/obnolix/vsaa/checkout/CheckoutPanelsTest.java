@@ -142,6 +142,23 @@ public class CheckoutPanelsTest {
     }
 
     @Test
+    public void addressTypeAheadListsASeededAddressAndPickingItFillsTheForm() throws Exception {
+        openShop("SKU-1002");
+        toCheckout();
+        screen().requireView().findViewById(R.id.checkout_main_address_input).findViewById(R.id.input_component_edit_text).requestFocus();
+        assertTrue(driver.describe(), waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("ADDRESS_SEARCH_DIALOG") != null));
+        View search = shop.getSupportFragmentManager().findFragmentByTag("ADDRESS_SEARCH_DIALOG").requireView();
+        ((TextView) search.findViewById(R.id.input_component_edit_text)).setText("maple d");
+        RecyclerView rows = search.findViewById(R.id.addressRecyclerView);
+        assertTrue(driver.describe(), waitFor(() -> rows.getChildCount() == 1 && texts(rows.getChildAt(0)).contains("1200 Maple Dr|Columbus, OH")));
+        rows.getChildAt(0).performClick();
+
+        InputComponent address = screen().requireView().findViewById(R.id.checkout_main_address_input);
+        assertTrue(driver.describe(), waitFor(() -> "1200 Maple Dr".contentEquals(address.getText())));
+        assertTrue(shop.getSupportFragmentManager().findFragmentByTag("ADDRESS_SEARCH_DIALOG") == null);
+    }
+
+    @Test
     public void savedAddressIsPicked() throws Exception {
         openShop("SKU-1002");
         // The order's current shipping address is another one.

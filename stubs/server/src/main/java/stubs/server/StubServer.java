@@ -37,6 +37,8 @@ import java.util.concurrent.Executors;
  *   /images/...                    placeholder PNG for any path (?w=&h= for the size)
  *   /crashlogs/{id}.json           crash-log store (PUT/POST stores, GET reads back)
  *   /vsaa/...                      XML content host of the older version (see VsaaContent)
+ *   /places/autocomplete?input=, /places/details?place_id=   address search (the Google Places stand-in's host):
+ *                                  the seeded addresses (shop.places) that contain the input, one address's parts
  *   /test/paypal/approve/{id}      POST: approve a PayPal payment (tests only)
  *   /test/nac/expire               POST: expire every account-centre session (tests only)
  *   /test/nac/oob/{username}       GET: the one-time code last sent to that user (tests only)
@@ -134,6 +136,7 @@ public final class StubServer {
         if (p.startsWith("/images/")) return image(r, p);
         if (p.startsWith("/crashlogs/")) return crashLog(r.sub("/crashlogs/"));
         if (p.startsWith("/vsaa/")) return vsaa.handle(r.sub("/vsaa/"));
+        if (p.startsWith("/places/")) return places(r.sub("/places/"));
         if (p.startsWith("/test/")) return testHook(r.sub("/test/"));
         return Res.json(404, obj("error", "not found", "path", p));
     }
@@ -237,6 +240,35 @@ public final class StubServer {
 
     /** The payment, or null; used by the shop's place-order to check PayPal payments. */
     JsonObject payment(String id) { return id == null ? null : payments.get(id); }
+
+    // ---- address search (the host of the Google Places stand-in in stubs/sdk) ----
+
+    private Res places(Req r) {
+        JsonArray seeded = arrOf(state.getAsJsonObject("shop"), "places");
+        if (r.path.equals("autocomplete")) {
+            String input = first(r.query("input"), "").trim().toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : seeded) {
+                JsonObject a = e.getAsJsonObject();
+                String secondary = str(a, "city") + ", " + str(a, "state") + ", USA";
+                if (!input.isEmpty() && (str(a, "address") + ", " + secondary).toLowerCase(Locale.ROOT).contains(input))
+                    found.add(obj("placeId", str(a, "placeId"), "primaryText", str(a, "address"), "secondaryText", secondary));
+            }
+            return Res.json(200, obj("predictions", found));
+        }
+        JsonObject a = r.path.equals("details") ? find(seeded, "placeId", r.query("place_id")) : null;
+        if (a == null) return Res.json(404, obj("status", "NOT_FOUND", "path", r.path));
+        String street = str(a, "address");
+        int space = street.indexOf(' ');
+        return Res.json(200, obj("place", obj("id", str(a, "placeId"), "addressComponents", arr(
+                addressPart(street.substring(0, space), "street_number"), addressPart(street.substring(space + 1), "route"),
+                addressPart(str(a, "city"), "locality"), addressPart(str(a, "state"), "administrative_area_level_1"),
+                addressPart("US", "country"), addressPart(str(a, "postalCode"), "postal_code")))));
+    }
+
+    private static JsonObject addressPart(String name, String type) {
+        return obj("name", name, "shortName", name, "types", arr(type));
+    }
 
     // ---- test-only hooks ----
 
