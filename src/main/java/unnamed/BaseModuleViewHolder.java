@@ -649,7 +649,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
             String position = Integer.toString(getItemPosition() + 1);
             CarouselView listener = moduleListener;
             if(listener != null) {
-               listener.onLinkAction(module, position);
+               listener.onModuleLongPressed(module, position);
             }
             return true;
          });

@@ -88,6 +88,9 @@ public interface CarouselView {
 
     void onLinkAction(ModuleData moduleData, String actionTitle);
 
+    /** A long press on a module (its 1-based position): the share / dismiss choice. */
+    void onModuleLongPressed(ModuleData moduleData, String position);
+
     /**
      * Unlike the other callbacks, the link comes first and the module data second.
      */

@@ -56,6 +56,12 @@ public final class Logger2 {
         started = true;
     }
 
+    /** The start that MintInitializer runs at launch: set up with the application (when it is one) and started. */
+    public static void init(@Nullable android.app.Application application, @NonNull String apiKey) {
+        if (application != null) INSTANCE.init(application);
+        INSTANCE.start();
+    }
+
     public boolean isStarted() {
         return started;
     }

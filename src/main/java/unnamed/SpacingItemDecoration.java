@@ -45,7 +45,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
 
         //Top spacing for loaded modules, bottom spacing for the last item
-        if (moduleData != null && moduleData.isContentLoaded) {
+        if (moduleData != null && holder.contentLoaded) {
             // Fractional spacing is truncated, e.g. 2.7 becomes 2 pixels.
             outRect.top = (int) spacing;
         } else {

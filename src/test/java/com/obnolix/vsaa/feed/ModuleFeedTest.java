@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.obnolix.vsaa.R;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ModuleData;
 import unnamed.ModuleTypes;
+import unnamed.ShareDismissDialog;
 
 /** Issue 8: the Home and Offers module feeds inside the dashboard, a module CTA, and a video module opening the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,18 @@ public class ModuleFeedTest {
         assertTrue(feed.app.describe(), feed.app.current instanceof WebViewActivity);
         assertEquals("/shop/new", feed.app.current.getIntent().getStringExtra("EXTRA_URL_RELATIVE"));
         assertEquals("m-home-hero", ((ModuleData) feed.app.current.getIntent().getParcelableExtra("EXTRA_MODULE_DETAIL")).id);
+    }
+
+    @Test
+    public void moduleLongPressOffersShareAndDismissesTheModuleFromTheFeed() throws Exception {
+        ModuleFragment home = feed.feed(feed.dashboard(), "home");
+        Feed.itemOfType(home, ModuleTypes.IMAGE).findViewById(R.id.viewContainer).performLongClick();
+        feed.app.runFor(Duration.ofSeconds(1));
+        ShareDismissDialog choice = (ShareDismissDialog) home.getChildFragmentManager().findFragmentByTag("SHARE_DISMISS_DIALOG");
+        assertNotNull(feed.app.describe(), choice);
+        assertEquals(View.VISIBLE, choice.root.findViewById(R.id.msShare).getVisibility());
+        choice.root.findViewById(R.id.msDismiss).performClick();
+        assertTrue(feed.runUntil(() -> home.adapter.items.stream().noneMatch(m -> "m-home-hero".equals(m.id)), 5));
     }
 
     @Test

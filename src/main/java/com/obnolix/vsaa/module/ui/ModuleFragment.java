@@ -37,8 +37,10 @@ import unnamed.BaseFragment;
 import unnamed.CarouselModuleViewHolder;
 import unnamed.IntentResultHandler;
 import unnamed.SessionProvider2;
+import unnamed.ShareDismissDialog;
 import unnamed.CarouselView;
 import unnamed.DashboardModulesViewModel;
+import unnamed.HeaderAccessibility;
 import unnamed.MenuItem;
 import unnamed.ModuleAdapter2;
 import unnamed.ModuleData;
@@ -218,6 +220,24 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
     public void onLinkAction(ModuleData moduleData, String actionTitle) {
         startActivityForResult(OffersDetailsActivity.Companion.createIntent(getActivity(), DashboardActivity.class, moduleData,
                 actionTitle, String.valueOf(adapter.getItemCount()), getTitle(), subSection != null ? subSection.getText() : null), 101);
+    }
+
+    /** A module's long press: share it (when it is shareable) or dismiss it from the feed. */
+    @Override
+    public void onModuleLongPressed(ModuleData moduleData, String position) {
+        ShareDismissDialog dialog = ShareDismissDialog.newInstance(new boolean[]{moduleData.shareable});
+        dialog.setListener(new ShareDismissDialog.Listener() {
+            @Override
+            public void onShare() {
+                HeaderAccessibility.shareModule(requireActivity(), moduleData, moduleData.path);
+            }
+
+            @Override
+            public void onDismiss() {
+                viewModel.addHiddenModule(moduleData);
+            }
+        });
+        dialog.show(getChildFragmentManager(), "SHARE_DISMISS_DIALOG");
     }
 
     /** The offer details' exits: 201 follows the CTA link, any other (202, View Wallet) shows the Wallet tab. */
