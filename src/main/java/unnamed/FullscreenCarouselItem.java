@@ -17,9 +17,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alvenia.modulesframework.model.LBModuleImage;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.common.VSApplication;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+import com.obnolix.vsaa.util.DisplayProperty;
 
 /**
  * One page of the fullscreen carousel: a zoomable image, a caption and a shop CTA. The overlay and
@@ -35,13 +40,13 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
     public int index;
     public AnalyticsTracker analytics;
 
-    public FullscreenCarousel.CarouselCallback callback;
+    public CarouselFragment.CarouselCallback callback;
 
     public FullscreenCarouselItem(LayoutInflater inflater,
                            ViewGroup parent,
                            LBModuleImage image,
                            int position,
-                           FullscreenCarousel.CarouselCallback callback,
+                           CarouselFragment.CarouselCallback callback,
                            boolean splashScreenDisplayed) {
         // The view is not attached to the parent here; the caller adds getRootView().
         binding = DataBindingUtil.inflate(inflater, R.layout.item_fullscreen_carousel, parent, false);
@@ -66,9 +71,9 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                     // The listener removes itself, so the sizing runs only once.
                     binding.captionContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ViewGroup.LayoutParams params = binding.captionContainer.getLayoutParams();
-                    int screenHeight = callback.getScreenHeight();
-                    int imageHeight = DisplayUtils.getScaledHeight(image.height,
-                            image.width, DisplayUtils.getScreenWidth(context));
+                    int screenHeight = callback.getContentHeight();
+                    int imageHeight = DisplayProperty.getScaledHeight(image.height,
+                            image.width, DisplayProperty.getScreenWidth(context));
                     // For example, a screen 2000 px high with a scaled image 1500 px high leaves
                     // 500, so the caption gets 250. The value goes negative if the image is taller
                     // than the screen.
@@ -113,9 +118,9 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                 @Override
                 public void onGlobalLayout() {
                     binding.collapsedCaption.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int screenHeight = callback.getScreenHeight();
-                    int imageHeight = DisplayUtils.getScaledHeight(image.height,
-                            image.width, DisplayUtils.getScreenWidth(context));
+                    int screenHeight = callback.getContentHeight();
+                    int imageHeight = DisplayProperty.getScaledHeight(image.height,
+                            image.width, DisplayProperty.getScreenWidth(context));
                     int remainingSpace = screenHeight - imageHeight;
                     // Half the remaining space minus the vs_size_10dp offset, but never less than
                     // the collapsed caption's own laid-out height. For example, remaining 500 and
@@ -146,7 +151,7 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                     binding.captionContainer.getLayoutParams().height = collapsedHeight;
                     binding.captionContainer.requestLayout();
                     // The collapsed description is ellipsized to 3 lines.
-                    DisplayUtils.setEllipsizedText(context, binding.descriptionText, 3, image.image_description, null);
+                    DisplayProperty.setEllipsizedText(context, binding.descriptionText, 3, image.image_description, null);
                     refreshCtaView();
                 }
             });
@@ -179,14 +184,14 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
         // Returning to scale 1 from another scale while the controls are hidden shows them again
         // and re-enables the CTA click. Leaving scale 1 while the controls are visible hides them
         // and detaches the click, so a hidden CTA cannot be tapped.
-        if (scale == 1f && this.scale != scale && callback.getControlsView().getVisibility() == View.GONE) {
-            ViewAnimations.fadeIn(callback.getControlsView(), 150);
+        if (scale == 1f && this.scale != scale && callback.getCloseView().getVisibility() == View.GONE) {
+            ViewAnimations.fadeIn(callback.getCloseView(), 150);
             if (hasText() || hasCta()) {
                 ViewAnimations.fadeIn(binding.overlay, 150);
                 if (hasCta()) binding.shopCTA.setOnClickListener(this);
             }
-        } else if (callback.getControlsView().getVisibility() == View.VISIBLE && scale != 1f) {
-            ViewAnimations.fadeOut(callback.getControlsView(), 150);
+        } else if (callback.getCloseView().getVisibility() == View.VISIBLE && scale != 1f) {
+            ViewAnimations.fadeOut(callback.getCloseView(), 150);
             if (hasText() || hasCta()) {
                 ViewAnimations.fadeOut(binding.overlay, 150);
                 binding.shopCTA.setOnClickListener(null);
@@ -197,7 +202,7 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
 
         // Only zooming in is reported; zooming out is not.
         if (scale > 1f) {
-            callback.onItemZoomed(index);
+            callback.recordZoomed(index);
         }
     }
 
@@ -208,18 +213,18 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
             return;
         }
 
-        if (callback.getControlsView().getVisibility() == View.GONE) {
+        if (callback.getCloseView().getVisibility() == View.GONE) {
             if (hasText() || hasCta()) {
                 ViewAnimations.fadeIn(binding.overlay, 150);
                 if (hasCta()) binding.shopCTA.setOnClickListener(this);
             }
-            ViewAnimations.fadeIn(callback.getControlsView(), 150);
+            ViewAnimations.fadeIn(callback.getCloseView(), 150);
         } else {
             if (hasText() || hasCta()) {
                 binding.shopCTA.setOnClickListener(null);
                 ViewAnimations.fadeOut(binding.overlay, 150);
             }
-            ViewAnimations.fadeOut(callback.getControlsView(), 150);
+            ViewAnimations.fadeOut(callback.getCloseView(), 150);
         }
     }
 
@@ -251,7 +256,7 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                 ViewAnimations.expand(area, 150, expandedHeight);
                 seeMoreSelected = true;
                 analytics.trackCenterSwipeCaptionExpanded("See More Selected");
-                callback.trackInteraction("see more", null, false);
+                callback.onLinkClicked("see more", null, false);
             } else {
                 analytics.trackCenterSwipeCaptionExpanded("Area Tapped");
             }
@@ -279,7 +284,7 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                 case 3:
                     // collapse
                     analytics.trackCenterSwipeCaptionExpanded("Area Dragged");
-                    DisplayUtils.setEllipsizedText(context, descriptionView, 3, description, null);
+                    DisplayProperty.setEllipsizedText(context, descriptionView, 3, description, null);
                     ViewAnimations.collapse(area, 150, collapsedHeight);
                     seeMoreSelected = false;
                     return true;
@@ -352,13 +357,13 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
      * The module image URI is the low-res request shown first; the full request is built from
      * image.src.
      */
-    private ImageController getImageController(LBModuleImage image) {
+    private DraweeController getImageController(LBModuleImage image) {
         Uri placeholderUri = ImageUrlBuilder.moduleImageUri(image, context);
         Uri imageUri = ImageUrlBuilder.uriForWidth(-1, image.src, context);
-        PipelineControllerBuilder builder = (PipelineControllerBuilder) ControllerBuilders.newBuilder();
-        builder.setLowResImageRequest(LogEvent.fromUri(placeholderUri));
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setLowResImageRequest(ImageRequest.fromUri(placeholderUri));
         builder.setAutoPlayAnimations(true);
-        builder.setImageRequest(LogEvent.fromUri(imageUri));
+        builder.setImageRequest(ImageRequest.fromUri(imageUri));
         return builder.build();
     }
 
@@ -370,9 +375,9 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.shopCTA) {
-            callback.trackInteraction(binding.shopCTA.getTextView().getText().toString(), image.image_cta_link[0].link, true);
+            callback.onLinkClicked(binding.shopCTA.getTextView().getText().toString(), image.image_cta_link[0].link, true);
             // The tracked position is 1-based.
-            analytics.trackCenterSwipeCtaSelected(index + 1, callback.getItemName(index));
+            analytics.trackCenterSwipeCtaSelected(index + 1, callback.getImage(index));
             Intent intent = new Intent(callback.getActivity(), DashboardActivity.class);
             // REORDER_TO_FRONT brings an existing DashboardActivity forward, and this activity is
             // then finished.

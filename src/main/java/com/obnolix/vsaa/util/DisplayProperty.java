@@ -1,7 +1,9 @@
 package com.obnolix.vsaa.util;
 
 import android.content.Context;
+import android.text.StaticLayout;
 import android.util.DisplayMetrics;
+import android.widget.TextView;
 
 /**
  * Screen size and density helpers. The screens are laid out in density-independent units of a 320 dp wide phone.
@@ -41,5 +43,33 @@ public class DisplayProperty {
 		}
 		int shortSidePx = Math.min(dm.widthPixels, dm.heightPixels);
 		return shortSidePx / dm.density >= MIN_SUPPORTED_WIDTH_DP;
+	}
+
+	/** The height of an image of the given size scaled to targetWidth; 0 when a size is unknown. */
+	public static int getScaledHeight(int imageHeight, int imageWidth, int targetWidth) {
+		if (imageHeight <= 0 || imageWidth <= 0 || targetWidth <= 0) {
+			return 0;
+		}
+		return Math.round((float) imageHeight * targetWidth / imageWidth);
+	}
+
+	/**
+	 * Shows text in at most maxLines lines of the view's width: a longer text is cut at the end of the last line and
+	 * ends in the suffix ("…" when null). Before the view has a width the whole text is set.
+	 */
+	public static void setEllipsizedText(Context context, TextView view, int maxLines, String text, String suffix) {
+		int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+		if (text == null || width <= 0) {
+			view.setText(text);
+			return;
+		}
+		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width).build();
+		if (layout.getLineCount() <= maxLines) {
+			view.setText(text);
+			return;
+		}
+		String end = suffix != null ? suffix : "\u2026";
+		int cut = Math.max(0, layout.getLineEnd(maxLines - 1) - end.length());
+		view.setText(text.substring(0, cut).trim() + end);
 	}
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alvenia.modulesframework.model.LBModuleLink;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.TestServer;
 import com.obnolix.vsaa.common.webview.ui.WebViewActivity;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
+import com.obnolix.vsaa.fullscreencarousel.FullScreenImageViewerActivity;
 import com.obnolix.vsaa.home.ui.ModuleDetailsActivity;
 import com.obnolix.vsaa.modals.ui.VideoActivity;
 import com.obnolix.vsaa.module.ui.ModuleFragment;
@@ -76,6 +78,22 @@ public class ModuleFeedTest {
         assertEquals(View.VISIBLE, choice.root.findViewById(R.id.msShare).getVisibility());
         choice.root.findViewById(R.id.msDismiss).performClick();
         assertTrue(feed.runUntil(() -> home.adapter.items.stream().noneMatch(m -> "m-home-hero".equals(m.id)), 5));
+    }
+
+    @Test
+    public void fullScreenCarouselPageShowsItsImageCaptionAndItsShopCtaOpensTheLink() throws Exception {
+        ModuleFragment home = feed.feed(feed.dashboard(), "home");
+        ModuleData carousel = home.adapter.items.stream().filter(m -> "m-home-carousel".equals(m.id)).findFirst().get();
+        home.openImageViewer(null, new java.util.ArrayList<>(java.util.Arrays.asList(carousel.carousel_images)), 0, 0, null, carousel);
+        feed.runUntil(() -> feed.app.current instanceof FullScreenImageViewerActivity, 5);
+        feed.app.runFor(Duration.ofSeconds(2));
+        assertTrue(feed.app.describe(), feed.app.describe().contains("text: trend1"));
+        TextView cta = Feed.text(feed.app.current.findViewById(R.id.shopCTA), "Shop the look");
+        assertNotNull(feed.app.describe(), cta);
+        feed.app.current.findViewById(R.id.shopCTA).performClick();
+        feed.runUntil(() -> feed.app.current instanceof DashboardActivity, 5);
+        LBModuleLink followed = feed.app.current.getIntent().getParcelableExtra("EXTRA_CTA");
+        assertEquals("/shop/trend1", followed.href);
     }
 
     @Test
