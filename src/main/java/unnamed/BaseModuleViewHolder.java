@@ -782,10 +782,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
 
    /** Height of an image of imageHeight x imageWidth shown targetWidth wide; 0 without dimensions. */
    public int getScaledHeight(int imageHeight, int imageWidth, int targetWidth) {
-      if(imageHeight <= 0 || imageWidth <= 0 || targetWidth <= 0) {
-         return 0;
-      }
-      return Math.round((float) imageHeight * targetWidth / imageWidth);
+      return com.obnolix.vsaa.util.DisplayProperty.getScaledHeight(imageHeight, imageWidth, targetWidth);
    }
 
    /** Sets the view's height (and its width when positive); the height is kept as the view height. */
