@@ -13,7 +13,7 @@ public final class ViewAnimations {
     public static void fadeIn(View view, long durationMs) {
         view.setAlpha(0f);
         view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(durationMs).withEndAction(null);
+        view.animate().alpha(1f).setDuration(durationMs);
     }
 
     /** Fades the view out, then takes it out of the layout (GONE). */
