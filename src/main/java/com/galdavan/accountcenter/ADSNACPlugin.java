@@ -7,10 +7,12 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import ads.com.squareup.otto.Bus;
 
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
+import com.galdavan.accountcenter.bus.interfaces.AnalyticReadyTracking;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.configuration.model.Functional;
@@ -21,6 +23,7 @@ import com.galdavan.accountcenter.network.model.RequestFactory;
 import com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest;
 import com.galdavan.accountcenter.network.model.response.common.Account;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
+import com.galdavan.accountcenter.network.services.CrashLogService;
 import com.galdavan.accountcenter.services.SessionExtenderConfiguration;
 import com.galdavan.accountcenter.services.SessionExtenderHelper;
 import com.galdavan.accountcenter.ui.FragmentController;
@@ -29,6 +32,7 @@ import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.Environment;
 import com.galdavan.client.api.SsoHost;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +52,7 @@ public class ADSNACPlugin {
     public final SsoHost ssoHost;
 
     public FragmentController fragmentController;
+    public CrashLogService crashLogService;
     public WorkflowRegistry initialRoute = WorkflowRegistry.SECURE_HOME;
     public Bundle initialArguments;
 
@@ -65,6 +70,10 @@ public class ADSNACPlugin {
     public Bitmap mvcBarcode;
     public List<Bitmap> lstCertificatesBitmaps;
     public Drawable clearFormIcon;
+    /**
+     * The newest tracked analytics actions and states (AdobeAnalytics keeps 30).
+     */
+    public final List<String> omnitureStackTrace = new ArrayList<String>();
 
     public final Handler sessionHandler = new Handler(Looper.getMainLooper());
     public Runnable sessionWarningTask;
@@ -100,6 +109,8 @@ public class ADSNACPlugin {
         if (instance == null) {
             instance = new ADSNACPlugin(application, environment, new ADSKey(clientId, apiKey), ssoHost);
             Injector.init(new ADSNACModule(instance));
+            // Listens for the CrashLog event of each start (Initializer) to upload the stored crash logs.
+            instance.crashLogService = Injector.get(CrashLogService.class);
         }
         return instance;
     }
@@ -369,5 +380,23 @@ public class ADSNACPlugin {
 
     public void setClearFormIcon(Drawable clearFormIcon) {
         this.clearFormIcon = clearFormIcon;
+    }
+
+    public List<String> getOmnitureStackTrace() {
+        return omnitureStackTrace;
+    }
+
+    /**
+     * What the user did last, for diagnostics: the tracked actions and states, one a line.
+     */
+    public String getDebugStackTrace() {
+        return TextUtils.join("\n", omnitureStackTrace);
+    }
+
+    /**
+     * Analytics has its configuration: the account centre hears it on the bus.
+     */
+    public void onAnalyticReadyForTracking(AnalyticReadyTracking analyticReadyTracking) {
+        Injector.get(Bus.class).post(analyticReadyTracking);
     }
 }

@@ -4,14 +4,15 @@ import ads.com.squareup.otto.Bus;
 import ads.com.squareup.otto.Subscribe;
 import ads.javax.inject.Inject;
 
+import com.galdavan.accountcenter.analytics.CrashLog;
 import com.galdavan.accountcenter.configuration.ConfigurationManager;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationUpdatedResponse;
 import com.galdavan.accountcenter.network.model.response.error.ConfigurationError;
 import com.galdavan.accountcenter.network.services.ConfigurationService;
 
 /**
- * One start of the account centre: makes sure the configuration service is listening and asks for
- * the configuration; finished once the configuration arrived or failed.
+ * One start of the account centre: makes sure the configuration service is listening, has the stored
+ * crash logs uploaded and asks for the configuration; finished once the configuration arrived or failed.
  */
 public class Initializer {
 
@@ -37,6 +38,8 @@ public class Initializer {
         }
         started = true;
         bus.register(this);
+        // The crash logs stored since the last start are uploaded (CrashLogService).
+        bus.post(new CrashLog());
         configurationManager.requestConfiguration();
     }
 

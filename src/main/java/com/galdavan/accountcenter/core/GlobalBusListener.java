@@ -5,6 +5,7 @@ import ads.com.squareup.otto.Subscribe;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.analytics.IAnalytics;
 import com.galdavan.accountcenter.bus.ConfigurationSuccess;
 import com.galdavan.accountcenter.bus.DismissalRequest;
 import com.galdavan.accountcenter.bus.HandleErrorRequest;
@@ -24,6 +25,8 @@ import com.galdavan.accountcenter.network.services.LoginService;
  * (ConfigurationSuccess); a DismissalRequest closes the host's screen.
  */
 public class GlobalBusListener {
+
+    public static final String ANALYTICS_CONFIGURATION_KEY = "analyticsConfiguration";
 
     public final ADSNACPlugin plugin;
     public final Bus bus;
@@ -51,6 +54,8 @@ public class GlobalBusListener {
     public void onConfigurationUpdated(ConfigurationUpdatedResponse response) {
         Injector.get(LoginService.class);
         Injector.get(AccountService.class);
+        // The configuration names the analytics server (analyticsConfiguration): queued events go there.
+        Injector.get(IAnalytics.class).onConfigurationSuccess(configurationManager.getValue(ANALYTICS_CONFIGURATION_KEY));
     }
 
     @Subscribe

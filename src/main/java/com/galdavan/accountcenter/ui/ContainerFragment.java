@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -119,11 +120,12 @@ public class ContainerFragment extends Fragment {
     }
 
     /**
-     * Card colours from the configuration ("card-image-default-card-color", text colour
-     * "card-image-default-text-color").
+     * The card's front image (DigitalCardProperties) on the card colour from the configuration
+     * ("card-image-default-card-color", text colour "card-image-default-text-color").
      */
     public void setDigitalCardImages() {
         ConfigMapper configMapper = Injector.get(ConfigMapper.class);
+        Injector.get(ImageLoader.class).loadCardImage(requireActivity(), new DigitalCardProperties().getCardFrontImageUrl(), (ImageView) cardFront);
         if (configMapper.has("card-image-default-card-color")) {
             GradientDrawable card = new GradientDrawable();
             card.setColor(configMapper.get("card-image-default-card-color").toColor());

@@ -169,10 +169,16 @@ public class FragmentController {
         this.networkErrorView = networkErrorView;
     }
 
-    public void printViewStack() {
+    /**
+     * The back stack's screens, one a line ("0: name"), also logged.
+     */
+    public StringBuilder printViewStack() {
         FragmentManager fragmentManager = getFragmentManager();
+        StringBuilder stack = new StringBuilder();
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             Log.d(TAG, i + ": " + fragmentManager.getBackStackEntryAt(i).getName());
+            stack.append(i).append(": ").append(fragmentManager.getBackStackEntryAt(i).getName()).append('\n');
         }
+        return stack;
     }
 }

@@ -18,4 +18,11 @@ public class DateUtility {
         }
         return new SimpleDateFormat(pattern, Locale.US).format(date);
     }
+
+    /**
+     * Now in ISO 8601, e.g. "2024-05-01T13:45:10.123-0500".
+     */
+    public static String formatCurrentTimeAsIso8601() {
+        return formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    }
 }

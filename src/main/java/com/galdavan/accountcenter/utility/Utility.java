@@ -1,10 +1,20 @@
 package com.galdavan.accountcenter.utility;
 
+import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.Display;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import ads.com.google.gson.JsonObject;
+import ads.com.google.gson.JsonParser;
 import ads.com.squareup.otto.Bus;
 import ads.retrofit.RetrofitError;
 
@@ -27,6 +37,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.util.UUID;
 
 /**
  * Shared helpers of the account centre.
@@ -188,5 +200,106 @@ public class Utility {
             return path;
         }
         return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+    }
+
+    /**
+     * The account centre's version, sent with analytics, crash logs and the diagnostics.
+     */
+    public static final String NAC_VERSION = "3.28.0";
+
+    public static String getVersion() {
+        return NAC_VERSION;
+    }
+
+    public String getBuildVersion() {
+        return getVersion();
+    }
+
+    public int getDeviceOSVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public int getTargetSDKVersion(Activity activity) {
+        return activity.getApplicationInfo().targetSdkVersion;
+    }
+
+    /**
+     * The host app's version name ("" when the package manager does not know it).
+     */
+    public String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The name the user gave the device ("" when none).
+     */
+    public static String getUserDefinedDeviceName(ContentResolver contentResolver) {
+        String name = Settings.Global.getString(contentResolver, Settings.Global.DEVICE_NAME);
+        return name != null ? name : "";
+    }
+
+    public static Point getDisplaySize(Display display) {
+        Point size = new Point();
+        display.getSize(size);
+        return size;
+    }
+
+    public static boolean isTransparentColor(int color) {
+        return Color.alpha(color) == 0;
+    }
+
+    /**
+     * The analytics visitor id of this installation: made once, then kept in the account centre's
+     * preferences.
+     */
+    public static synchronized String getAID(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("ads_analytics", Context.MODE_PRIVATE);
+        String aid = preferences.getString("aid", null);
+        if (aid == null) {
+            aid = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.US);
+            preferences.edit().putString("aid", aid).apply();
+        }
+        return aid;
+    }
+
+    /**
+     * The URL analytics hits go to, from the analytics configuration
+     * {"analytics":{"server":..., "rsids":..., "ssl":...}}: server/b/ss/rsids/0/NAC-version/s, to which
+     * the dispatcher appends a random number; "" for no or an unreadable configuration.
+     */
+    public String getOmnitureURL(String analyticsConfiguration) {
+        try {
+            JsonObject analytics = JsonParser.parseString(analyticsConfiguration).getAsJsonObject().getAsJsonObject("analytics");
+            String server = analytics.get("server").getAsString();
+            if (!server.contains("://")) {
+                boolean ssl = !analytics.has("ssl") || analytics.get("ssl").getAsBoolean();
+                server = (ssl ? "https://" : "http://") + server;
+            }
+            return server.replaceAll("/+$", "") + "/b/ss/" + analytics.get("rsids").getAsString() + "/0/NAC-" + NAC_VERSION + "/s";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public static boolean checkConnection(String url) {
+        return new HttpServiceUtility().checkConnection(url);
+    }
+
+    /**
+     * POSTs the request to the URL; the HTTP status, or -1 when the server could not be reached.
+     */
+    public static int sendPost(String requestString, String url) {
+        try {
+            HttpURLConnection connection = HttpServiceUtility.post(url, requestString);
+            int status = connection.getResponseCode();
+            connection.disconnect();
+            return status;
+        } catch (IOException | IllegalArgumentException e) {
+            return -1;
+        }
     }
 }

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.analytics.AdobeAnalytics;
+import com.galdavan.accountcenter.analytics.DatabaseHandler;
 import com.galdavan.accountcenter.core.provider.InitializerProvider;
 import com.galdavan.accountcenter.ui.ContainerFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
@@ -41,6 +43,8 @@ final class Nac {
         ADSNACPlugin.instance = null;
         InitializerProvider.initializer = null;
         AlertDialogDisplayer.lastAlertDialog = null;
+        AdobeAnalytics.instance = null;
+        DatabaseHandler.mInstance = null;
     }
 
     /** Opens the account centre as the More row opens it (a plain intent for NacPluginActivity). */

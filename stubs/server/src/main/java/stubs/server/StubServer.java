@@ -36,12 +36,15 @@ import java.util.concurrent.Executors;
  *   /shop[/...]                    shop web host: simple HTML pages
  *   /images/...                    placeholder PNG for any path (?w=&h= for the size)
  *   /crashlogs/{id}.json           crash-log store (PUT/POST stores, GET reads back)
+ *   /b/ss/{rsid}/...               account-centre analytics collector: a POST of a hit's form fields is kept under the
+ *                                  report suite {rsid}; GET /b/ss/{rsid} lists the kept hits
  *   /vsaa/...                      XML content host of the older version (see VsaaContent)
  *   /test/paypal/approve/{id}      POST: approve a PayPal payment (tests only)
  *   /test/nac/expire               POST: expire every account-centre session (tests only)
  *   /test/nac/oob/{username}       GET: the one-time code last sent to that user (tests only)
  *   /test/nac-config/down          POST (on=true|false): the account-centre config service answers 503 while on (tests only)
  *   /test/nac-config/functional    POST (key=&value=): set one value of the served account-centre Functional config (tests only)
+ *   /test/crashlogs/down           POST (on=true|false): the crash-log store answers 503 while on (tests only)
  *   /test/config/{file}            POST: serve the JSON body as that config file; an empty body restores the seed's (tests only)
  * </pre>
  * Every answer is computed from the request and the state, seeded from seed.json and changed by requests.
@@ -61,6 +64,10 @@ public final class StubServer {
     private final Map<String, JsonObject> payPalTokens = new LinkedHashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, String> crashLogs = new LinkedHashMap<>();
+    /** Test hook: while set, the crash-log store answers 503 (service down). */
+    private boolean crashLogsDown;
+    /** The analytics hits received, by report suite. */
+    private final Map<String, JsonArray> analyticsHits = new LinkedHashMap<>();
     /** Test hook: while set, the account-centre config service answers 503 (service down). */
     private boolean nacConfigDown;
     /** The seed's config files, for the config test hook's restore. */
@@ -133,6 +140,7 @@ public final class StubServer {
         if (p.equals("/shop") || p.startsWith("/shop/")) return shop.page(r);
         if (p.startsWith("/images/")) return image(r, p);
         if (p.startsWith("/crashlogs/")) return crashLog(r.sub("/crashlogs/"));
+        if (p.startsWith("/b/ss/")) return analytics(r.sub("/b/ss/"));
         if (p.startsWith("/vsaa/")) return vsaa.handle(r.sub("/vsaa/"));
         if (p.startsWith("/test/")) return testHook(r.sub("/test/"));
         return Res.json(404, obj("error", "not found", "path", p));
@@ -172,6 +180,7 @@ public final class StubServer {
     // ---- crash logs ----
 
     private Res crashLog(Req r) {
+        if (crashLogsDown) return Res.json(503, obj("error", "crash-log store unavailable"));
         String id = r.path.replaceAll("\\.json$", "");
         if (r.is("PUT") || r.is("POST")) {
             if (!(r.json() instanceof JsonObject)) return Res.json(400, obj("error", "JSON object expected"));
@@ -180,6 +189,19 @@ public final class StubServer {
         }
         String log = crashLogs.get(id);
         return log == null ? Res.json(404, obj("error", "no crash log " + id)) : Res.json(200, JsonParser.parseString(log));
+    }
+
+    // ---- account-centre analytics ----
+
+    private Res analytics(Req r) {
+        String rsid = r.path.split("/")[0];
+        JsonArray hits = analyticsHits.computeIfAbsent(rsid, k -> new JsonArray());
+        if (r.is("POST")) {
+            if (!(r.json() instanceof JsonObject)) return Res.json(400, obj("error", "form fields expected"));
+            hits.add(r.json());
+            return Res.json(200, obj("received", hits.size()));
+        }
+        return Res.json(200, hits);
     }
 
     // ---- PayPal REST v1 ----
@@ -262,6 +284,10 @@ public final class StubServer {
             if (file == null || file.isJsonNull()) return Res.json(400, obj("error", "no JSON for " + name));
             state.getAsJsonObject("config").add(name, file.deepCopy());
             return Res.json(200, obj("config", name));
+        }
+        if (r.path.equals("crashlogs/down") && r.is("POST")) {
+            crashLogsDown = !"false".equals(r.param("on"));
+            return Res.json(200, obj("down", crashLogsDown));
         }
         if (r.path.equals("nac/expire") && r.is("POST")) return Res.json(200, obj("expired", nac.expireAll()));
         if (r.path.equals("nac-config/functional") && r.is("POST") && r.param("key") != null && r.param("value") != null) {

@@ -44,6 +44,13 @@ import com.galdavan.accountcenter.services.barcode.BarcodeManager;
 import com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter;
 import com.galdavan.accountcenter.utility.ActionsPaymentsUtility;
 import com.galdavan.accountcenter.utility.PaymentsDataCache;
+import com.galdavan.accountcenter.analytics.ADSEventLogger;
+import com.galdavan.accountcenter.analytics.AdobeAnalytics;
+import com.galdavan.accountcenter.analytics.BaseFirebaseUrl;
+import com.galdavan.accountcenter.core.provider.ADSFirebaseRestClientProvider;
+import com.galdavan.accountcenter.network.services.CrashLogAPI;
+import com.galdavan.accountcenter.ui.GliderLoader;
+import com.galdavan.accountcenter.ui.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +86,10 @@ public class ADSNACModule {
     public RewardsCertificatesManager rewardsCertificatesManager;
     public ActionsPaymentsUtility actionsPaymentsUtility;
     public BarcodeManager barcodeManager;
+    public ADSEventLogger adsEventLogger;
+    public CrashLogAPI crashLogAPI;
+    public ImageLoader imageLoader;
+    public GliderLoader gliderLoader;
 
     public ADSNACModule(ADSNACPlugin plugin) {
         this.plugin = plugin;
@@ -188,36 +199,15 @@ public class ADSNACModule {
     }
 
     /**
-     * Analytics: events are not sent anywhere yet (the analytics sender, AdobeAnalytics, is not in
-     * this build); each is logged.
+     * Analytics: tracked actions and states are queued in SQLite and sent by its dispatcher once the
+     * configuration names the analytics server (onConfigurationSuccess).
      */
     @Provides
     public synchronized IAnalytics provideIAnalytics() {
         if (analytics == null) {
-            analytics = new IAnalytics() {
-                @Override
-                public void trackAction(String actionName) {
-                    android.util.Log.d("ADSAnalytics", "action " + actionName);
-                }
-
-                @Override
-                public void trackAction(String actionName, String actionData) {
-                    android.util.Log.d("ADSAnalytics", "action " + actionName + ": " + actionData);
-                }
-
-                @Override
-                public void trackState(String stateName) {
-                    android.util.Log.d("ADSAnalytics", "state " + stateName);
-                }
-
-                @Override
-                public void reInitialize(String analyticsConfiguration) {
-                }
-
-                @Override
-                public void onConfigurationSuccess(String analyticsConfiguration) {
-                }
-            };
+            AdobeAnalytics adobeAnalytics = AdobeAnalytics.getInstance(application());
+            adobeAnalytics.setPlugin(plugin);
+            analytics = adobeAnalytics;
         }
         return analytics;
     }
@@ -333,5 +323,42 @@ public class ADSNACModule {
             actionsPaymentsUtility = new ActionsPaymentsUtility(plugin, provideBus(), provideConfigMapper());
         }
         return actionsPaymentsUtility;
+    }
+
+    @Provides
+    public synchronized ADSEventLogger provideADSEventLogger() {
+        if (adsEventLogger == null) {
+            adsEventLogger = new ADSEventLogger(application());
+        }
+        return adsEventLogger;
+    }
+
+    /**
+     * The crash-log store's API: plain OkHttp 2 to BaseFirebaseUrl (string resource nac_base_firebase_url).
+     */
+    @Provides
+    public synchronized CrashLogAPI provideCrashLogAPI() {
+        if (crashLogAPI == null) {
+            crashLogAPI = new ADSFirebaseRestClientProvider(new BaseFirebaseUrl(application().getString(R.string.nac_base_firebase_url)),
+                    configurationClient(), provideGson(), ads.retrofit.ErrorHandler.DEFAULT, ads.retrofit.RequestInterceptor.NONE,
+                    new Logger()).getRestAdapter().create(CrashLogAPI.class);
+        }
+        return crashLogAPI;
+    }
+
+    @Provides
+    public synchronized ImageLoader provideImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(application());
+        }
+        return imageLoader;
+    }
+
+    @Provides
+    public synchronized GliderLoader provideGliderLoader() {
+        if (gliderLoader == null) {
+            gliderLoader = new GliderLoader();
+        }
+        return gliderLoader;
     }
 }

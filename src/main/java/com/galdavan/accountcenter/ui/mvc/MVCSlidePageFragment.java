@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.ui.ImageLoader;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.configuration.model.ConfigMapper;
 import com.galdavan.accountcenter.network.model.response.rewards.common.MVCItem;
@@ -59,6 +60,8 @@ public class MVCSlidePageFragment extends Fragment {
         detail = view.findViewById(R.id.adsnac_mvc_page_detail);
         barcode = view.findViewById(R.id.adsnac_mvc_page_barcode);
         if (mvcItem.isMVC()) {
+            Injector.get(ImageLoader.class).loadCardImage(requireActivity(), mvcItem.getCardImageUrl(),
+                    (ImageView) view.findViewById(R.id.adsnac_carousel_card_image));
             title.setText(mvcItem.getUserFullName());
             detail.setText(mvcItem.getDigitalCardMessage());
         } else {

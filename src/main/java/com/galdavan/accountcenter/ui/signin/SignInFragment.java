@@ -15,6 +15,7 @@ import com.galdavan.accountcenter.network.model.request.login.login.LoginRequest
 import com.galdavan.accountcenter.network.model.response.error.AuthTokenError;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.ui.ADSNACFragment;
+import com.galdavan.accountcenter.ui.CachedImageLoader;
 import com.galdavan.accountcenter.ui.view.AnalyticsPage;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
@@ -114,6 +115,8 @@ public class SignInFragment extends ADSNACFragment {
         plugin.setAuthenticatedThroughSignIn(true);
         plugin.getApplicationConfiguration().setUserName(username.getText().toString().trim());
         plugin.startSession(configMapper.get("nativeSessionLength").toInt(0));
+        // The signed-in card's images are cached while there is a connection.
+        new CachedImageLoader().cacheOfflineImages();
         bus.post(destination);
     }
 
