@@ -77,6 +77,10 @@ public class Utility {
         }
     }
 
+    public static boolean isTransparentColor(int color) {
+        return Color.alpha(color) == 0;
+    }
+
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
@@ -246,10 +250,6 @@ public class Utility {
         Point size = new Point();
         display.getSize(size);
         return size;
-    }
-
-    public static boolean isTransparentColor(int color) {
-        return Color.alpha(color) == 0;
     }
 
     /**

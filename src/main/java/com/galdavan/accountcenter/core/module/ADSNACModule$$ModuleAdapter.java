@@ -34,6 +34,18 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.analytics.DatabaseHandler",
     "members/com.galdavan.accountcenter.analytics.IAnalytics",
     "com.galdavan.accountcenter.analytics.IAnalytics",
+    "members/com.galdavan.accountcenter.analytics.BaseFirebaseUrl",
+    "members/com.galdavan.accountcenter.bus.interfaces.AnalyticReadyTracking",
+    "members/com.galdavan.accountcenter.network.services.CrashLogAPI",
+    "members/com.galdavan.accountcenter.ui.GliderLoader",
+    "members/com.galdavan.accountcenter.ui.ImageLoader",
+    "members/com.galdavan.accountcenter.ui.appupdate.AppUpdateManager",
+    "members/com.galdavan.accountcenter.utility.HttpServiceUtility",
+    "members/com.galdavan.accountcenter.utility.ITimeStampProvider",
+    "members/com.galdavan.accountcenter.bus.ActivityResultBus",
+    "members/com.galdavan.accountcenter.model.SpinnerListData",
+    "members/com.galdavan.accountcenter.ui.SimpleRow",
+    "members/com.galdavan.accountcenter.ui.view.TextViewError",
     "members/com.galdavan.accountcenter.bus.AccountChanged",
     "members/com.galdavan.accountcenter.bus.ApplicationConfigurationChanged",
     "members/com.galdavan.accountcenter.bus.BankAccountAdded",
@@ -624,14 +636,6 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.utility.Utility",
     "members/com.galdavan.accountcenter.utility.ValidationUtility",
     "members/com.galdavan.accountcenter.validation.ADSNACValidator",
-    "members/com.galdavan.accountcenter.analytics.BaseFirebaseUrl",
-    "members/com.galdavan.accountcenter.bus.interfaces.AnalyticReadyTracking",
-    "members/com.galdavan.accountcenter.network.services.CrashLogAPI",
-    "members/com.galdavan.accountcenter.ui.GliderLoader",
-    "members/com.galdavan.accountcenter.ui.ImageLoader",
-    "members/com.galdavan.accountcenter.ui.appupdate.AppUpdateManager",
-    "members/com.galdavan.accountcenter.utility.HttpServiceUtility",
-    "members/com.galdavan.accountcenter.utility.ITimeStampProvider",
   };
 
   public ADSNACModule$$ModuleAdapter() {
@@ -652,6 +656,10 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.core.GlobalBusListener", new ProvideGlobalBusListenerAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.bus.WorkflowRouter", new ProvideWorkflowRouterAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.analytics.IAnalytics", new ProvideIAnalyticsAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.analytics.ADSEventLogger", new ProvideADSEventLoggerAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.CrashLogAPI", new ProvideCrashLogAPIAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.ImageLoader", new ProvideImageLoaderAdapter(module));
+    bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.GliderLoader", new ProvideGliderLoaderAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.model.RequestRegistry", new ProvideRequestRegistryAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.oauth.AccessTokenStorage", new ProvideAccessTokenStorageAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.OAuthAccountAPI", new ProvideOAuthAccountAPIAdapter(module));
@@ -663,10 +671,6 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.utility.ActionsPaymentsUtility", new ProvideActionsPaymentsUtilityAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.services.barcode.BarcodeManager", new ProvideBarcodeManagerAdapter(module));
     bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter$Factory", new ProvideMVCSlidePagerAdapterFactoryAdapter(module));
-    bindings.contributeProvidesBinding("com.galdavan.accountcenter.analytics.ADSEventLogger", new ProvideADSEventLoggerAdapter(module));
-    bindings.contributeProvidesBinding("com.galdavan.accountcenter.network.services.CrashLogAPI", new ProvideCrashLogAPIAdapter(module));
-    bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.ImageLoader", new ProvideImageLoaderAdapter(module));
-    bindings.contributeProvidesBinding("com.galdavan.accountcenter.ui.GliderLoader", new ProvideGliderLoaderAdapter(module));
   }
 
   public static final class ProvideADSNACPluginAdapter extends ProvidesBinding<Object> {
@@ -849,6 +853,66 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     }
   }
 
+  public static final class ProvideADSEventLoggerAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideADSEventLoggerAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.analytics.ADSEventLogger", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideADSEventLogger");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideADSEventLogger();
+    }
+  }
+
+  public static final class ProvideCrashLogAPIAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideCrashLogAPIAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.network.services.CrashLogAPI", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideCrashLogAPI");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideCrashLogAPI();
+    }
+  }
+
+  public static final class ProvideImageLoaderAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideImageLoaderAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.ui.ImageLoader", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideImageLoader");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideImageLoader();
+    }
+  }
+
+  public static final class ProvideGliderLoaderAdapter extends ProvidesBinding<Object> {
+    private final ADSNACModule module;
+
+    public ProvideGliderLoaderAdapter(ADSNACModule module) {
+      super("com.galdavan.accountcenter.ui.GliderLoader", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideGliderLoader");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public Object get() {
+      return module.provideGliderLoader();
+    }
+  }
+
   public static final class ProvideRequestRegistryAdapter extends ProvidesBinding<Object> {
     private final ADSNACModule module;
 
@@ -1011,66 +1075,6 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     @Override
     public Object get() {
       return module.provideActionsPaymentsUtility();
-    }
-  }
-
-  public static final class ProvideADSEventLoggerAdapter extends ProvidesBinding<Object> {
-    private final ADSNACModule module;
-
-    public ProvideADSEventLoggerAdapter(ADSNACModule module) {
-      super("com.galdavan.accountcenter.analytics.ADSEventLogger", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideADSEventLogger");
-      this.module = module;
-      setLibrary(true);
-    }
-
-    @Override
-    public Object get() {
-      return module.provideADSEventLogger();
-    }
-  }
-
-  public static final class ProvideCrashLogAPIAdapter extends ProvidesBinding<Object> {
-    private final ADSNACModule module;
-
-    public ProvideCrashLogAPIAdapter(ADSNACModule module) {
-      super("com.galdavan.accountcenter.network.services.CrashLogAPI", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideCrashLogAPI");
-      this.module = module;
-      setLibrary(true);
-    }
-
-    @Override
-    public Object get() {
-      return module.provideCrashLogAPI();
-    }
-  }
-
-  public static final class ProvideImageLoaderAdapter extends ProvidesBinding<Object> {
-    private final ADSNACModule module;
-
-    public ProvideImageLoaderAdapter(ADSNACModule module) {
-      super("com.galdavan.accountcenter.ui.ImageLoader", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideImageLoader");
-      this.module = module;
-      setLibrary(true);
-    }
-
-    @Override
-    public Object get() {
-      return module.provideImageLoader();
-    }
-  }
-
-  public static final class ProvideGliderLoaderAdapter extends ProvidesBinding<Object> {
-    private final ADSNACModule module;
-
-    public ProvideGliderLoaderAdapter(ADSNACModule module) {
-      super("com.galdavan.accountcenter.ui.GliderLoader", NOT_SINGLETON, "com.galdavan.accountcenter.core.module.ADSNACModule", "provideGliderLoader");
-      this.module = module;
-      setLibrary(true);
-    }
-
-    @Override
-    public Object get() {
-      return module.provideGliderLoader();
     }
   }
 }

@@ -15,6 +15,13 @@ import ads.retrofit.client.OkClient;
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.analytics.IAnalytics;
+import com.galdavan.accountcenter.analytics.ADSEventLogger;
+import com.galdavan.accountcenter.analytics.AdobeAnalytics;
+import com.galdavan.accountcenter.analytics.BaseFirebaseUrl;
+import com.galdavan.accountcenter.core.provider.ADSFirebaseRestClientProvider;
+import com.galdavan.accountcenter.network.services.CrashLogAPI;
+import com.galdavan.accountcenter.ui.GliderLoader;
+import com.galdavan.accountcenter.ui.ImageLoader;
 import com.galdavan.accountcenter.configuration.settings.BaseOAuthServiceUrl;
 import com.galdavan.accountcenter.configuration.settings.DeviceToken;
 import com.galdavan.accountcenter.core.provider.OAuthRestClientProvider;
@@ -44,13 +51,6 @@ import com.galdavan.accountcenter.services.barcode.BarcodeManager;
 import com.galdavan.accountcenter.ui.rewards.MVCSlidePagerAdapter;
 import com.galdavan.accountcenter.utility.ActionsPaymentsUtility;
 import com.galdavan.accountcenter.utility.PaymentsDataCache;
-import com.galdavan.accountcenter.analytics.ADSEventLogger;
-import com.galdavan.accountcenter.analytics.AdobeAnalytics;
-import com.galdavan.accountcenter.analytics.BaseFirebaseUrl;
-import com.galdavan.accountcenter.core.provider.ADSFirebaseRestClientProvider;
-import com.galdavan.accountcenter.network.services.CrashLogAPI;
-import com.galdavan.accountcenter.ui.GliderLoader;
-import com.galdavan.accountcenter.ui.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,6 +75,10 @@ public class ADSNACModule {
     public GlobalBusListener globalBusListener;
     public WorkflowRouter workflowRouter;
     public IAnalytics analytics;
+    public ADSEventLogger adsEventLogger;
+    public CrashLogAPI crashLogAPI;
+    public ImageLoader imageLoader;
+    public GliderLoader gliderLoader;
     public RequestRegistry requestRegistry;
     public AccessTokenStorage accessTokenStorage;
     public Client oAuthClient;
@@ -86,10 +90,6 @@ public class ADSNACModule {
     public RewardsCertificatesManager rewardsCertificatesManager;
     public ActionsPaymentsUtility actionsPaymentsUtility;
     public BarcodeManager barcodeManager;
-    public ADSEventLogger adsEventLogger;
-    public CrashLogAPI crashLogAPI;
-    public ImageLoader imageLoader;
-    public GliderLoader gliderLoader;
 
     public ADSNACModule(ADSNACPlugin plugin) {
         this.plugin = plugin;
@@ -212,6 +212,43 @@ public class ADSNACModule {
         return analytics;
     }
 
+    @Provides
+    public synchronized ADSEventLogger provideADSEventLogger() {
+        if (adsEventLogger == null) {
+            adsEventLogger = new ADSEventLogger(application());
+        }
+        return adsEventLogger;
+    }
+
+    /**
+     * The crash-log store's API: plain OkHttp 2 to BaseFirebaseUrl (string resource nac_base_firebase_url).
+     */
+    @Provides
+    public synchronized CrashLogAPI provideCrashLogAPI() {
+        if (crashLogAPI == null) {
+            crashLogAPI = new ADSFirebaseRestClientProvider(new BaseFirebaseUrl(application().getString(R.string.nac_base_firebase_url)),
+                    configurationClient(), provideGson(), ads.retrofit.ErrorHandler.DEFAULT, ads.retrofit.RequestInterceptor.NONE,
+                    new Logger()).getRestAdapter().create(CrashLogAPI.class);
+        }
+        return crashLogAPI;
+    }
+
+    @Provides
+    public synchronized ImageLoader provideImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(application());
+        }
+        return imageLoader;
+    }
+
+    @Provides
+    public synchronized GliderLoader provideGliderLoader() {
+        if (gliderLoader == null) {
+            gliderLoader = new GliderLoader();
+        }
+        return gliderLoader;
+    }
+
     /**
      * The request types RequestFactory makes by entry (the others by their OAuth class name).
      */
@@ -323,42 +360,5 @@ public class ADSNACModule {
             actionsPaymentsUtility = new ActionsPaymentsUtility(plugin, provideBus(), provideConfigMapper());
         }
         return actionsPaymentsUtility;
-    }
-
-    @Provides
-    public synchronized ADSEventLogger provideADSEventLogger() {
-        if (adsEventLogger == null) {
-            adsEventLogger = new ADSEventLogger(application());
-        }
-        return adsEventLogger;
-    }
-
-    /**
-     * The crash-log store's API: plain OkHttp 2 to BaseFirebaseUrl (string resource nac_base_firebase_url).
-     */
-    @Provides
-    public synchronized CrashLogAPI provideCrashLogAPI() {
-        if (crashLogAPI == null) {
-            crashLogAPI = new ADSFirebaseRestClientProvider(new BaseFirebaseUrl(application().getString(R.string.nac_base_firebase_url)),
-                    configurationClient(), provideGson(), ads.retrofit.ErrorHandler.DEFAULT, ads.retrofit.RequestInterceptor.NONE,
-                    new Logger()).getRestAdapter().create(CrashLogAPI.class);
-        }
-        return crashLogAPI;
-    }
-
-    @Provides
-    public synchronized ImageLoader provideImageLoader() {
-        if (imageLoader == null) {
-            imageLoader = new ImageLoader(application());
-        }
-        return imageLoader;
-    }
-
-    @Provides
-    public synchronized GliderLoader provideGliderLoader() {
-        if (gliderLoader == null) {
-            gliderLoader = new GliderLoader();
-        }
-        return gliderLoader;
     }
 }
