@@ -5,7 +5,10 @@ import static com.obnolix.vsaa.nac.Nac.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.analytics.AnalyticsMessage;
 import com.galdavan.accountcenter.analytics.DatabaseHandler;
 import com.galdavan.accountcenter.network.model.request.common.CrashLogData;
@@ -77,13 +80,17 @@ public class NacCoreJobsTest {
     }
 
     @Test
-    public void signingInPreCachesTheServedCardImages() throws Exception {
+    public void signingInPreCachesTheServedCardImagesAndTheHomeShowsTheCard() throws Exception {
         driver = Nac.signInToSecureHome("carduser", "Card2024pw");
         ImageLoader images = Injector.get(ImageLoader.class);
         DigitalCardProperties card = new DigitalCardProperties();
         assertTrue(card.getCardFrontImageUrl().endsWith("/images/nac/vsaa/card-default-front.png"));
         assertTrue(waitFor(driver, () -> images.cache.get(card.getCardFrontImageUrl() + "\n") != null
                 && images.cache.get(card.getCardBackImageUrl() + "\n") != null));
+        // the home's card shows the served front image, scaled to the display's width
+        ImageView front = (ImageView) driver.current.findViewById(R.id.adsnac_digitalcard_iv_front);
+        assertTrue(waitFor(driver, () -> front.getDrawable() != null));
+        assertEquals(driver.current.getResources().getDisplayMetrics().widthPixels, front.getDrawable().getIntrinsicWidth());
     }
 
     // ---- helpers ----
