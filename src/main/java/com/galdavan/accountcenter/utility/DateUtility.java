@@ -26,4 +26,11 @@ public class DateUtility {
         Date parsed = date == null ? null : new StringUtility().getDateFromString(date);
         return parsed == null ? date : formatDate(parsed, "yyyy-MM");
     }
+
+    /**
+     * Now in ISO 8601, e.g. "2024-05-01T13:45:10.123-0500".
+     */
+    public static String formatCurrentTimeAsIso8601() {
+        return formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    }
 }

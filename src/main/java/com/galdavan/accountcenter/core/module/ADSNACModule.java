@@ -15,6 +15,13 @@ import ads.retrofit.client.OkClient;
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.analytics.IAnalytics;
+import com.galdavan.accountcenter.analytics.ADSEventLogger;
+import com.galdavan.accountcenter.analytics.AdobeAnalytics;
+import com.galdavan.accountcenter.analytics.BaseFirebaseUrl;
+import com.galdavan.accountcenter.core.provider.ADSFirebaseRestClientProvider;
+import com.galdavan.accountcenter.network.services.CrashLogAPI;
+import com.galdavan.accountcenter.ui.GliderLoader;
+import com.galdavan.accountcenter.ui.ImageLoader;
 import com.galdavan.accountcenter.configuration.settings.BaseOAuthServiceUrl;
 import com.galdavan.accountcenter.configuration.settings.DeviceToken;
 import com.galdavan.accountcenter.core.provider.OAuthRestClientProvider;
@@ -68,6 +75,10 @@ public class ADSNACModule {
     public GlobalBusListener globalBusListener;
     public WorkflowRouter workflowRouter;
     public IAnalytics analytics;
+    public ADSEventLogger adsEventLogger;
+    public CrashLogAPI crashLogAPI;
+    public ImageLoader imageLoader;
+    public GliderLoader gliderLoader;
     public RequestRegistry requestRegistry;
     public AccessTokenStorage accessTokenStorage;
     public Client oAuthClient;
@@ -188,38 +199,54 @@ public class ADSNACModule {
     }
 
     /**
-     * Analytics: events are not sent anywhere yet (the analytics sender, AdobeAnalytics, is not in
-     * this build); each is logged.
+     * Analytics: tracked actions and states are queued in SQLite and sent by its dispatcher once the
+     * configuration names the analytics server (onConfigurationSuccess).
      */
     @Provides
     public synchronized IAnalytics provideIAnalytics() {
         if (analytics == null) {
-            analytics = new IAnalytics() {
-                @Override
-                public void trackAction(String actionName) {
-                    android.util.Log.d("ADSAnalytics", "action " + actionName);
-                }
-
-                @Override
-                public void trackAction(String actionName, String actionData) {
-                    android.util.Log.d("ADSAnalytics", "action " + actionName + ": " + actionData);
-                }
-
-                @Override
-                public void trackState(String stateName) {
-                    android.util.Log.d("ADSAnalytics", "state " + stateName);
-                }
-
-                @Override
-                public void reInitialize(String analyticsConfiguration) {
-                }
-
-                @Override
-                public void onConfigurationSuccess(String analyticsConfiguration) {
-                }
-            };
+            AdobeAnalytics adobeAnalytics = AdobeAnalytics.getInstance(application());
+            adobeAnalytics.setPlugin(plugin);
+            analytics = adobeAnalytics;
         }
         return analytics;
+    }
+
+    @Provides
+    public synchronized ADSEventLogger provideADSEventLogger() {
+        if (adsEventLogger == null) {
+            adsEventLogger = new ADSEventLogger(application());
+        }
+        return adsEventLogger;
+    }
+
+    /**
+     * The crash-log store's API: plain OkHttp 2 to BaseFirebaseUrl (string resource nac_base_firebase_url).
+     */
+    @Provides
+    public synchronized CrashLogAPI provideCrashLogAPI() {
+        if (crashLogAPI == null) {
+            crashLogAPI = new ADSFirebaseRestClientProvider(new BaseFirebaseUrl(application().getString(R.string.nac_base_firebase_url)),
+                    configurationClient(), provideGson(), ads.retrofit.ErrorHandler.DEFAULT, ads.retrofit.RequestInterceptor.NONE,
+                    new Logger()).getRestAdapter().create(CrashLogAPI.class);
+        }
+        return crashLogAPI;
+    }
+
+    @Provides
+    public synchronized ImageLoader provideImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(application());
+        }
+        return imageLoader;
+    }
+
+    @Provides
+    public synchronized GliderLoader provideGliderLoader() {
+        if (gliderLoader == null) {
+            gliderLoader = new GliderLoader();
+        }
+        return gliderLoader;
     }
 
     /**

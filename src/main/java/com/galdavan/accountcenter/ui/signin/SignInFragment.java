@@ -21,6 +21,7 @@ import com.galdavan.accountcenter.network.model.response.error.AuthTokenError;
 import com.galdavan.accountcenter.network.model.response.login.LoginDTO;
 import com.galdavan.accountcenter.ui.ADSNACFragment;
 import com.galdavan.accountcenter.ui.pinauthentication.PinAuthenticationManager;
+import com.galdavan.accountcenter.ui.CachedImageLoader;
 import com.galdavan.accountcenter.ui.view.AnalyticsPage;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
@@ -202,6 +203,8 @@ public class SignInFragment extends ADSNACFragment {
         plugin.setAuthenticatedThroughSignIn(true);
         plugin.getApplicationConfiguration().setUserName(username.getText().toString().trim());
         plugin.startSession(configMapper.get("nativeSessionLength").toInt(0));
+        // The signed-in card's images are cached while there is a connection.
+        new CachedImageLoader().cacheOfflineImages();
         bus.post(destination);
     }
 
