@@ -6,18 +6,16 @@ import androidx.annotation.NonNull;
 
 public final class DataKitFactory {
 
-    public static final String PREFERENCES_NAME = "vs_datakit_settings";
-
     private DataKitFactory() {
     }
 
     /**
-     * @param maxMemoryEntries how many values the memory store keeps before it drops the oldest
+     * @param maxMemoryEntries how many values the memory store keeps before it drops the least recently used
      */
     public static @NonNull DataKit create(@NonNull Context context, int maxMemoryEntries) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return new DataKit(new MemoryValueStore(maxMemoryEntries),
-                new PreferenceSettingsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)),
+        return new DataKit(LruCacheManager.Companion.create(maxMemoryEntries),
+                SharedPreferencesStore.Companion.create(app),
                 new DiskCache(app));
     }
 }

@@ -85,7 +85,7 @@ public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
 
     public final boolean isCheckIntervalExpired() {
         long saveDate = sharedPreferencesContract.getLongValue("FORCE_UPGRADE_SAVE_DATE");
-        long elapsedCheckTime = System.currentTimeMillis() - saveDate;
+        long elapsedCheckTime = SystemTimeProvider.getInstance().now() - saveDate;
         // Minutes are truncated: 4 min 59 s elapsed counts as 4, which is not expired.
         return TimeUnit.MILLISECONDS.toMinutes(elapsedCheckTime) >= UPGRADE_CHECK_INTERVAL;
     }

@@ -132,7 +132,7 @@ public object OfferUtils {
 
     fun hasPassed(time: Long): Boolean {
         // Inclusive, so a time equal to now counts as passed.
-        return System.currentTimeMillis() / 1000 >= time
+        return SystemTimeProvider.getInstance().now() / 1000 >= time
     }
 
     public fun markDuplicated(item: ModuleTag) {

@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class SharedPreferencesStore extends PreferenceStore {
+public final class SharedPreferencesStore extends SettingsStore {
 
     /**
      * Static entry point; create() is the way to construct a store.
@@ -35,7 +36,7 @@ public final class SharedPreferencesStore extends PreferenceStore {
             value = prefs.getBoolean(key, natVal);
         } catch (ClassCastException unused) {
             // The value was stored as a string: parse it and store it back with its proper type
-            String preference = StringSanitizer.sanitize(prefs.getString(key, String.valueOf(natVal)));
+            String preference = InputValidator.sanitize(prefs.getString(key, String.valueOf(natVal)));
             // An empty or null string keeps natVal. Any other string parses as false unless it is
             // "true", ignoring case.
             boolean isNullEsc = preference == null || preference.length() == 0;
@@ -61,7 +62,7 @@ public final class SharedPreferencesStore extends PreferenceStore {
         }
         catch (ClassCastException unused) {
             // The value was stored as a string: parse it and store it back with its proper type
-            String preference = StringSanitizer.sanitize(prefs.getString(key, "-1"));
+            String preference = InputValidator.sanitize(prefs.getString(key, "-1"));
             boolean isNullEsc = preference == null || preference.length() == 0;
             if (!isNullEsc) {
                 Integer isInt = StringsKt.toIntOrNull(preference);
@@ -86,7 +87,7 @@ public final class SharedPreferencesStore extends PreferenceStore {
         }
         catch (ClassCastException unused) {
             // The value was stored as a string: parse it and store it back with its proper type
-            String preference = StringSanitizer.sanitize(prefs.getString(key, "0"));
+            String preference = InputValidator.sanitize(prefs.getString(key, "0"));
             boolean isNullEsc = preference == null || preference.length() == 0;
             if (!isNullEsc) {
                 Long isLong = StringsKt.toLongOrNull(preference);
@@ -108,6 +109,10 @@ public final class SharedPreferencesStore extends PreferenceStore {
     }
 
     @Override
+    public void remove2(String key) {
+        remove(key);
+    }
+
     public void remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
 
@@ -155,7 +160,7 @@ public final class SharedPreferencesStore extends PreferenceStore {
         public Factory() {
         }
 
-        public final PreferenceStore create(Context context) {
+        public final SettingsStore create(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new SharedPreferencesStore(context, null);
         }

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obnolix.vsaa.common.VSApplication;
 
-import unnamed.DataKitFactory;
 import unnamed.StartupHelper;
 
 /** Shared steps of the start-area tests: the launcher intent (stand-in server up, config loaded), a bounded wait for a screen, the settings store, the server's config. */
@@ -39,7 +38,7 @@ final class Start {
 
     /** The settings store the app's DataKit reads (KEY_USER_ONBOARDING_COMPLETE, SEND_PUSH, ...). */
     static SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(DataKitFactory.PREFERENCES_NAME, 0);
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the app until the given screen is current, for at most 20 s of its clock. */

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The current time in milliseconds ({@link SystemTimeProvider} gives the device clock).
+ */
+public interface TimeProvider {
+
+    long now();
+}
