@@ -387,7 +387,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTBLOCKMODULEVIEW: {
         if ("layout/layout_block_module_view_0".equals(tag)) {
-          return new BlockModuleViewBinding(bindingComponent, view);
+          return new BlockExoplayerModuleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_block_module_view is invalid. Received: " + tag);
       }
@@ -417,13 +417,13 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTMODULESBYSLEFT: {
         if ("layout/layout_module_sbys_left_0".equals(tag)) {
-          return new SbysLeftModuleBinding(bindingComponent, view);
+          return new ModuleLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_module_sbys_left is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMODULESBYSRIGHT: {
         if ("layout/layout_module_sbys_right_0".equals(tag)) {
-          return new SbysRightModuleBinding(bindingComponent, view);
+          return new ModuleLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_module_sbys_right is invalid. Received: " + tag);
       }
@@ -435,7 +435,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTMOSAICMODULEHOLDERVIEW: {
         if ("layout/layout_mosaic_module_holder_view_0".equals(tag)) {
-          return new MosaicModuleHolderViewBinding(bindingComponent, view);
+          return new ModuleMosaicBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_mosaic_module_holder_view is invalid. Received: " + tag);
       }
@@ -465,7 +465,7 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_MODULEOFFERSMALL: {
         if ("layout/module_offer_small_0".equals(tag)) {
-          return new SmallOfferModuleBinding(bindingComponent, view);
+          return new WalletOfferBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for module_offer_small is invalid. Received: " + tag);
       }
@@ -507,13 +507,13 @@ public class AppDataBinderMapper2 extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_VIDEOVIEWACTIVITY: {
         if ("layout/video_view_activity_0".equals(tag)) {
-          return new VideoViewActivityBinding(bindingComponent, view);
+          return new PlayerLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_view_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHIGHLEVELERROR: {
         if ("layout/view_high_level_error_0".equals(tag)) {
-          return new ErrorLayoutBindingBase(bindingComponent, view);
+          return new HighLevelErrorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_high_level_error is invalid. Received: " + tag);
       }

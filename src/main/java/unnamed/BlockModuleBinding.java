@@ -11,7 +11,7 @@ import com.alvenia.libs.widgets.drawee.LBAAnimatedDraweeView;
 import com.alvenia.libs.widgets.loader.LBAUILoaderView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-/** Views of layout_block_module_view that its callers use. */
+/** Views of layout_block_module_view that its callers use (BlockExoplayerModuleBinding binds them). */
 public abstract class BlockModuleBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView playerView;
@@ -31,10 +31,12 @@ public abstract class BlockModuleBinding extends ViewDataBinding {
     public final RelativeLayout textContainerLayout;
     @NonNull
     public final DropdownTextContainerBinding textContent;
+    /** Same binding as textContent (the holder and the binding use both names). */
+    public final DropdownTextContainerBinding textContainer;
     /** Same view as textContainerLayout (callers use both names). */
     public final RelativeLayout backgroundContainer;
 
-    public BlockModuleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, PlayerView playerView, FrameLayout loadContainer, LBAAnimatedDraweeView mainImage, LBAUILoaderView moduleLoaderView, ImageView playPauseButton, LottieAnimationView revealLottieView, View imageScrim, RelativeLayout textContainerLayout, DropdownTextContainerBinding textContent) {
+    public BlockModuleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, PlayerView playerView, FrameLayout loadContainer, LBAAnimatedDraweeView mainImage, LBAUILoaderView moduleLoaderView, ImageView playPauseButton, LottieAnimationView revealLottieView, View imageScrim, DropdownTextContainerBinding textContent, RelativeLayout textContainerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.playerView = playerView;
         this.loadContainer = loadContainer;
@@ -45,6 +47,7 @@ public abstract class BlockModuleBinding extends ViewDataBinding {
         this.imageScrim = imageScrim;
         this.textContainerLayout = textContainerLayout;
         this.textContent = textContent;
+        this.textContainer = textContent;
         this.backgroundContainer = textContainerLayout;
     }
 }

@@ -20,6 +20,6 @@ public class FragmentResetpasswordBinding extends PlainLayoutBinding {
         super(bindingComponent, root);
         this.emailField = root.findViewById(R.id.rp_email);
         this.submitButton = root.findViewById(R.id.rp_submit);
-        this.errorBanner = new ErrorLayoutBindingBase(bindingComponent, root.findViewById(R.id.inc_high_level_error));
+        this.errorBanner = new HighLevelErrorBinding(bindingComponent, root.findViewById(R.id.inc_high_level_error));
     }
 }

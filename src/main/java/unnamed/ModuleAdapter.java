@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvenia.modulesframework.model.LBModuleLinkContainer;
 import com.alvenia.modulesframework.model.LBMosaicModuleImage;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.obnolix.vsaa.R;
 
 /**
- * The contents of a module in its details modal: one row per mosaic image, shown at the screen
- * width with its link text; tapping a row with a link hands the link to the listener.
+ * The contents of a mosaic module in its details modal: its images in mosaic holders of eight
+ * (two rows of two pairs); tapping an image with a link hands the link to the listener.
  */
 public class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.MosaicImageHolder> {
+
+    /** Images one mosaic holder shows. */
+    public static final int IMAGES_PER_HOLDER = 8;
 
     /** Told when a link of the module is picked. */
     public interface ModuleLinkListener {
@@ -37,63 +40,61 @@ public class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.MosaicImag
         this.listener = listener;
     }
 
-    /** Keeps the screen's context, used to size the images to the screen width. */
+    /** Keeps the screen's context, used to build the image URLs. */
     public void attach(@NonNull Context context) {
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        return moduleItem == null || moduleItem.mosaic_images == null ? 0 : moduleItem.mosaic_images.length;
+        int images = moduleItem == null || moduleItem.mosaic_images == null ? 0 : moduleItem.mosaic_images.length;
+        return (images + IMAGES_PER_HOLDER - 1) / IMAGES_PER_HOLDER;
     }
 
     @NonNull
     @Override
     public MosaicImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MosaicModuleHolderViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ModuleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.layout_mosaic_module_holder_view, parent, false);
         return new MosaicImageHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MosaicImageHolder holder, int position) {
-        holder.bind(moduleItem.mosaic_images[position]);
+        holder.bind(moduleItem.mosaic_images, position * IMAGES_PER_HOLDER);
     }
 
     public class MosaicImageHolder extends RecyclerView.ViewHolder {
-        public final MosaicModuleHolderViewBinding binding;
+        public final ModuleBindingBase binding;
 
-        public MosaicImageHolder(@NonNull MosaicModuleHolderViewBinding binding) {
+        public MosaicImageHolder(@NonNull ModuleBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public void bind(@Nullable LBMosaicModuleImage image) {
-            if (image == null) {
-                binding.mosaicImage.setImageURI((String) null);
-                binding.mosaicLink.setVisibility(View.GONE);
-                itemView.setOnClickListener(null);
-                return;
-            }
+        /** Shows images[first] to images[first + 7] in the holder's places, in their order. */
+        public void bind(@NonNull LBMosaicModuleImage[] images, int first) {
+            SimpleDraweeView[] places = {binding.mosaicImageOne, binding.mosaicImageTwo, binding.mosaicImageThree,
+                    binding.mosaicImageFour, binding.mosaicImageFive, binding.mosaicImageSix, binding.mosaicImageSeven,
+                    binding.mosaicImageEight};
             Context ctx = context != null ? context : itemView.getContext();
-            int width = TextHelper.screenWidth(ctx);
-            ViewGroup.LayoutParams params = binding.mosaicImage.getLayoutParams();
-            if (image.width > 0 && image.height > 0) {
-                params.height = (int) ((long) image.height * width / image.width);
+            for (int i = 0; i < places.length; i++) {
+                LBMosaicModuleImage image = first + i < images.length ? images[first + i] : null;
+                SimpleDraweeView place = places[i];
+                place.setVisibility(image == null ? View.GONE : View.VISIBLE);
+                if (image == null) {
+                    place.setOnClickListener(null);
+                    continue;
+                }
+                if (image.width > 0 && image.height > 0) {
+                    place.setAspectRatio((float) image.width / image.height);
+                }
+                place.setImageURI(ImageUrlBuilder.moduleImageUri(image, ctx));
+                place.setContentDescription(image.image_description);
+                final LBModuleLinkContainer link = image.image_link;
+                place.setOnClickListener(link != null && link.link != null ? v -> listener.onModuleLinkSelected(link) : null);
             }
-            binding.mosaicImage.setLayoutParams(params);
-            binding.mosaicImage.setImageURI(ImageUrlBuilder.moduleImageUri(image, ctx));
-            binding.mosaicImage.setContentDescription(image.image_description);
-
-            final LBModuleLinkContainer link = image.image_link;
-            if (link != null && link.link != null) {
-                binding.mosaicLink.setText(TextUtils.isEmpty(link.text) ? "" : link.text);
-                binding.mosaicLink.setVisibility(TextUtils.isEmpty(link.text) ? View.GONE : View.VISIBLE);
-                itemView.setOnClickListener(v -> listener.onModuleLinkSelected(link));
-            } else {
-                binding.mosaicLink.setVisibility(View.GONE);
-                itemView.setOnClickListener(null);
-            }
+            binding.mosaicLink.setVisibility(View.GONE);
         }
     }
 }

@@ -11,24 +11,25 @@ import com.alvenia.libs.widgets.loader.LBAUILoaderView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Views of the player layout: the player in its container and the loader shown over it.
+ * Views of the video player layout (video_view_activity), bound by PlayerLayoutBinding: the player in
+ * its container, the overlay shown while it is idle and the loading indicator over it.
  */
 public abstract class PlayerBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout loaderContainer;
+    public final FrameLayout overlayView;
     @NonNull
-    public final LBAUILoaderView loaderView;
+    public final LBAUILoaderView loadingIndicator;
     @NonNull
     public final PlayerView playerView;
     @NonNull
     public final FrameLayout playerContainer;
 
     public PlayerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                         FrameLayout loaderContainer, LBAUILoaderView loaderView, PlayerView playerView,
+                         FrameLayout overlayView, LBAUILoaderView loadingIndicator, PlayerView playerView,
                          FrameLayout playerContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.loaderContainer = loaderContainer;
-        this.loaderView = loaderView;
+        this.overlayView = overlayView;
+        this.loadingIndicator = loadingIndicator;
         this.playerView = playerView;
         this.playerContainer = playerContainer;
     }

@@ -48,7 +48,7 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
 	public final NestedScrollView scrollView;
 
 	@Bindable
-	public ShoppingBagViewModel viewModel;
+	public CheckoutBagViewModel viewModel;
 
 	/**
 	 * The first three arguments go to ViewDataBinding. The view parameters come in a different
@@ -74,5 +74,5 @@ public abstract class ShoppingBagBinding extends ViewDataBinding {
 		this.scrollView = scrollView;
 	}
 
-	public abstract void setViewModel(@Nullable ShoppingBagViewModel p0);
+	public abstract void setViewModel(@Nullable CheckoutBagViewModel p0);
 }

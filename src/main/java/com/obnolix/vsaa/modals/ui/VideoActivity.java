@@ -42,13 +42,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.ModalActivity;
 import unnamed.ModuleData;
 import unnamed.SessionRecord;
-import unnamed.VideoViewActivityBinding;
+import unnamed.PlayerBinding;
 
 /**
  * Full-screen player opened with either a plain video URL or a module item, whose position and
  * play state are returned as the result.
  */
-public class VideoActivity extends ModalActivity<VideoViewActivityBinding> implements Player.Listener, PlayerControlView.VisibilityListener, View.OnClickListener {
+public class VideoActivity extends ModalActivity<PlayerBinding> implements Player.Listener, PlayerControlView.VisibilityListener, View.OnClickListener {
 
 	/**
 	 * Static, so the chosen caption index is shared by every instance of this screen.
