@@ -33,7 +33,7 @@ public interface AnalyticsClient extends ErrorReporter {
   void setUserProperty(String key, String value);
 
   @Override
-  n93 getSettings();
+  okhttp3.Interceptor getSettings();
 
   @Override
   void logException(Throwable throwable, String extra);

@@ -3,29 +3,33 @@ package unnamed;
 import android.content.Context;
 
 import com.obnolix.vsaa.R;
+import com.splunk.mint.Mint;
+import com.splunk.mint.MintLogLevel;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
 
-public final class AnalyticsWrapper implements AnalyticsTracker5 {
+public final class AnalyticsWrapper implements AnalyticsClient {
 
     @Override
     public void setUserId(String userId) {
         // User ids rejected by StringUtils.isNotEmpty are not forwarded, so the previously set id
         // stays in place.
         if (StringUtils.isNotEmpty(userId)) {
-            Logger2.setUserId(userId);
+            Mint.setUserId(userId);
         }
     }
 
     @Override
     public void logException(Throwable throwable, String errorType) {
-        Logger2.logException(new Exception(throwable));
+        Mint.logException(new Exception(throwable));
     }
 
     @Override
-    public Interceptor2 getSettings() {
+    public Interceptor getSettings() {
         return new AnalyticsSettings();
     }
 
@@ -35,14 +39,14 @@ public final class AnalyticsWrapper implements AnalyticsTracker5 {
 
     @Override
     public void logScreen(String screenName) {
-        Logger2.logScreen(screenName);
+        Mint.logScreen(screenName);
     }
 
     @Override
     public void setOptedOut(boolean optedOut) {
         // Only opting out is forwarded. Passing false calls nothing on the logger.
         if (optedOut) {
-            Logger2.optOut();
+            Mint.optOut();
         }
     }
 
@@ -51,11 +55,11 @@ public final class AnalyticsWrapper implements AnalyticsTracker5 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Builds whose application_name is exactly this string report to the Testing environment.
         if (Intrinsics.areEqual(context.getString(R.string.application_name), "Acme intProd")) {
-            Logger2.setEnvironment("Testing");
+            Mint.setEnvironment("Testing");
         }
 
         // SDK start-up runs on a background thread
-        Async.runInitializer(true, false, null, null, 0, new MintInitializer(context), 30, null);
+        ThreadsKt.thread(true, false, null, null, -1, new MintInitializer(context));
     }
 
     @Override
@@ -63,23 +67,23 @@ public final class AnalyticsWrapper implements AnalyticsTracker5 {
         // Events with null or empty parameters are dropped. The rest are sent at Error severity
         // along with a HashMap copy of the parameters.
         if (parameters != null && !parameters.isEmpty()) {
-            Logger2.logEvent(eventName, Severity.Error, new HashMap(parameters));
+            Mint.logEvent(eventName, MintLogLevel.Error, new HashMap(parameters));
         }
     }
 
     @Override
     public void setUserProperty(String param, String value) {
-        Logger2.setProperty(param, value);
+        Mint.setProperty(param, value);
     }
 
     @Override
     public String getProperty(String propertyName) {
         Intrinsics.checkNotNullParameter(propertyName, "propertyName");
-        return Logger2.getProperty(propertyName);
+        return Mint.getProperty(propertyName);
     }
 
     @Override
     public void flush() {
-        Logger2.dispatch(5000, true);
+        Mint.dispatch(5000, true);
     }
 }

@@ -2,38 +2,56 @@ package unnamed;
 
 import java.util.Map;
 
+import okhttp3.Interceptor;
+
 /**
- * Reports errors and outcomes to the analytics back end. The session holds the app's reporter
- * (UserSession2.getErrorReporter()); it is null when none is set, and callers then report nothing.
+ * Reports errors and outcomes to the error-reporting back end. The session holds the app's reporter
+ * (UserSession.getErrorReporter(), set at the app's start to the Mint client, AnalyticsWrapper); it
+ * is null when none is set, and callers then report nothing.
+ * <p>
+ * A reporter has the six methods that AnalyticsClient redeclares. The callers also use them under
+ * other names, one for each signature: report(event, attributes) is trackEvent, report(throwable,
+ * source) and logError are logException, logSuccess is logScreen, logFailure is setSessionValue and
+ * getStoredValue is getProperty.
  */
 public interface ErrorReporter {
 
-    /** Reports an error event with its attributes (e.g. "apiError/..." with errorType and message). */
-    void report(String event, Map<String, ? extends Object> attributes);
-
-    /** Reports a caught exception, tagged with the reporting class. */
-    void report(Throwable throwable, String source);
-
-    /** Logs an error, tagged with the reporting class. */
-    void logError(Throwable throwable, String source);
-
-    /** Logs a caught exception with extra text. */
-    void logException(Throwable throwable, String extra);
-
-    /** Logs a successful attempt for the given value (e.g. an applied offer code). */
-    void logSuccess(String value);
-
-    /** Logs a failed attempt for the given value and the reason. */
-    void logFailure(String value, String reason);
-
-    /** A value the reporter stored under key, or null. */
-    String getStoredValue(String key);
-
     void logScreen(String screenName);
 
+    /** Reports an event with its attributes (e.g. "apiError/..." with errorType and errorMessage). */
     void trackEvent(String event, Map<String, ? extends Object> data);
 
     void setSessionValue(String header, String value);
 
     String getProperty(String key);
+
+    /** The interceptor that hands the responses of an API client to the reporter (ResponseErrorLogger). */
+    Interceptor getSettings();
+
+    /** Reports a caught exception with extra text (the reporting class). */
+    void logException(Throwable throwable, String extra);
+
+    default void report(String event, Map<String, ? extends Object> attributes) {
+        trackEvent(event, attributes);
+    }
+
+    default void report(Throwable throwable, String source) {
+        logException(throwable, source);
+    }
+
+    default void logError(Throwable throwable, String source) {
+        logException(throwable, source);
+    }
+
+    default void logSuccess(String value) {
+        logScreen(value);
+    }
+
+    default void logFailure(String value, String reason) {
+        setSessionValue(value, reason);
+    }
+
+    default String getStoredValue(String key) {
+        return getProperty(key);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.obnolix.vsaa.R;
+import com.splunk.mint.Mint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +30,7 @@ public final class MintInitializer extends Lambda implements Function0 {
         application = (Application)context;
         // The API key is read through the field rather than the nulled local, so a non-Application
         // context still supplies the key even though the SDK receives null.
-        Logger2.init(application, this.context.getString(R.string.mint_api_key));
+        Mint.init(application, this.context.getString(R.string.mint_api_key));
     }
 
     public MintInitializer(Context context) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.Response
 
 public object ResponseErrorLogger {
     /**
@@ -22,14 +23,14 @@ public object ResponseErrorLogger {
      * Does nothing without a reporter. Every failure is swallowed, so this never throws to the
      * caller.
      */
-    public fun logResponseError(response: Response3?, errorReporter: ErrorReporter?, coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
+    public fun logResponseError(response: Response?, errorReporter: ErrorReporter?, coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
         if (errorReporter != null) {
             try {
                 // The url and body are read before launching, so the background task works only on
                 // strings.
-                val url = response?.getRequest()?.getUrl()?.getValue()
+                val url = response?.request?.url?.encodedPath
                 // Peeks at most 1,000,000 bytes of the body without consuming it
-                val body = response?.peekBody(1000000L)?.readString()
+                val body = response?.peekBody(1000000L)?.string()
 
                 launchInBackground(coroutineDispatcher) {
                     // A missing body or url reports nothing. Parse failures are dropped.
@@ -70,8 +71,8 @@ public object ResponseErrorLogger {
                 checkoutErrors?.forEach { jsonElement ->
                     errorReporter?.report("apiError$urlText",
                             mapOf(
-                                    "errorType" to jsonElement.getErrorType(), "errorMessage" to
-                                                                                jsonElement.getErrorMessage()))
+                                    "errorType" to jsonElement.getCode(), "errorMessage" to
+                                                                                jsonElement.getMessage()))
                 }
             } else {
                 if (obj.has("error")) {

@@ -41,7 +41,7 @@ public final class ShopHttp {
 
     public static synchronized OkHttpClient client() {
         if (client == null) {
-            client = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().cookieJar(new CookieJar() {
                 @Override
                 public void saveFromResponse(HttpUrl url, List<Cookie> received) {
                     synchronized (cookies) {
@@ -62,7 +62,11 @@ public final class ShopHttp {
                     }
                     return out;
                 }
-            }).build();
+            });
+            // The session's error reporter sees every answer (ResponseErrorLogger reports its errors and alerts).
+            ErrorReporter reporter = UserSession.getErrorReporter();
+            if (reporter != null) builder.addInterceptor(reporter.getSettings());
+            client = builder.build();
         }
         return client;
     }

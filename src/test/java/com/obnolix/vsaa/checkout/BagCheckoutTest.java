@@ -19,6 +19,7 @@ import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
 import com.google.gson.JsonElement;
+import com.splunk.mint.Mint;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -173,6 +174,22 @@ public class BagCheckoutTest {
             shop.findViewById(R.id.checkout_button).performClick();
             String expired = driver.current.getString(R.string.check_out_session_expired);
             assertTrue(driver.describe(), waitFor(() -> screen() instanceof unnamed.ShoppingBagFragment && driver.describe().contains(expired)));
+        } finally {
+            sleepSet.add("inventory", stock);
+        }
+    }
+
+    /** Issue 27: the error reporter that the app's start sets (AnalyticsWrapper, on the Mint stand-in) gets the alerts the shop answers. */
+    @Test
+    public void shopAlertReachesTheErrorReporter() throws Exception {
+        setSavedBag("SKU-1003");
+        JsonObject sleepSet = product("SKU-1003");
+        JsonElement stock = sleepSet.get("inventory");
+        sleepSet.addProperty("inventory", 0);
+        try {
+            openBag();
+            assertTrue(Mint.CALLS.toString(), waitFor(() -> Mint.CALLS.stream().anyMatch(call ->
+                    call.startsWith("logEvent: apiError/api/checkout/") && call.contains("errorType=CHK-BAG-NO-LONGER-AVAILABLE"))));
         } finally {
             sleepSet.add("inventory", stock);
         }
