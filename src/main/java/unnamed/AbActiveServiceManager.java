@@ -5,22 +5,23 @@ import androidx.annotation.NonNull;
 import io.reactivex.Completable;
 
 /**
- * The A/B "active service" answer of the config service (active_service.json).
+ * The A/B service: this user's test dimensions (F605, F606, T70), restored from the disk cache and
+ * loaded from the config service (AbSpecManager, which VSApplication.getNetworkConfig() gives).
  */
 public interface AbActiveServiceManager {
 
-    /** Downloads the answer (keeps the stored one when the server fails). */
+    /** Loads the dimensions (the stored ones stay when the server fails). */
     @NonNull
     Completable fetch();
 
-    /** True when this device is in the rollout of an enabled service. */
+    /** True once dimensions are known: the native shop and checkout are used. */
     boolean isEnabled();
 
     boolean isActive();
 
-    /** Devices in the rollout get the new (push-first) onboarding experience. */
+    /** True in the push-first variant: onboarding asks for push first. */
     boolean shouldShowPush();
-    /** True when the A/B answer holds a value for the dimension. */
+    /** True when the dimension has a value. */
     boolean containsDimension(String key);
 
     /** The variant of the dimension ("A" when there is none). */

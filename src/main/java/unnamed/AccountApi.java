@@ -36,6 +36,17 @@ public class AccountApi {
         return cartService;
     }
 
+    public DimensionSource dimensionSource;
+
+    /** The A/B dimensions of the user (AbSpecManager loads them), from the config service. */
+    public synchronized @NonNull DimensionSource getDimensionSource() {
+        if (dimensionSource == null) {
+            com.obnolix.vsaa.common.VSApplication app = com.obnolix.vsaa.common.VSApplication.getInstance();
+            dimensionSource = new DimensionSource(new okhttp3.OkHttpClient(), app.getString(com.obnolix.vsaa.R.string.config_url));
+        }
+        return dimensionSource;
+    }
+
     public SignInApi signInApi;
 
     /** The shop API's session, login and account calls; a login's token becomes the session's. */

@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 public interface AppConfigHolder2 {
 
     /** Files the app reads by name from the disk cache. */
-    String[] CONFIG_FILES = {"cms_urls_v2.json", "navigation_menu.json", "onboarding.json", "app_updates.json", "active_service.json"};
+    String[] CONFIG_FILES = {"cms_urls_v2.json", "navigation_menu.json", "onboarding.json", "app_updates.json"};
 
     @NonNull
     ConfigLoader getConfigLoader();

@@ -126,7 +126,7 @@ public class ModuleHelper {
 
     @NonNull
     public static String getLocationPermissionStatus(@NonNull final VSApplication vsApplication, boolean fromSettings) {
-        if (vsApplication.getNetworkConfig().isDisabled()) return "";
+        if (!vsApplication.getNetworkConfig().isEnabled()) return "";
         final AnalyticsTracker4 analyticsTracker = vsApplication.getOrCreateCacheWarmer();
 
         // Check fine and coarse location permissions
@@ -179,7 +179,7 @@ public class ModuleHelper {
     @NonNull
     public static String getF605Label(@NonNull VSApplication vsApplication) {
         // A null config value is appended as the text "null" by string concatenation.
-        return "F605" + vsApplication.getNetworkConfig().getValue("F605");
+        return "F605" + vsApplication.getNetworkConfig().getDimensionValue("F605");
     }
 
     @Nullable
@@ -197,7 +197,7 @@ public class ModuleHelper {
 
     @NonNull
     public static String getT70Label(@NonNull VSApplication vsApplication) {
-        return "T70" + vsApplication.getNetworkConfig().getValue("T70");
+        return "T70" + vsApplication.getNetworkConfig().getDimensionValue("T70");
     }
 
     public static boolean isShopTabLink(@Nullable LBModuleLink lbModuleLink) {

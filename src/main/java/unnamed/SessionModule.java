@@ -28,7 +28,7 @@ public abstract class SessionModule {
     public abstract AnalyticsTracker bindAnalyticsTracker(LocalyticsAnalyticsTracker tracker);
 
     @Binds
-    public abstract AbActiveServiceManager bindAbActiveServiceManager(AbActiveService abActiveService);
+    public abstract AbActiveServiceManager bindAbActiveServiceManager(AbSpecManager abActiveService);
 
     @Binds
     public abstract PreferenceStore bindPreferenceStore(SessionManager sessionManager);

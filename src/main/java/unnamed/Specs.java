@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped holder whose equality and hash depend only on the dimensions map.
@@ -13,14 +14,14 @@ public final class Specs {
     public final HashMap<String, DimensionValue> dimensions;
 
     public Specs(HashMap<String, DimensionValue> dimensions) {
-        KotlinChecks.checkNotNullParameter(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
         this.dimensions = dimensions;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Specs) && KotlinChecks.areEqual(this.dimensions, ((Specs) obj).dimensions);
+            return (obj instanceof Specs) && Intrinsics.areEqual(this.dimensions, ((Specs) obj).dimensions);
         }
         return true;
     }

@@ -15,9 +15,9 @@ import java.util.Map;
 public final class TrackingService {
 
     public final Application application;
-    public final AbActiveService abActiveService;
+    public final AbActiveServiceManager abActiveService;
 
-    public TrackingService(@NonNull Application application, @NonNull AbActiveService abActiveService) {
+    public TrackingService(@NonNull Application application, @NonNull AbActiveServiceManager abActiveService) {
         this.application = application;
         this.abActiveService = abActiveService;
     }

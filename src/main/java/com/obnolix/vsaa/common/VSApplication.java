@@ -50,7 +50,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AbActiveService;
+import unnamed.AbSpecManager;
 import unnamed.AccountApi;
 import unnamed.AdobeAnalyticsTracker;
 import unnamed.AnalyticsTracker;
@@ -108,7 +108,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
     public FontManager profileRepository;
     @Inject
     public LocalyticsAnalyticsTracker pushHandler;
-    public AbActiveService networkConfig;
+    public AbSpecManager networkConfig;
     public CacheService videoCache;
     @Inject
     public SettingsStore2 remoteConfig;
@@ -184,7 +184,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
         return getAppConfig().getSettingsStore();
     }
 
-    public @NonNull AbActiveService getAbActiveService() {
+    public @NonNull AbSpecManager getAbActiveService() {
         return getNetworkConfig();
     }
 
@@ -244,7 +244,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
         return getComponent().sessionComponent();
     }
 
-    public @NonNull AbActiveService getFeatureToggles() {
+    public @NonNull AbSpecManager getFeatureToggles() {
         return getNetworkConfig();
     }
 
@@ -525,7 +525,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
     public final void fetchAccountThenNotify() {
         // The broadcast goes out on both success and failure so receivers waiting for it are
         // always released.
-        disposables.add(getNetworkConfig().load().subscribe(this::broadcastServiceCompleted, e -> {
+        disposables.add(getNetworkConfig().loadDimensions().subscribe(this::broadcastServiceCompleted, e -> {
             Logger2.getInstance().error(e, tag);
             broadcastServiceCompleted();
         }));
@@ -594,7 +594,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
         // Does nothing until getPreloadedWebView has created the view.
         if (webView == null) return;
 
-        final AbActiveService networkConfig = getNetworkConfig();
+        final AbSpecManager networkConfig = getNetworkConfig();
         final String browserUrl = UrlBuilder.build(getString(R.string.shop_url), networkConfig != null && networkConfig.isEnabled());
         // Posted so loadUrl runs on the view's UI thread.
         webView.post(() -> webView.loadUrl(browserUrl));
@@ -658,12 +658,9 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
      * Lazy loader for the network configuration.
      * @return {@link #networkConfig}
      */
-    public @NonNull AbActiveService getNetworkConfig() {
+    public @NonNull AbSpecManager getNetworkConfig() {
         if (this.networkConfig == null) {
-            this.networkConfig = new AbActiveService.Builder()
-                    .setContext(this)
-                    .setCache(getAppConfig().getDiskCache())
-                    .build();
+            this.networkConfig = AbSpecManager.init(this, getAppConfig().getDiskCache());
         }
         return this.networkConfig;
     }

@@ -31,7 +31,7 @@ public class PermissionOnboardingTest {
 
     @Before
     public void serviceOff() throws Exception {
-        Start.serveConfig("active_service.json", "{\"service\":\"nativeShop\",\"enabled\":false,\"rolloutPercent\":0}");
+        Start.serveConfig("active_service.json", "{\"values\":[]}");
     }
 
     @After

@@ -55,7 +55,7 @@ final class Start {
     static void loadConfig() throws InterruptedException {
         StartupHelper.start((VSApplication) RuntimeEnvironment.getApplication());
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datakit");
-        String[] files = {"cms_urls_v2.json", "navigation_menu.json", "onboarding.json", "app_updates.json", "active_service.json"};
+        String[] files = {"cms_urls_v2.json", "navigation_menu.json", "onboarding.json", "app_updates.json"};
         for (int i = 0; i < 150 && !Arrays.stream(files).allMatch(f -> new File(dir, f).isFile()); i++) Thread.sleep(100);
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the splash's routing from the launcher intent, with the stand-in's active_service.json (enabled, rollout 100). */
+/** Issue 5: the splash's routing from the launcher intent, with the stand-in's A/B dimensions (active_service.json: F605 = B, push first). */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 

@@ -26,8 +26,8 @@ import java.util.concurrent.Executors;
  * One HTTP server, one port, path prefixes:
  * <pre>
  *   /config/{file}                 app config service (R.string.config_url): cms_urls_v2.json, navigation_menu.json,
- *                                  onboarding.json, app_updates.json (force-update list), active_service.json (A/B answer,
- *                                  computed from ?uuid= / ?deviceId= and the stored rollout)
+ *                                  onboarding.json, app_updates.json (force-update list), active_service.json (the A/B
+ *                                  test dimensions {"values": [{"key", "value"}]})
  *   /nac-config/{name}?uuid=..     account-centre config {"Content","Style","Functional"} (flat string maps);
  *                                  any path ending in an image extension gives a placeholder PNG
  *   /nac/...                       account-centre account API (see NacApi)
@@ -144,15 +144,6 @@ public final class StubServer {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         JsonElement file = state.getAsJsonObject("config").get(name);
         if (file == null) return Res.json(404, obj("error", "no config file " + name));
-        if (name.equals("active_service.json")) {
-            JsonObject rollout = file.getAsJsonObject();
-            String who = first(r.query("uuid"), r.query("deviceId"), r.header("x-device-id"), "anonymous");
-            int bucket = Math.floorMod(who.hashCode(), 100);
-            boolean enabled = bool(rollout, "enabled");
-            boolean active = enabled && bucket < num(rollout, "rolloutPercent", 0);
-            return Res.json(200, obj("service", str(rollout, "service"), "enabled", enabled,
-                    "rolloutPercent", num(rollout, "rolloutPercent", 0), "active", active, "variant", active ? "B" : "A", "bucket", bucket));
-        }
         return Res.json(200, sub(file));
     }
 

@@ -7,7 +7,7 @@ import com.obnolix.vsaa.R
 import com.obnolix.vsaa.common.VSApplication
 import javax.inject.Named
 import javax.inject.Singleton
-import unnamed.AbActiveService
+import unnamed.AbSpecManager
 import unnamed.AccountService
 import unnamed.ApiConfigBuilder
 import unnamed.AppConfigHolder2
@@ -36,7 +36,7 @@ class ApplicationModule(val application: VSApplication) {
 
     @Provides
     @Singleton
-    fun provideAbActiveService() : AbActiveService {
+    fun provideAbActiveService() : AbSpecManager {
         return application.abActiveService
     }
 
