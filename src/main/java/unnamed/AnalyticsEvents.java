@@ -5,9 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.obnolix.vsaa.common.VSApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Sends the shop screens' actions and page views to the app's Adobe tracking service. Null
- * values are left out of the event data; before the application exists nothing is sent.
+ * Sends the shop screens' actions and page views through the app's event reporter (AepEventReporter,
+ * on the Adobe tracker). Null values are left out of the event data; before the application exists
+ * nothing is sent.
  */
 public final class AnalyticsEvents {
 
@@ -43,49 +47,50 @@ public final class AnalyticsEvents {
                             @Nullable String ctaType, @Nullable String ctaName, @Nullable SimpleCheckoutOrderDetail order,
                             @Nullable String products, @Nullable Throwable error, @Nullable String s9,
                             @Nullable String eventType, @Nullable String s11) {
-        EventDataBuilder event = data(pageName, section, order, error, eventType);
-        event.put("lb.actiontype", "tap");
-        event.put("lb.ctatype", ctaType);
-        event.put("lb.ctaname", ctaName);
-        event.put("lb.products", products);
-        event.put("lb.value", s9);
-        event.put("lb.detail", s11);
-        TrackingService tracker = tracker();
-        if (tracker != null && eventName != null) {
-            tracker.track(eventName, event);
-        }
+        Map<String, String> data = data(pageName, section, order, error, eventType);
+        put(data, "actiontype", "tap");
+        put(data, "ctatype", ctaType);
+        put(data, "ctaname", ctaName);
+        put(data, "products", products);
+        put(data, "value", s9);
+        put(data, "detail", s11);
+        send(eventName, data);
     }
 
-    /** A page view of pageName. */
+    /** A page view of pageName, sent under eventName ("Page Name"). */
     public void trackPage(@Nullable String eventName, @Nullable String pageName, @Nullable String section,
                           @Nullable SimpleCheckoutOrderDetail order, @Nullable Throwable error, @Nullable String s6,
                           @Nullable String eventType) {
-        EventDataBuilder event = data(pageName, section, order, error, eventType);
-        event.put("lb.eventname", eventName);
-        event.put("lb.detail", s6);
-        TrackingService tracker = tracker();
-        if (tracker != null && pageName != null) {
-            tracker.trackPage(pageName, event);
-        }
+        Map<String, String> data = data(pageName, section, order, error, eventType);
+        put(data, "detail", s6);
+        send(eventName, data);
     }
 
-    private static @NonNull EventDataBuilder data(String pageName, String section, SimpleCheckoutOrderDetail order,
-                                                  Throwable error, String eventType) {
-        EventDataBuilder event = new EventDataBuilder();
-        event.put("lb.pagename", pageName);
-        event.put("lb.section", section);
-        event.put("lb.eventtype", eventType);
+    /** The event's raw data under the shop's analytics names (AnalyticsParamMapper gives the Adobe ones). */
+    private static @NonNull Map<String, String> data(String pageName, String section, SimpleCheckoutOrderDetail order,
+                                                    Throwable error, String eventType) {
+        Map<String, String> data = new HashMap<>();
+        put(data, "pagename", pageName);
+        put(data, "section", section);
+        put(data, "events", eventType);
         if (order != null) {
-            event.put("lb.ordernumber", order.getReference());
+            put(data, "ordernumber", order.getReference());
         }
         if (error != null) {
-            event.put("lb.error", error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName());
+            put(data, "errortype", error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName());
         }
-        return event;
+        return data;
     }
 
-    private static @Nullable TrackingService tracker() {
+    private static void put(Map<String, String> data, String key, @Nullable String value) {
+        if (value != null) data.put(key, value);
+    }
+
+    private static void send(@Nullable String eventName, Map<String, String> data) {
         VSApplication application = VSApplication.instance;
-        return application == null ? null : application.getAdobeAnalyticsTracker().tracker;
+        if (application != null && eventName != null) {
+            EventReporter reporter = new AepEventReporter(application.getAdobeAnalyticsTracker(), application.getSessionManager(), application);
+            reporter.track(eventName, data);
+        }
     }
 }

@@ -8,8 +8,12 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps raw analytics keys to the "lb."-prefixed names, plus the combined "&&events" and
@@ -220,7 +224,7 @@ public final class AnalyticsParamMapper {
      * positional fields.
      */
     public final String joinProductAttributes(ShopAnalyticsProduct shopAnalyticsProduct) {
-        Iterable entrySet = MapBuilder.mapOf(PairFactory.of("lb.productname", shopAnalyticsProduct.getName()), PairFactory.of("lb.productsku", shopAnalyticsProduct.getSku()), PairFactory.of("lb.productstockstatus", shopAnalyticsProduct.getStockStatus()), PairFactory.of("lb.pricetype", shopAnalyticsProduct.getPriceType()), PairFactory.of("lb.productreviewrating", shopAnalyticsProduct.getRating()), PairFactory.of("lb.checkoutype", shopAnalyticsProduct.getCheckoutType()), PairFactory.of("lb.paymenttype", shopAnalyticsProduct.getPaymentType()), PairFactory.of("lb.shippingmethodapplied", shopAnalyticsProduct.getShippingMethod()), PairFactory.of("lb.billtocountry", shopAnalyticsProduct.getBillToCountry()), PairFactory.of("lb.shiptocountry", shopAnalyticsProduct.getShipToCountry()), PairFactory.of("lb.ordernumber", shopAnalyticsProduct.getOrderNumber())).entrySet();
+        Iterable entrySet = MapsKt.mapOf(TuplesKt.to("lb.productname", shopAnalyticsProduct.getName()), TuplesKt.to("lb.productsku", shopAnalyticsProduct.getSku()), TuplesKt.to("lb.productstockstatus", shopAnalyticsProduct.getStockStatus()), TuplesKt.to("lb.pricetype", shopAnalyticsProduct.getPriceType()), TuplesKt.to("lb.productreviewrating", shopAnalyticsProduct.getRating()), TuplesKt.to("lb.checkoutype", shopAnalyticsProduct.getCheckoutType()), TuplesKt.to("lb.paymenttype", shopAnalyticsProduct.getPaymentType()), TuplesKt.to("lb.shippingmethodapplied", shopAnalyticsProduct.getShippingMethod()), TuplesKt.to("lb.billtocountry", shopAnalyticsProduct.getBillToCountry()), TuplesKt.to("lb.shiptocountry", shopAnalyticsProduct.getShipToCountry()), TuplesKt.to("lb.ordernumber", shopAnalyticsProduct.getOrderNumber())).entrySet();
         Collection collection = new ArrayList();
         for (Object next : entrySet) {
             Map.Entry entry = (Map.Entry) next;
@@ -231,7 +235,7 @@ public final class AnalyticsParamMapper {
                 collection.add(str);
             }
         }
-        return CollectionJoiner.join$default(collection, "|", null, null, 0, null, null, 62, null);
+        return String.join("|", (Collection<String>) collection);
     }
 
     /**
@@ -240,7 +244,7 @@ public final class AnalyticsParamMapper {
      */
     public final String mapAnalyticsParams$integerPart(CharSequence charSequence) {
         CharSequence substringBefore;
-        if (!(charSequence == null || (substringBefore = TextNormalizer.substringBefore(charSequence, new char[]{'.'})) == null)) {
+        if (!(charSequence == null || (substringBefore = StringsKt.substringBefore(charSequence.toString(), '.', charSequence.toString())) == null)) {
             return substringBefore.toString();
         }
         return null;
@@ -315,7 +319,7 @@ public final class AnalyticsParamMapper {
                         // result from normalize, leaves "&&products" unset.
                         String serializeProducts = INSTANCE.serializeProducts(entry.getValue());
                         if (serializeProducts != null) {
-                            String str = TextNormalizer.normalize(serializeProducts);
+                            String str = serializeProducts.trim();
                             if (str != null) {
                                 hashMap.put("&&products", str);
                             }
@@ -353,7 +357,7 @@ public final class AnalyticsParamMapper {
                         continue;
                     case "cgrid_id":
                         // A stored session value wins; otherwise the incoming id is used and stored.
-                        if (TextChecks.isNotEmpty(accountSessionView.getUsername())) {
+                        if (StringUtils.isNotEmpty(accountSessionView.getUsername())) {
                             hashMap.put("lb.cid", accountSessionView.getUsername());
                             continue;
                         }
@@ -398,7 +402,7 @@ public final class AnalyticsParamMapper {
         String joined;
         if (iterable != null) {
             // Only a capacity hint; 10 is used when the size is not known.
-            Collection<String> collection = new ArrayList<>(SizeHelper.collectionSizeOrDefault(iterable, 10));
+            Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ShopAnalyticsProduct product : iterable) {
                 StringBuilder builder = new StringBuilder().append(";");
                 String id = product.getId();
@@ -427,7 +431,7 @@ public final class AnalyticsParamMapper {
             }
             // Products are separated by "," while attributes inside a product use "|", so the two
             // levels stay distinct.
-            joined = CollectionJoiner.join$default(collection, ",", null, null, 0, null, null, 62, null);
+            joined = String.join(",", collection);
         } else {
             joined = null;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +21,7 @@ public final class ShopEventAppender extends Lambda implements Function1 {
     public final void invoke(String str) {
         if (str != null) {
             // Joins the current "&&events" value and the new event with ",".
-            this.$this_mapAnalyticsParams.put("&&events", CollectionJoiner.join$default(ListBuilder.listOf(new String[]{(String) this.$this_mapAnalyticsParams.get("&&events"), str}), ",", null, null, 0, null, null, 62, null));
+            this.$this_mapAnalyticsParams.put("&&events", String.join(",", CollectionsKt.listOfNotNull(new String[]{(String) this.$this_mapAnalyticsParams.get("&&events"), str})));
         }
     }
 

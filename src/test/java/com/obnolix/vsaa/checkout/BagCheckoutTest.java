@@ -18,6 +18,7 @@ import com.obnolix.vsaa.account.ui.SignInActivity;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
+import com.adobe.marketing.mobile.MobileCore;
 import com.google.gson.JsonElement;
 import com.splunk.mint.Mint;
 import com.google.gson.JsonObject;
@@ -177,6 +178,15 @@ public class BagCheckoutTest {
         } finally {
             sleepSet.add("inventory", stock);
         }
+    }
+
+    /** Issue 27: the bag's page view goes through the event reporter (AepEventReporter), which sends it to Adobe under the mapped names. */
+    @Test
+    public void bagPageViewReachesAdobeUnderTheMappedNames() throws Exception {
+        setSavedBag("SKU-1001");
+        openBag();
+        assertTrue(MobileCore.CALLS.toString(), waitFor(() -> MobileCore.CALLS.stream().anyMatch(call ->
+                call.contains("lb.pagename=shopping bag") && call.contains("&&events=scView"))));
     }
 
     /** Issue 27: the error reporter that the app's start sets (AnalyticsWrapper, on the Mint stand-in) gets the alerts the shop answers. */
