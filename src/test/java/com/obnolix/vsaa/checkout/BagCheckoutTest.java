@@ -18,7 +18,9 @@ import com.obnolix.vsaa.account.ui.SignInActivity;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
 import com.obnolix.vsaa.shopping.ui.ShoppingActivity;
 
+import com.adobe.marketing.mobile.MobileCore;
 import com.google.gson.JsonElement;
+import com.splunk.mint.Mint;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -173,6 +175,31 @@ public class BagCheckoutTest {
             shop.findViewById(R.id.checkout_button).performClick();
             String expired = driver.current.getString(R.string.check_out_session_expired);
             assertTrue(driver.describe(), waitFor(() -> screen() instanceof unnamed.ShoppingBagFragment && driver.describe().contains(expired)));
+        } finally {
+            sleepSet.add("inventory", stock);
+        }
+    }
+
+    /** Issue 27: the bag's page view goes through the event reporter (AepEventReporter), which sends it to Adobe under the mapped names. */
+    @Test
+    public void bagPageViewReachesAdobeUnderTheMappedNames() throws Exception {
+        setSavedBag("SKU-1001");
+        openBag();
+        assertTrue(MobileCore.CALLS.toString(), waitFor(() -> MobileCore.CALLS.stream().anyMatch(call ->
+                call.contains("lb.pagename=shopping bag") && call.contains("&&events=scView"))));
+    }
+
+    /** Issue 27: the error reporter that the app's start sets (AnalyticsWrapper, on the Mint stand-in) gets the alerts the shop answers. */
+    @Test
+    public void shopAlertReachesTheErrorReporter() throws Exception {
+        setSavedBag("SKU-1003");
+        JsonObject sleepSet = product("SKU-1003");
+        JsonElement stock = sleepSet.get("inventory");
+        sleepSet.addProperty("inventory", 0);
+        try {
+            openBag();
+            assertTrue(Mint.CALLS.toString(), waitFor(() -> Mint.CALLS.stream().anyMatch(call ->
+                    call.startsWith("logEvent: apiError/api/checkout/") && call.contains("errorType=CHK-BAG-NO-LONGER-AVAILABLE"))));
         } finally {
             sleepSet.add("inventory", stock);
         }
