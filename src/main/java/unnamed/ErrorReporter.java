@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
 
 import okhttp3.Interceptor;
@@ -10,9 +11,9 @@ import okhttp3.Interceptor;
  * is null when none is set, and callers then report nothing.
  * <p>
  * A reporter has the six methods that AnalyticsClient redeclares. The callers also use them under
- * other names, one for each signature: report(event, attributes) is trackEvent, report(throwable,
- * source) and logError are logException, logSuccess is logScreen, logFailure is setSessionValue and
- * getStoredValue is getProperty.
+ * other names: report(event, attributes) is trackEvent, report(throwable, source) and logError are
+ * logException, logSuccess and logFailure report the outcome as an event (a failure with its reason),
+ * and getStoredValue is getProperty.
  */
 public interface ErrorReporter {
 
@@ -44,11 +45,11 @@ public interface ErrorReporter {
     }
 
     default void logSuccess(String value) {
-        logScreen(value);
+        trackEvent(value, Collections.emptyMap());
     }
 
     default void logFailure(String value, String reason) {
-        setSessionValue(value, reason);
+        trackEvent(value, Collections.singletonMap("reason", reason));
     }
 
     default String getStoredValue(String key) {

@@ -439,8 +439,8 @@ final class NacApi {
     }
 
     /**
-     * A scheduled payment changed: the payment asked for is taken as payOnline takes it, in place of the old one; a new
-     * scheduled payment keeps the old one's id (dated today, it is paid at once).
+     * A scheduled payment changed: the payment asked for is taken as payOnline takes it, in place of the old one. When that
+     * schedules a payment (a later date), the new one keeps the old one's id; dated today, it is paid at once.
      */
     private Res updatePayment(JsonObject a, JsonObject b) {
         JsonArray scheduled = arrOf(a, "scheduledPayments");

@@ -31,7 +31,6 @@ public class PaymentsOverviewListsAdapter extends RecyclerView.Adapter<PaymentsO
 
     public final ScheduledPaymentsList list;
     public final ScheduledPaymentActions actions;
-    public boolean showMore;
 
     public PaymentsOverviewListsAdapter(ScheduledPaymentsList list, ScheduledPaymentActions actions) {
         this.list = list;
@@ -42,8 +41,10 @@ public class PaymentsOverviewListsAdapter extends RecyclerView.Adapter<PaymentsO
         return list.getScheduledPayments();
     }
 
+    /**
+     * The adapter lists every scheduled payment, whatever the list's show-more setting.
+     */
     public void setShowMore(boolean showMore) {
-        this.showMore = showMore;
     }
 
     @Override
