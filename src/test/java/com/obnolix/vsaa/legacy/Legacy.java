@@ -114,10 +114,13 @@ final class Legacy {
         }
     }
 
-    /** Taps the first shown view whose text is the given one (or its clickable parent), as a user would. */
+    /** Taps the first shown view whose text is the given one (or its clickable parent), as a user would: no view that holds it has no size. */
     static void tap(Activity screen, String text) {
         View v = find(screen.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName());
+        for (View in = v; in != null; in = in.getParent() instanceof View ? (View) in.getParent() : null) {
+            if (in.getWidth() == 0 || in.getHeight() == 0) throw new AssertionError("\"" + text + "\" lies in a view of no size on " + screen.getClass().getSimpleName());
+        }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.ebay.redlasersdk.scanner.BarcodeScanActivity;
@@ -140,7 +141,11 @@ public class LegacyJobsTest {
         assertEquals(List.of("DOWNTOWN PLAZA", "MIDTOWN", "WEST SIDE MALL"), Legacy.pins(stores));
         MapView map = stores.getMapView();
         Point pin = map.getProjection().toPixels(Legacy.pin(stores, 1).getPoint(), null);
-        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, pin.x, pin.y - 2, 0));
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        View window = stores.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, at[0] + pin.x, at[1] + pin.y - 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + pin.x, at[1] + pin.y - 2, 0));
         assertTrue(app.describe(), app.describe().contains("200 Broadway"));
     }
 
