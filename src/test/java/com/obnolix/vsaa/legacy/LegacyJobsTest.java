@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.ebay.redlasersdk.scanner.BarcodeScanActivity;
 import com.google.android.maps.MapView;
@@ -37,6 +39,7 @@ import com.obnolix.vsaa.webservice.bean.HomeContent;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,8 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The older version's jobs L1-L11 (issue 18), each from its screen's intent against the stand-in XML host. */
+/** The older version's jobs L1-L12 (issues 18, 33), each from its screen's intent against the stand-in XML host. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
     private static final String BASE = "http://127.0.0.1:18080";
@@ -147,6 +151,22 @@ public class LegacyJobsTest {
         window.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, at[0] + pin.x, at[1] + pin.y - 2, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + pin.x, at[1] + pin.y - 2, 0));
         assertTrue(app.describe(), app.describe().contains("200 Broadway"));
+    }
+
+    @Test
+    public void l12_findStoreByATypedPlaceShowsTheStoresNearestItOrSaysNoPlaceMatches() throws Exception {
+        app = Legacy.synced();
+        shadowOf(app.current).clickMenuItem(R.id.findstore_menu_item);
+        FindStoreActivity stores = Legacy.until(app, FindStoreActivity.class, 20);
+        app.runFor(Duration.ofSeconds(1));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        for (String place : new String[] {"New York, NY 10001", "Anchorage, AK"}) {
+            ((EditText) stores.findViewById(R.id.address)).setText(place);
+            stores.findViewById(R.id.btn_search).performClick();
+            for (int i = 0; i < 40 && stores.findViewById(R.id.progressBarRelativeLayout).isShown(); i++) app.runFor(Duration.ofMillis(500));
+        }
+        assertEquals(List.of("MIDTOWN", "DOWNTOWN PLAZA", "WEST SIDE MALL"), Legacy.pins(stores));
+        assertEquals(stores.getString(R.string.msg_address_search_not_find_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

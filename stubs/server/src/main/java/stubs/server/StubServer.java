@@ -41,6 +41,8 @@ import java.util.concurrent.Executors;
  *   /vsaa/...                      XML content host of the older version (see VsaaContent)
  *   /places/autocomplete?input=, /places/details?place_id=   address search (the Google Places stand-in's host):
  *                                  the seeded addresses (shop.places) that contain the input, one address's parts
+ *   /geocode?address=&max=         the device's geocoder (place name to position): the seeded places (geocoder) whose
+ *                                  town, state, postal code or country take in every word of the address
  *   /test/paypal/approve/{id}      POST: approve a PayPal payment (tests only)
  *   /test/nac/expire               POST: expire every account-centre session (tests only)
  *   /test/nac/oob/{username}       GET: the one-time code last sent to that user (tests only)
@@ -149,6 +151,7 @@ public final class StubServer {
         if (p.startsWith("/b/ss/")) return analytics(r.sub("/b/ss/"));
         if (p.startsWith("/vsaa/")) return vsaa.handle(r.sub("/vsaa/"));
         if (p.startsWith("/places/")) return places(r.sub("/places/"));
+        if (p.equals("/geocode")) return geocode(r);
         if (p.startsWith("/test/")) return testHook(r.sub("/test/"));
         return Res.json(404, obj("error", "not found", "path", p));
     }
@@ -284,6 +287,21 @@ public final class StubServer {
                 addressPart(street.substring(0, space), "street_number"), addressPart(street.substring(space + 1), "route"),
                 addressPart(str(a, "city"), "locality"), addressPart(str(a, "state"), "administrative_area_level_1"),
                 addressPart("US", "country"), addressPart(str(a, "postalCode"), "postal_code")))));
+    }
+
+    // ---- place names to positions (the host of the Android host's geocoder in the tests) ----
+
+    private Res geocode(Req r) {
+        String address = first(r.query("address"), "").toLowerCase(Locale.ROOT).replaceAll("[^\\p{Alnum}]+", " ").trim();
+        int max = Integer.parseInt(first(r.query("max"), "5"));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : arrOf(state, "geocoder")) {
+            JsonObject a = e.getAsJsonObject();
+            String known = str(a, "locality") + " " + str(a, "adminArea") + " " + str(a, "postalCode") + " " + str(a, "countryCode");
+            if (!address.isEmpty() && found.size() < max && Arrays.asList(known.toLowerCase(Locale.ROOT).split(" ")).containsAll(Arrays.asList(address.split(" "))))
+                found.add(a);
+        }
+        return Res.json(200, obj("addresses", found));
     }
 
     private static JsonObject addressPart(String name, String type) {
