@@ -26,7 +26,7 @@ import com.obnolix.vsaa.common.webview.ui.WebViewActivity;
 /**
  * Displays view to enter the e-mail credentials for SignIn into app.
  */
-public class SignInFragment extends BaseFragment<SignInBindingBase> implements SignInView, OnFocusTransferListener,
+public class SignInFragment extends AccountFragment<SignInBindingBase> implements SignInView, OnFocusTransferListener,
     View.OnClickListener {
     public VSApplication app;
     public KeyStoreCryptoProvider appConfig;

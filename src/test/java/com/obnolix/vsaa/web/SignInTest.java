@@ -99,6 +99,15 @@ public class SignInTest {
     }
 
     @Test
+    public void oneBackKeyLeavesSignIn() throws Exception {
+        open(false);
+        activity.onBackPressed();
+        driver.runFor(Duration.ofMillis(200));
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void newAccountIsCreatedAndSignedIn() throws Exception {
         open(true);
         CreateAccountFragment fragment = (CreateAccountFragment) activity.getSupportFragmentManager()
