@@ -64,7 +64,7 @@ public class ModuleFeedTest {
         cta.performClick();
         feed.runUntil(() -> feed.app.current instanceof WebViewActivity, 5);
         assertTrue(feed.app.describe(), feed.app.current instanceof WebViewActivity);
-        assertEquals("/shop/new", feed.app.current.getIntent().getStringExtra("EXTRA_URL_RELATIVE"));
+        assertEquals("/new", feed.app.current.getIntent().getStringExtra("EXTRA_URL_RELATIVE"));
         assertEquals("m-home-hero", ((ModuleData) feed.app.current.getIntent().getParcelableExtra("EXTRA_MODULE_DETAIL")).id);
     }
 
@@ -93,7 +93,7 @@ public class ModuleFeedTest {
         feed.app.current.findViewById(R.id.shopCTA).performClick();
         feed.runUntil(() -> feed.app.current instanceof DashboardActivity, 5);
         LBModuleLink followed = feed.app.current.getIntent().getParcelableExtra("EXTRA_CTA");
-        assertEquals("/shop/trend1", followed.href);
+        assertEquals("/trend1", followed.href);
     }
 
     @Test
