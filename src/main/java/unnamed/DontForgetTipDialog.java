@@ -102,7 +102,6 @@ public class DontForgetTipDialog extends BaseDialogFragment implements View.OnCl
             window.setGravity(Gravity.BOTTOM);
         }
 
-        dialog.show();
         bindContent();
 
         // The root never populates its own accessibility events. Instead, each dispatch moves

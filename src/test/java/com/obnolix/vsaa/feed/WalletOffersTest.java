@@ -101,6 +101,18 @@ public class WalletOffersTest {
         int page = barcodes.binding.offerPager.getCurrentItem();
         assertEquals("STORE15", barcodes.offers.get(page).getOfferCode());
         assertTrue(feed.app.describe(), feed.app.describe().contains((page + 1) + " OF 2"));
+        assertTrue(feed.app.describe(), feed.app.describe().contains("text: STORE15"));
+    }
+
+    @Test
+    public void anEmptyWalletShowsSeeAllOffersWhichOpensTheOffersTab() throws Exception {
+        feed.selectTab(dashboard, "Wallet");
+        View cta = dashboard.findViewById(R.id.emptyCTA);
+        assertTrue(feed.app.describe(), feed.runUntil(() -> cta.isShown() && cta.getHeight() > 0, 10));
+        assertEquals("See All Offers", ((TextView) cta).getText().toString());
+        cta.performClick();
+        feed.app.runFor(Duration.ofSeconds(1));
+        assertTrue("offers".equalsIgnoreCase(String.valueOf(dashboard.binding.bottomNavigation.getMenu().findItem(dashboard.binding.bottomNavigation.getSelectedItemId()).getTitle())));
     }
 
     // Rules the wallet rests on: a deleted row leaves the wallet; the saved offers outlive the wallet object, which the
