@@ -205,6 +205,18 @@ public class BagCheckoutTest {
         }
     }
 
+    /** Issue 34: a card number the server refuses shows the app's own text for the refused field and reaches the error reporter. */
+    @Test
+    public void refusedCardShowsTheAppsMessageAndReachesTheErrorReporter() throws Exception {
+        openCheckout();
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("$78.97")));
+        enterCard("4111111111111112", "1230");
+        String fix = driver.current.getString(R.string.please_fix_indicated_errors);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains(fix)));
+        assertTrue(Mint.CALLS.toString(), waitFor(() -> Mint.CALLS.stream().anyMatch(call ->
+                call.startsWith("logEvent: apiError/api/checkout/cards") && call.contains("errorType=CHK-CARD-INVALID"))));
+    }
+
     @Test
     public void guestGoesFromTheBagThroughSignInToGuestCheckout() throws Exception {
         addToGuestBag("SKU-1004");

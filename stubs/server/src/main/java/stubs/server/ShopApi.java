@@ -16,7 +16,9 @@ import static stubs.server.StubServer.*;
  * Paths under {shop_api_url} = http://127.0.0.1:18080/api/ (JSON in and out). The session is named by
  * "Authorization: Bearer <token>" or the cookie SESSION=<token> (set by every answer); a call without one gets a new
  * guest session (naming one the server no longer holds: a new one whose order carries CHK-BAG-SESSION-EXPIRED); a signed-in
- * call still carrying a guest's cookie takes the guest's bag (CHK-BAG-MERGE when the user's bag is not empty). Errors: {"statusCode":n,"code":"...","message":"...","messages":["..."]} (ErrorResponse; AddCardResponse reads message).
+ * call still carrying a guest's cookie takes the guest's bag (CHK-BAG-MERGE when the user's bag is not empty). Errors:
+ * {"statusCode":n,"code":"...","message":"...","messages":["..."],"alerts":[{"code","message"}]} (the sign-in's ErrorResponse reads
+ * code and messages; the checkout's AddCardResponse code, message and fieldNames; the error reporter's ResponseErrorLogger alerts).
  *   GET|POST session                     new guest session {token, guest, expiresIn}
  *   POST login                           LoginRequest2 {email,password,source} -> profile + token; 400 wrong password,
  *                                        403 unknown e-mail; a guest bag is merged into the user's (alert CHK-BAG-MERGE)
@@ -46,7 +48,8 @@ import static stubs.server.StubServer.*;
  *   reCAPTCHA: a user with recaptchaRequired sends checkout/address, cards, offers and giftcards (a card not saved on the profile)
  *                                        with a recaptchaToken that the stand-in issued (once each), else 403 RECAPTCHA-INVALID-TOKEN
  *   POST checkout/paypal                 {paymentId} (a PayPal payment created at /v1/payments/payment)
- *   POST checkout/place-order            -> the placed order (CheckoutOrder with orderNumber, summary.detail.state PLACED)
+ *   POST checkout/place-order            -> the placed order (CheckoutOrder with orderNumber, summary.detail.state PLACED); an order
+ *                                        it does not place is answered unplaced, the reason among its alerts
  *   POST modules/v4/{navtype}            ModuleRequest -> [module items];  POST modules/v4/docs/offers  ["CODE",..] -> [offer docs]
  *   GET  payments/v5/giftcard            saved gift cards;  POST payments/v5/giftcard/add {cardNumber,type,pin,currency};
  *   POST payments/v5/giftcard/remove     {cardNumber}
@@ -328,7 +331,7 @@ final class ShopApi {
         boolean savedCard = p.equals("giftcards") && arrOf(account, "giftCards").contains(new JsonPrimitive(first(str(b, "cardNumber"), "")));
         if (bool(account, "recaptchaRequired") && Set.of("address", "cards", "offers", "giftcards").contains(p) && !savedCard
                 && !server.verifyRecaptcha(str(b, "recaptchaToken")))
-            return Res.json(403, obj("statusCode", 403, "code", "RECAPTCHA-INVALID-TOKEN"));
+            return Res.json(403, obj("statusCode", 403, "code", "RECAPTCHA-INVALID-TOKEN", "alerts", arr(obj("code", "RECAPTCHA-INVALID-TOKEN"))));
         switch (p) {
             case "order": break;
             case "items": {
@@ -352,9 +355,12 @@ final class ShopApi {
                 JsonObject a = address(b);
                 JsonObject v = verify(a);
                 if (bool(b, "validate") || !b.has("validate")) {
-                    if (!bool(v, "valid")) return Res.json(400, obj("statusCode", 400, "code", "CHK-ADDRESS-INVALID",
-                            "message", "Please check your address: " + String.join(", ", new Gson().fromJson(v.get("messages"), String[].class)) + ".",
-                            "messages", v.get("messages"), "suggestions", v.get("suggestions")));
+                    if (!bool(v, "valid")) {
+                        JsonObject e = errBody(400, "CHK-ADDRESS-INVALID", "Please check your address: " + String.join(", ", new Gson().fromJson(v.get("messages"), String[].class)) + ".");
+                        e.add("messages", v.get("messages"));
+                        e.add("suggestions", v.get("suggestions"));
+                        return Res.json(400, e);
+                    }
                 }
                 String key = bool(b, "isBilling") ? "billingAddress" : "shippingAddress";
                 order.add(key, a.deepCopy());
@@ -373,9 +379,9 @@ final class ShopApi {
                 String number = first(str(b, "number"), str(b, "cardNumber"), "").replaceAll("\\D", "");
                 int month = (int) num(b, "expMonth", 0), year = (int) num(b, "expYear", 0);
                 if (year < 100) year += 2000;
-                if (!luhn(number)) return err(400, "CHK-CARD-INVALID", "Please check your card number.");
+                if (!luhn(number)) return fieldErr("CHK-CARD-INVALID", "Please check your card number.", "number");
                 if (month < 1 || month > 12 || LocalDate.of(year, month, 1).plusMonths(1).isBefore(LocalDate.now().plusDays(1)))
-                    return err(400, "CHK-CARD-EXPIRED", "Please check the expiration date.");
+                    return fieldErr("CHK-CARD-EXPIRED", "Please check the expiration date.", "expirationMonth");
                 String cardId = "C" + (nextId++);
                 JsonObject card = obj("cardId", cardId, "brand", brand(number), "lastFour", last4(number), "expMonth", month, "expYear", year, "saved", bool(b, "save"));
                 order.add("card", card);
@@ -406,7 +412,7 @@ final class ShopApi {
             case "giftcards": {
                 JsonObject card = card(b);
                 if (card == null) return err(400, "GIFTCARD-INVALID", "The gift card number or PIN is not valid.");
-                if (num(card, "balance", 0) <= 0) return err(400, "GIFTCARD-NO-BALANCE", "This gift card has no balance.");
+                if (num(card, "balance", 0) <= 0) return err(400, "CHK-GIFT-CARD-ZERO-BALANCE", "This gift card has no balance.");
                 JsonArray cards = arrOf(order, "giftCards");
                 if (!cards.contains(card.get("number"))) cards.add(str(card, "number"));
                 break;
@@ -631,19 +637,19 @@ final class ShopApi {
 
     private Res placeOrder(JsonObject s, JsonObject order) {
         JsonObject view = computeOrder(s);
-        if (arrOf(view, "items").size() == 0) return err(400, "CHK-BAG-EMPTY", "Your bag is empty.");
+        if (arrOf(view, "items").size() == 0) return refused(s, view, "CHK-BAG-EMPTY", "Your bag is empty.");
         for (JsonElement a : arrOf(view, "alerts"))
-            if ("CHK-BAG-NO-LONGER-AVAILABLE".equals(str(a.getAsJsonObject(), "code"))) return err(409, "CHK-BAG-NO-LONGER-AVAILABLE", str(a.getAsJsonObject(), "message"));
-        if (!order.has("shippingAddress")) return err(400, "CHK-SHIPPING-ADDRESS-REQUIRED", "Please add a shipping address.");
-        if (!order.has("deliveryMethod")) return err(400, "CHK-DELIVERY-REQUIRED", "Please choose a delivery method.");
+            if ("CHK-BAG-NO-LONGER-AVAILABLE".equals(str(a.getAsJsonObject(), "code"))) return Res.json(200, shape(s, view, null));
+        if (!order.has("shippingAddress")) return refused(s, view, "CHK-SHIPPING-ADDRESS-REQUIRED", "Please add a shipping address.");
+        if (!order.has("deliveryMethod")) return refused(s, view, "CHK-DELIVERY-REQUIRED", "Please choose a delivery method.");
         JsonObject totals = objOf(view, "totals");
         double due = num(totals, "amountDue", 0);
         JsonObject pay = server.payment(str(order, "paypalPaymentId"));
         if (due > 0 && !order.has("card")) {
-            if (pay == null) return err(400, "CHK-PAYMENT-REQUIRED", "Please add a payment method.");
-            if (!"approved".equals(str(pay, "state"))) return err(402, "CHK-PAYPAL-NOT-APPROVED", "Your PayPal payment is not approved.");
+            if (pay == null) return refused(s, view, "CHK-PAYMENT-REQUIRED", "Please add a payment method.");
+            if (!"approved".equals(str(pay, "state"))) return refused(s, view, "CHK-SUMMARY-PAYPAL-DECLINED", "Your PayPal payment is not approved.");
             double paid = num(objOf(pay.getAsJsonArray("transactions").get(0).getAsJsonObject(), "amount"), "total", 0);
-            if (paid + 0.005 < due) return err(402, "CHK-PAYPAL-AMOUNT", "The PayPal amount does not cover the order.");
+            if (paid + 0.005 < due) return refused(s, view, "CHK-PAYPAL-AMOUNT", "The PayPal amount does not cover the order.");
         }
         for (JsonElement e : arrOf(s, "bag")) {
             JsonObject p = find(arrOf(shop, "products"), "sku", str(e.getAsJsonObject(), "sku"));
@@ -677,7 +683,24 @@ final class ShopApi {
 
 
     private static Res err(int status, String code, String message) {
-        return Res.json(status, obj("statusCode", status, "code", code, "message", message, "messages", arr(message)));
+        return Res.json(status, errBody(status, code, message));
+    }
+
+    private static JsonObject errBody(int status, String code, String message) {
+        return obj("statusCode", status, "code", code, "message", message, "messages", arr(message), "alerts", arr(obj("code", code, "message", message)));
+    }
+
+    /** A refused form field: the checkout shows its own text for the field that fieldNames names. */
+    private static Res fieldErr(String code, String message, String field) {
+        JsonObject e = errBody(400, code, message);
+        e.add("fieldNames", arr(field));
+        return Res.json(400, e);
+    }
+
+    /** An order the server does not place is answered as the order, unplaced, with the reason among its alerts (as the checkout reads place-order's answer). */
+    private Res refused(JsonObject s, JsonObject view, String code, String message) {
+        arrOf(view, "alerts").add(obj("code", code, "message", message));
+        return Res.json(200, shape(s, view, null));
     }
 
     // ---- shop web host ----
