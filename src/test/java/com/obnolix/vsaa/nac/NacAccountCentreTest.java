@@ -50,7 +50,7 @@ public class NacAccountCentreTest {
         driver = Nac.open();
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof SignInFragment));
         assertEquals("YOUR_CLIENT_ID", ADSNACPlugin.getInstance().getFunctionalConfigurationMap().get("configurationName"));
-        assertEquals("Credit summary available credit field label text",
+        assertEquals("Available credit",
                 ADSNACPlugin.getInstance().getContentConfigurationMap().get("creditSummaryAvailableCreditFieldLabelText"));
 
         driver.current.onBackPressed();

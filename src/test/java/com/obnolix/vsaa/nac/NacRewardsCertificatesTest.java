@@ -54,7 +54,7 @@ public class NacRewardsCertificatesTest {
         assertTrue(driver.describe(), waitFor(driver, () -> list(certificates) instanceof AvailableCertificateListFragment));
         AvailableCertificateListFragment available = (AvailableCertificateListFragment) list(certificates);
         assertEquals(2, available.listContainer.getChildCount());
-        assertEquals("$15 Certificate list tab bar text", row(available.listContainer, 0).getLabel().getText().toString());
+        assertEquals("$15 Reward Certificate", row(available.listContainer, 0).getLabel().getText().toString());
 
         certificates.getView().findViewById(R.id.rewards_certificates_expired_tab).performClick();
         assertTrue(list(certificates) instanceof ExpiredCertificateListFragment);

@@ -44,6 +44,9 @@ public class NacSecureHomeJobsTest {
     @Test
     public void creditLimitIncreaseRowSendsTheIncomeAndShowsTheApprovedLimit() throws Exception {
         RequestCreditLimitIncreaseFragment request = openCreditLimitIncrease("cliuser");
+        // Issue 34: the one input shows the served label for the key its layout names, in the served hint colour
+        assertEquals("Annual income", String.valueOf(request.etAnnualIncome.getEditText().getHint()));
+        assertTrue(android.graphics.Color.alpha(request.etAnnualIncome.getEditText().getCurrentHintTextColor()) > 0);
         request.etAnnualIncome.getEditText().setText("60000");
         request.bCliRequestSubmit.performClick();
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof ApprovedCreditLimitIncreaseFragment));
@@ -182,7 +185,7 @@ public class NacSecureHomeJobsTest {
         TiledSecureHomeFragment home = signIn("zerouser");
         home.makeAPaymentRow.performClick();
         assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
-        assertEquals("Make apayment zero balance error msg",
+        assertEquals("You have nothing to pay right now.",
                 ((android.widget.TextView) AlertDialogDisplayer.lastAlertDialog.findViewById(android.R.id.message)).getText().toString());
         driver.runFor(Duration.ofSeconds(1));
         assertTrue(screen(driver) == home);

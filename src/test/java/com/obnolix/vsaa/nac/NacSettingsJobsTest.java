@@ -67,7 +67,7 @@ public class NacSettingsJobsTest {
     @Test
     public void settingsRouteShowsTheServedRowsAndThePinRowPostsThePinRoute() throws Exception {
         SettingsFragment settings = openSettings("carduser");
-        assertEquals("Settings category list title", text(driver, R.id.adsnac_actionbar_tv_title));
+        assertEquals("Settings", text(driver, R.id.adsnac_actionbar_tv_title));
         assertEquals("PIN", ((TextView) row(R.id.ads_nac_settings_row_settingsPIN_enabled).findViewById(R.id.adsnac_listrow_label)).getText().toString());
         assertTrue(driver.current.findViewById(R.id.ads_nac_settings_row_settingsTermsAndHelp_enabled) != null);
         assertTrue(driver.current.findViewById(R.id.ads_nac_settings_row_settingsCreditLimitIncrease_enabled) != null);
@@ -114,7 +114,7 @@ public class NacSettingsJobsTest {
     public void linkRouteTellsTheUserThatTheHostSignsNoOneIn() throws Exception {
         driver = Nac.signInToSecureHome("carduser", "Card2024pw");
         post(new RouteChangeRequest(WorkflowRegistry.LINK_ACCOUNTS, TransitionType.SLIDE_HORIZONTAL));
-        assertTrue(waitFor(driver, () -> "Error faulty saml message".equals(message())));
+        assertTrue(waitFor(driver, () -> "We could not link your accounts. Please try again later.".equals(message())));
     }
 
     @Test

@@ -62,8 +62,8 @@ public class NacSignInJobsTest {
     public void sessionWarningShowsWhenTheSessionRunsOutAndSignOutReturnsToSignIn() throws Exception {
         signIn();
         assertTrue(driver.describe(), waitFor(driver, () -> warning() != null));
-        assertEquals("Session expiration warning message", ((TextView) warning().findViewById(android.R.id.message)).getText().toString());
-        assertEquals("Global secure sign out button text", warning().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Your session is about to end. Do you want to stay signed in?", ((TextView) warning().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Sign out", warning().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         warning().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof SignInFragment));
