@@ -3,7 +3,11 @@ package com.obnolix.vsaa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +16,30 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the app as Android would under Robolectric: starts an activity, lets the main looper's clock and the
  * background threads (network calls to the stand-in server) run, and follows each activity that the app starts.
+ * As Android does when a process starts, it first installs the manifest's content providers (Robolectric installs none);
+ * each test is a new process ({@link NewProcess}).
  */
 public final class AppDriver {
     public Activity current;
+
+    /** The application (one a test: a process) whose manifest providers are installed. */
+    private static Application process;
 
     public AppDriver start(Intent intent) throws ClassNotFoundException {
         current = launch(intent);
@@ -50,9 +65,52 @@ public final class AppDriver {
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
+        installProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    private static void installProviders() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == process) return;
+        process = app;
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Before each test's application is made: lifecycle-process's state, static in the test JVM, is that of a new process
+     * (no activity started, its initializer not run yet), as on a device.
+     */
+    public static final class NewProcess implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            Object owner = ProcessLifecycleOwner.get();
+            set(owner, "mStartedCounter", 0);
+            set(owner, "mResumedCounter", 0);
+            set(owner, "mPauseSent", true);
+            set(owner, "mStopSent", true);
+            set(owner, "mRegistry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
+            set(null, "androidx.lifecycle.LifecycleDispatcher.sInitialized", new AtomicBoolean());
+        }
+
+        /** Sets a field of the owner, or the static field that the class-qualified name gives. */
+        private static void set(Object owner, String name, Object value) {
+            try {
+                Class<?> type = owner != null ? owner.getClass() : Class.forName(name.substring(0, name.lastIndexOf('.')));
+                Field field = type.getDeclaredField(name.substring(name.lastIndexOf('.') + 1));
+                field.setAccessible(true);
+                field.set(owner, value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The visible texts and controls of the current screen, one a line. */

@@ -53,10 +53,8 @@ public final class Checkout {
 
     /** Follows a bag link in the dashboard, which opens the native shop (the served active service enables it) on the bag. */
     public static ShoppingActivity openBag(AppDriver driver) throws Exception {
-        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START, not dispatched under Robolectric:
-        // it starts no manifest providers, so lifecycle-process's initializer never runs) reads the active service:
+        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START) reads the active service:
         // the stand-in's config enables the native shop.
-        VSApplication.getInstance().fetchAccountThenNotify();
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
         // the dashboard reads its tabs from the config that the app's start-up loads into the disk cache
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getDataKit().getDiskCache().contains(unnamed.NavigationRepository.MENU_FILE)));

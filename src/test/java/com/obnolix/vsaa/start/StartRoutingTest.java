@@ -3,7 +3,14 @@ package com.obnolix.vsaa.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obnolix.vsaa.AppDriver;
 import com.obnolix.vsaa.dashboard.ui.DashboardActivity;
@@ -11,6 +18,7 @@ import com.obnolix.vsaa.onboard.ui.NewOnboardingExperienceActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +36,21 @@ public class StartRoutingTest {
         File menu = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datakit/navigation_menu.json");
         assertTrue(menu.isFile());
         assertTrue(new String(Files.readAllBytes(menu.toPath()), "UTF-8").contains("\"Offers\""));
+    }
+
+    @Test
+    public void theAppComingToTheForegroundRunsItsRefresh() throws Exception {
+        boolean[] refreshed = {false};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshed[0] = true;
+            }
+        }, new IntentFilter("on-ab-service-completed"));
+        AppDriver driver = new AppDriver().start(Start.launcher());
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        for (int i = 0; i < 40 && !refreshed[0]; i++) driver.runFor(Duration.ofMillis(500));
+        assertTrue(refreshed[0]);
     }
 
     @Test
