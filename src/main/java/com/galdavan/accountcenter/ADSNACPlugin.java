@@ -4,13 +4,16 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import ads.com.squareup.otto.Bus;
 
+import com.galdavan.accountcenter.analytics.DatabaseHandler;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.bus.interfaces.AnalyticReadyTracking;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
@@ -21,6 +24,7 @@ import com.galdavan.accountcenter.core.module.ADSNACModule;
 import com.galdavan.accountcenter.core.provider.ADSKey;
 import com.galdavan.accountcenter.network.model.RequestFactory;
 import com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest;
+import com.galdavan.accountcenter.network.model.request.common.CrashLogData;
 import com.galdavan.accountcenter.network.model.response.common.Account;
 import com.galdavan.accountcenter.network.model.response.configuration.ConfigurationResponse;
 import com.galdavan.accountcenter.network.services.CrashLogService;
@@ -28,6 +32,7 @@ import com.galdavan.accountcenter.services.SessionExtenderConfiguration;
 import com.galdavan.accountcenter.services.SessionExtenderHelper;
 import com.galdavan.accountcenter.ui.FragmentController;
 import com.galdavan.accountcenter.utility.AlertDialogDisplayer;
+import com.galdavan.accountcenter.utility.Utility;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.Environment;
 import com.galdavan.client.api.SsoHost;
@@ -111,6 +116,15 @@ public class ADSNACPlugin {
             Injector.init(new ADSNACModule(instance));
             // Listens for the CrashLog event of each start (Initializer) to upload the stored crash logs.
             instance.crashLogService = Injector.get(CrashLogService.class);
+            // An uncaught exception is stored as a crash log (uploaded at the next start), then handed on.
+            final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            final ADSNACPlugin plugin = instance;
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                DatabaseHandler.getInstance(application).addCrashLogData(new CrashLogData(plugin.adsKey.getRetailerName(), "Android",
+                        String.valueOf(Build.VERSION.SDK_INT), Utility.getVersion(), Utility.getAID(application), plugin.getDebugStackTrace(),
+                        Build.MODEL, System.currentTimeMillis(), Log.getStackTraceString(e)).toString());
+                if (previous != null) previous.uncaughtException(thread, e);
+            });
         }
         return instance;
     }

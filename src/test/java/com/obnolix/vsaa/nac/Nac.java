@@ -45,6 +45,7 @@ final class Nac {
         AlertDialogDisplayer.lastAlertDialog = null;
         AdobeAnalytics.instance = null;
         DatabaseHandler.mInstance = null;
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Opens the account centre as the More row opens it (a plain intent for NacPluginActivity). */

@@ -80,6 +80,27 @@ public class NacCoreJobsTest {
     }
 
     @Test
+    public void anUncaughtExceptionIsStoredHandedOnAndUploadedAtTheNextStart() throws Exception {
+        Throwable[] handedOn = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn[0] = e);
+        driver = Nac.open();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof SignInFragment));
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
+        assertEquals("boom", handedOn[0].getMessage());
+        DatabaseHandler store = DatabaseHandler.getInstance(RuntimeEnvironment.getApplication());
+        CrashLogData crash = store.getCrashLogs(0).get(0).provideCrashData();
+
+        driver = Nac.open();
+        assertTrue(waitFor(driver, () -> store.getCrashLogs(0).isEmpty()));
+        JsonElement uploaded = get("/crashlogs/" + crash.getDeviceId() + "_" + crash.getTimeStamp() + ".json");
+        assertTrue(uploaded.getAsJsonObject().get("stackTrace").getAsString().startsWith("java.lang.IllegalStateException: boom"));
+    }
+
+    @Test
     public void signingInPreCachesTheServedCardImagesAndTheHomeShowsTheCard() throws Exception {
         driver = Nac.signInToSecureHome("carduser", "Card2024pw");
         ImageLoader images = Injector.get(ImageLoader.class);
