@@ -30,6 +30,10 @@ public final class ShoppingConfigurator {
         ShoppingConfigurator.settings = settings;
         // the checkout's address type-ahead (Places is initialized before the shop is configured)
         FragmentNavigator.addressSearcher = new PlacesAddressSearcher(ShoppingConfigurator.context, Places.createClient(ShoppingConfigurator.context));
+        // the member's offers that the checkout lists (FragmentNavigator.getParentOffers)
+        com.obnolix.vsaa.common.VSApplication app = com.obnolix.vsaa.common.VSApplication.getInstance();
+        FragmentNavigator.offersRepository = new OffersRepository(app.getAccountSource(), app.getNetworkModule().getModuleService(),
+                app.getAppConfig().getDiskCache(), settings, session, ShoppingConfigurator.context);
     }
 
     public static void setRetryCount(int count) {

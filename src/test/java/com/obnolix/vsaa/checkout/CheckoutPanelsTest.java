@@ -201,16 +201,25 @@ public class CheckoutPanelsTest {
     @Test
     public void typedOfferCodeIsAppliedAndRemoved() throws Exception {
         View page = openOffers();
-        enterCode("SAVE10");
-        assertTrue(driver.describe(), waitFor(() -> offerCodes().contains("SAVE10")));
+        enterCode("WELCOME15");
+        assertTrue(driver.describe(), waitFor(() -> offerCodes().contains("WELCOME15")));
         RecyclerView rows = page.findViewById(R.id.offers_list);
-        assertTrue(driver.describe(), waitFor(() -> rows.getChildCount() == 1 && texts(rows.getChildAt(0)).contains("SAVE10")));
+        // the typed code, then the member's served offers (SAVE10, FREESHIP)
+        assertTrue(driver.describe(), waitFor(() -> rows.getChildCount() == 3 && texts(rows.getChildAt(0)).contains("WELCOME15")));
 
         ((ListItemMultiTextComponent) rows.getChildAt(0).findViewById(R.id.selected_offer)).setRightIconChecked(false);
         driver.runFor(Duration.ofMillis(500));
         unnamed.RemoveGiftCardDialog confirm = (unnamed.RemoveGiftCardDialog) shop.getSupportFragmentManager().findFragmentByTag("REMOVE_OFFER_CODE");
         ((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(driver.describe(), waitFor(() -> !offerCodes().contains("SAVE10")));
+        assertTrue(driver.describe(), waitFor(() -> !offerCodes().contains("WELCOME15")));
+    }
+
+    @Test
+    public void offersPageListsTheMembersServedOffers() throws Exception {
+        RecyclerView rows = openOffers().findViewById(R.id.offers_list);
+        assertTrue(driver.describe(), waitFor(() -> rows.getChildCount() == 2
+                && texts(rows.getChildAt(0)).contains("Take $10 off purchases of $50 or more.")
+                && texts(rows.getChildAt(1)).contains("Free standard shipping for members.")));
     }
 
     @Test
