@@ -53,9 +53,6 @@ public final class Checkout {
 
     /** Follows a bag link in the dashboard, which opens the native shop (the served active service enables it) on the bag. */
     public static ShoppingActivity openBag(AppDriver driver) throws Exception {
-        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START) reads the active service:
-        // the stand-in's config enables the native shop.
-        assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
         // the dashboard reads its tabs from the config that the app's start-up loads into the disk cache
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getDataKit().getDiskCache().contains(unnamed.NavigationRepository.MENU_FILE)));
         LBModuleLink link = new LBModuleLink();
@@ -65,6 +62,9 @@ public final class Checkout {
         driver.start(dashboard).runFor(Duration.ofMillis(500));
         // as a user would, the link comes once the dashboard shows its served tabs
         assertTrue(driver.describe(), waitFor(driver, () -> ((DashboardActivity) driver.current).navigationItems != null));
+        // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START) reads the active service:
+        // the stand-in's config enables the native shop.
+        assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
         // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
         ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
         assertTrue(driver.describe(), waitFor(driver, () -> driver.current instanceof ShoppingActivity));
