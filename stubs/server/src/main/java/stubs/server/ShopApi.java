@@ -622,6 +622,8 @@ final class ShopApi {
                                 "packages", new JsonArray(), "discounts", discounts,
                                 "shipping", method.size() == 0 ? null : line(str(method, "name"), num(totals, "shipping", 0)),
                                 "totalAmount", num(totals, "total", 0), "total", money(num(totals, "total", 0)),
+                                "subtotal", money(num(totals, "subtotal", 0)), "tax", money(num(totals, "tax", 0)),
+                                "shippingAndHandling", num(totals, "shipping", 0) == 0 ? "FREE" : money(num(totals, "shipping", 0)),
                                 "discount", money(num(totals, "discount", 0)), "rewardsEnabled", u != null),
                         "extras", extras, "active", orderNumber != null, "giftWrapped", false),
                 "analytics", obj("country", "US", "paymentType", payType, "shippingMethod", str(method, "code"), "categories", new JsonArray(),
