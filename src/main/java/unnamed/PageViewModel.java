@@ -68,7 +68,9 @@ public final class PageViewModel extends BaseViewModel {
         final String pin = pinInput.getText().toString().trim();
         if (addToProfile) {
             // The profile flow shows no reCAPTCHA disclaimer and sends no token.
-            submit(cardNumber, giftCardRepository.addGiftCardToProfile(cardNumber, pin));
+            // A saved card drops the cached profile list, which lacks it (as a removal does), so the list loads it.
+            submit(cardNumber, giftCardRepository.addGiftCardToProfile(cardNumber, pin)
+                    .doOnSuccess(saved -> UserSession.getShopCache().remove("LIST_OF_PROFILE_GIFT_CARDS", CacheType.CACHE)));
         } else {
             withRecaptchaToken(new Function1<String, Unit>() {
                 @Override
