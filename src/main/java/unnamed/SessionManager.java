@@ -103,8 +103,8 @@ public class SessionManager implements ISessionManager {
     /** The shop session's token (signed in or guest). */
     @Override public @Nullable String getSessionToken() { return string("token"); }
 
-    /** A session that was signed in (its refresh token is kept) has lost its token. */
-    public boolean isSessionExpired() { return getSessionToken() == null && getRefreshToken() != null; }
+    /** No signed-in session is live: one that was signed in has lost its token, or none was (a guest); the More menu's gift cards sign such a user in first. */
+    public boolean isSessionExpired() { return !isLoggedIn(); }
 
     public void setEmail(@Nullable String email) { putValue("email", email); }
 

@@ -170,10 +170,16 @@ public class DashboardJobsTest {
         assertEquals("WalletFragment", shown(dashboard).getClass().getSimpleName());
     }
 
+    /** Gift cards are the signed-in user's: a guest signs in first, once (the More tab shown again opens nothing more). */
     @Test
-    public void giftCardsRowOpensGiftCards() throws Exception {
-        tapRow(openMore(launch(null)), "Gift Cards");
-        assertEquals("GiftCardActivity", started());
+    public void aGuestsGiftCardsRowOpensSignInOnce() throws Exception {
+        DashboardActivity dashboard = launch(null);
+        tapRow(openMore(dashboard), "Gift Cards");
+        assertEquals("SignInActivity", started());
+        Activity signIn = driver.current;
+        tapTab(dashboard, 0);
+        openMore(dashboard);
+        assertTrue(driver.describe(), driver.current == signIn);
     }
 
     @Test
