@@ -85,6 +85,15 @@ public class BagCheckoutTest {
         assertTrue(driver.describe(), waitFor(() -> !driver.describe().contains("Lace Push-Up Bra")));
     }
 
+    @Test
+    public void walletHeaderOpensTheBag() throws Exception {
+        setSavedBag("SKU-1001");
+        driver = new AppDriver();
+        Checkout.signIn(driver);
+        Checkout.openBagFromWallet(driver);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Lace Push-Up Bra")));
+    }
+
     /** Bag → checkout as the signed-in shopper (the bag's checkout button). */
     private CheckoutFragment openCheckout() throws Exception {
         setSavedBag("SKU-1001", "SKU-1002");
@@ -144,6 +153,8 @@ public class BagCheckoutTest {
 
         assertTrue(driver.describe(), waitFor(() -> screen() instanceof ThankYouFragment));
         assertTrue(driver.describe(), waitFor(() -> driver.describe().matches("(?s).*VS1\\d{7}.*")));
+        // the order's shipping address, merchandise subtotal, shipping and sales tax
+        for (String value : new String[] {"Sam Shopper, 12 Elm St", "$67.00", "$7.95", "$4.02"}) assertTrue(driver.describe(), driver.describe().contains(value));
 
         // close: CHECKOUT_COMPLETE goes back to the dashboard's shop (the bag was opened from the shop)
         ShoppingActivity shop = (ShoppingActivity) driver.current;

@@ -53,6 +53,18 @@ public final class Checkout {
 
     /** Follows a bag link in the dashboard, which opens the native shop (the served active service enables it) on the bag. */
     public static ShoppingActivity openBag(AppDriver driver) throws Exception {
+        Intent dashboard = dashboard(driver);
+        LBModuleLink link = new LBModuleLink();
+        link.click_behaviour_type = "Shop Tab Link";
+        link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
+        // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
+        ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
+        assertTrue(driver.describe(), waitFor(driver, () -> driver.current instanceof ShoppingActivity));
+        return (ShoppingActivity) driver.current;
+    }
+
+    /** Opens the dashboard once the served active service enables the native shop and the served tabs show. */
+    private static Intent dashboard(AppDriver driver) throws Exception {
         // The app's refresh on coming to the foreground (ProcessLifecycleOwner ON_START, not dispatched under Robolectric:
         // it starts no manifest providers, so lifecycle-process's initializer never runs) reads the active service:
         // the stand-in's config enables the native shop.
@@ -60,15 +72,26 @@ public final class Checkout {
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getAbActiveService().isEnabled()));
         // the dashboard reads its tabs from the config that the app's start-up loads into the disk cache
         assertTrue(waitFor(driver, () -> VSApplication.getInstance().getDataKit().getDiskCache().contains(unnamed.NavigationRepository.MENU_FILE)));
-        LBModuleLink link = new LBModuleLink();
-        link.click_behaviour_type = "Shop Tab Link";
-        link.href = TestServer.ensureStarted().baseUrl() + "/shop/checkout";
         Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         driver.start(dashboard).runFor(Duration.ofMillis(500));
         // as a user would, the link comes once the dashboard shows its served tabs
         assertTrue(driver.describe(), waitFor(driver, () -> ((DashboardActivity) driver.current).navigationItems != null));
-        // The link reaches the running dashboard as a new intent (as the shop and web screens send it, REORDER_TO_FRONT).
-        ((DashboardActivity) driver.current).onNewIntent(new Intent(dashboard).putExtra("EXTRA_CTA", link));
+        return dashboard;
+    }
+
+    /** The Wallet tab, then a finger on its header's title (the touch goes to whatever takes it there): the bag opens. */
+    public static ShoppingActivity openBagFromWallet(AppDriver driver) throws Exception {
+        dashboard(driver);
+        DashboardActivity home = (DashboardActivity) driver.current;
+        android.view.Menu tabs = home.binding.bottomNavigation.getMenu();
+        for (int i = 0; i < tabs.size(); i++) if ("Wallet".equalsIgnoreCase(String.valueOf(tabs.getItem(i).getTitle()))) home.findViewById(tabs.getItem(i).getItemId()).performClick();
+        driver.runFor(Duration.ofSeconds(1));
+        android.view.View title = home.findViewById(com.obnolix.vsaa.R.id.offersFilterText);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            home.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + title.getWidth() / 2f, at[1] + title.getHeight() / 2f, 0));
         assertTrue(driver.describe(), waitFor(driver, () -> driver.current instanceof ShoppingActivity));
         return (ShoppingActivity) driver.current;
     }

@@ -255,6 +255,8 @@ public class CheckoutPanelsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         assertTrue(waitFor(() -> paid() != null && paymentId.equals(str(paid(), "paymentId"))));
         assertTrue(waitFor(() -> !(screen() instanceof PaypalFragment)));
+        // The checkout shows the order paid by PayPal.
+        toCheckout();
     }
 
     /** The bag's PayPal button; the PayPal page loads the approval page of the payment it created. */

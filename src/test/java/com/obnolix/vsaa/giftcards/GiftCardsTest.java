@@ -107,6 +107,21 @@ public class GiftCardsTest {
         assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
     }
 
+    /** The list's header adds a card (as a finger can: the control shows); once saved, the list shows it. */
+    @Test
+    public void cardAddedFromTheListIsListed() throws Exception {
+        setSaved(NEW_CARD, false);
+        GiftCardActivity activity = openSignedIn(true);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 7890")));
+        HeaderComponent header = screen(activity).requireView().findViewById(R.id.gift_card_select_page_header);
+        View add = header.getElementView(HeaderComponent.Element.RIGHT_TEXT_CTA);
+        assertTrue(add.isShown());
+        add.performClick();
+        assertTrue(waitFor(() -> screen(activity) instanceof unnamed.GiftCardFragment));
+        fillAndSave(activity, NEW_CARD, "5678");
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
+    }
+
     @Test
     public void wrongPinShowsTheServersError() throws Exception {
         setSaved(NEW_CARD, false);
