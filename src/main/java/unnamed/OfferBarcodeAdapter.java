@@ -52,13 +52,14 @@ public class OfferBarcodeAdapter extends PagerAdapter {
         ImageView barcode = page.findViewById(R.id.offerBarcodeImage);
         TextView code = page.findViewById(R.id.offerBarcodeText);
         name.setText(offer.getName());
-        String label = offer.getBarcodeText();
+        String label = OfferUtils.INSTANCE.getOfferLabel(offer);
         if (offer.isBarcodeHidden() || label == null) {
             barcode.setVisibility(View.GONE);
+            code.setText(offer.getBarcodeText());
         } else {
             barcode.setImageBitmap(new BarcodeEncoder(context, label).toBitmap());
+            code.setText(label);
         }
-        code.setText(label);
         page.setOnClickListener(v -> callback.onResponse(offer, "details"));
         container.addView(page);
         return page;

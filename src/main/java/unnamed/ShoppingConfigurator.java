@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.google.android.libraries.places.api.Places;
+import com.obnolix.vsaa.common.VSApplication;
 
 /**
  * Settings of the native shopping screens: whether they are on (the CMS "shopEnabled" flag) and
@@ -31,7 +32,7 @@ public final class ShoppingConfigurator {
         // the checkout's address type-ahead (Places is initialized before the shop is configured)
         FragmentNavigator.addressSearcher = new PlacesAddressSearcher(ShoppingConfigurator.context, Places.createClient(ShoppingConfigurator.context));
         // the member's offers that the checkout lists (FragmentNavigator.getParentOffers)
-        com.obnolix.vsaa.common.VSApplication app = com.obnolix.vsaa.common.VSApplication.getInstance();
+        VSApplication app = VSApplication.getInstance();
         FragmentNavigator.offersRepository = new OffersRepository(app.getAccountSource(), app.getNetworkModule().getModuleService(),
                 app.getAppConfig().getDiskCache(), settings, session, ShoppingConfigurator.context);
     }

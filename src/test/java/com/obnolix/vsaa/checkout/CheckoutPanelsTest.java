@@ -42,6 +42,7 @@ import unnamed.DeliveryMethodSelectFragment;
 import unnamed.PaypalFragment;
 import unnamed.SelectOffersFragment;
 import unnamed.SelectShippingListFragment;
+import unnamed.ThankYouFragment;
 
 /**
  * Issue 14: the checkout page's panels (shipping address form, saved-address list, delivery method, offer codes) and PayPal
@@ -264,8 +265,10 @@ public class CheckoutPanelsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         assertTrue(waitFor(() -> paid() != null && paymentId.equals(str(paid(), "paymentId"))));
         assertTrue(waitFor(() -> !(screen() instanceof PaypalFragment)));
-        // The checkout shows the order paid by PayPal.
+        // The checkout shows the order paid by PayPal; placing it (shipping and tax added since) shows the thank-you page.
         toCheckout();
+        driver.runFor(Duration.ofSeconds(1));
+        tap(R.id.place_order_button, ThankYouFragment.class);
     }
 
     /** The bag's PayPal button; the PayPal page loads the approval page of the payment it created. */

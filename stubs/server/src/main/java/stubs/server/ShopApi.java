@@ -272,7 +272,7 @@ final class ShopApi {
         String today = LocalDate.now().toString();
         boolean active = str(o, "startDate").compareTo(today) <= 0 && str(o, "endDate").compareTo(today) >= 0;
         JsonObject doc = obj("id", str(o, "offerId"), "offerId", str(o, "offerId"), "code", str(o, "code"), "offerCode", str(o, "code"),
-                "primaryKey", str(o, "title"), "secondaryKey", str(o, "description"), "tertiaryKey", "Ends " + str(o, "endDate"),
+                "primaryKey", str(o, "code"), "secondaryKey", str(o, "description"), "tertiaryKey", "Ends " + str(o, "endDate"),
                 "description", str(o, "description"),
                 "imageUrl", server.base + "/images/offers/" + str(o, "code") + ".png", "startDate", str(o, "startDate"), "endDate", str(o, "endDate"),
                 "inAppExpiry", str(o, "endDate"), "inStoreExpiry", str(o, "endDate"), "inApp", bool(o, "online"), "inStore", bool(o, "inStore"),
@@ -287,7 +287,7 @@ final class ShopApi {
         JsonArray sections = new JsonArray();
         sections.add(obj("title", "Details", "bullets", bullets));
         for (Object[] kv : new Object[][]{{"offer_id", str(o, "offerId")}, {"name", str(o, "title")}, {"sections", sections},
-                {"primary_key", str(o, "title")}, {"secondary_key", str(o, "description")}, {"tertiary_key", "Ends " + str(o, "endDate")},
+                {"primary_key", str(o, "code")}, {"secondary_key", str(o, "description")}, {"tertiary_key", "Ends " + str(o, "endDate")},
                 {"offer_code", str(o, "code")}, {"barcode_text", str(o, "code")}, {"offer_type", str(o, "type")},
                 {"start_date", epochSeconds(str(o, "startDate"))}, {"end_date", epochSeconds(str(o, "endDate"))},
                 {"in_store_expiry", epochSeconds(str(o, "endDate"))}, {"in_app_expiry", epochSeconds(str(o, "endDate"))},
@@ -650,8 +650,9 @@ final class ShopApi {
         if (due > 0 && !order.has("card")) {
             if (pay == null) return refused(s, view, "CHK-PAYMENT-REQUIRED", "Please add a payment method.");
             if (!"approved".equals(str(pay, "state"))) return refused(s, view, "CHK-SUMMARY-PAYPAL-DECLINED", "Your PayPal payment is not approved.");
-            double paid = num(objOf(pay.getAsJsonArray("transactions").get(0).getAsJsonObject(), "amount"), "total", 0);
-            if (paid + 0.005 < due) return refused(s, view, "CHK-PAYPAL-AMOUNT", "The PayPal amount does not cover the order.");
+            // The approved payment is updated to the order's amount (shipping and tax added since), as the shop's server
+            // updates a PayPal payment before it executes it.
+            objOf(pay.getAsJsonArray("transactions").get(0).getAsJsonObject(), "amount").addProperty("total", String.format(Locale.US, "%.2f", due));
         }
         for (JsonElement e : arrOf(s, "bag")) {
             JsonObject p = find(arrOf(shop, "products"), "sku", str(e.getAsJsonObject(), "sku"));
