@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.obnolix.vsaa.common.VSApplication;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -31,6 +35,9 @@ public class StartProgram {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver().start(launch).runFor(Duration.ofSeconds(Long.getLong("vsaa.seconds", 5)));
         System.out.println(driver.describe());
+        // the app's foreground refresh (ProcessLifecycleOwner's ON_START) reads the served active service
+        System.out.println("process " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                + ", native shop on: " + VSApplication.getInstance().getAbActiveService().isEnabled());
 
         View screen = driver.current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
