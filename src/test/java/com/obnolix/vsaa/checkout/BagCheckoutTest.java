@@ -114,6 +114,7 @@ public class BagCheckoutTest {
         // 54.50 + 12.50, standard delivery 7.95, tax 6% of 67.00
         assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("$78.97")));
         assertTrue(driver.describe(), driver.describe().contains("$7.95"));
+        assertTrue(driver.describe(), driver.describe().contains("Merchandise subtotal"));
     }
 
     /** Types a card into the checkout's card input and submits it as the keyboard's Done does. */

@@ -79,6 +79,7 @@ public class NewOnboardingTest {
         AppDriver driver = onThePages();
         skip(driver);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(driver.describe(), driver.describe().contains("No thanks"));
         driver.current.findViewById(R.id.no_thanks_button).performClick();
         Start.runUntil(driver, DashboardActivity.class);
     }
