@@ -121,6 +121,7 @@ public class CarouselImageAdapter extends RecyclerView.Adapter<CarouselImageAdap
         Uri imageUri = ImageUrlBuilder.moduleImageUri(item, this.context);
 
         holder.image.setImageURI(imageUri);
+        holder.image.setOnClickListener((View.OnClickListener) listener);
         // The listener goes on the item's root view and is replaced on every bind. Focus gained or
         // lost stops the listener while it is running, but only when key navigation is enabled.
         holder.image.getRootView().setOnFocusChangeListener((view, isFocused) -> {

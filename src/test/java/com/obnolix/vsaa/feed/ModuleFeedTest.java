@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvenia.modulesframework.model.LBModuleLink;
 import com.obnolix.vsaa.R;
 import com.obnolix.vsaa.TestServer;
@@ -83,8 +85,8 @@ public class ModuleFeedTest {
     @Test
     public void fullScreenCarouselPageShowsItsImageCaptionAndItsShopCtaOpensTheLink() throws Exception {
         ModuleFragment home = feed.feed(feed.dashboard(), "home");
-        ModuleData carousel = home.adapter.items.stream().filter(m -> "m-home-carousel".equals(m.id)).findFirst().get();
-        home.openImageViewer(null, new java.util.ArrayList<>(java.util.Arrays.asList(carousel.carousel_images)), 0, 0, null, carousel);
+        RecyclerView strip = Feed.itemOfType(home, ModuleTypes.CAROUSEL).findViewById(R.id.carouselRecycler);
+        strip.findChildViewUnder(strip.getWidth() / 2f, strip.getHeight() / 2f).findViewById(R.id.singleHorizontalImage).performClick();
         feed.runUntil(() -> feed.app.current instanceof FullScreenImageViewerActivity, 5);
         feed.app.runFor(Duration.ofSeconds(2));
         assertTrue(feed.app.describe(), feed.app.describe().contains("text: trend1"));
