@@ -208,11 +208,23 @@ public class CheckoutPanelsTest {
         // the typed code, then the member's served offers (SAVE10, FREESHIP)
         assertTrue(driver.describe(), waitFor(() -> rows.getChildCount() == 3 && texts(rows.getChildAt(0)).contains("WELCOME15")));
 
-        ((ListItemMultiTextComponent) rows.getChildAt(0).findViewById(R.id.selected_offer)).setRightIconChecked(false);
+        // the header's right control opens the dialog again; its Cancel closes it
+        press(page.findViewById(R.id.component_header_right_text_cta));
+        assertTrue(driver.describe(), waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("ADD_OFFER_DIALOG") != null));
+        press(shop.getSupportFragmentManager().findFragmentByTag("ADD_OFFER_DIALOG").requireView().findViewById(R.id.offer_code_input_cancel));
+        assertTrue(waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("ADD_OFFER_DIALOG") == null));
+        // a served offer is chosen by its row's check
+        press(rows.getChildAt(1).findViewById(R.id.component_list_item_right_icon));
+        assertTrue(driver.describe(), waitFor(() -> offerCodes().contains("SAVE10")));
+        driver.runFor(Duration.ofSeconds(1));
+        assertTrue(driver.describe(), rows.getChildCount() == 3 && texts(rows.getChildAt(0)).contains("WELCOME15"));
+        press(rows.getChildAt(0).findViewById(R.id.component_list_item_right_icon));
         driver.runFor(Duration.ofMillis(500));
         unnamed.RemoveGiftCardDialog confirm = (unnamed.RemoveGiftCardDialog) shop.getSupportFragmentManager().findFragmentByTag("REMOVE_OFFER_CODE");
         ((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(driver.describe(), waitFor(() -> !offerCodes().contains("WELCOME15")));
+        press(page.findViewById(R.id.done_button));
+        assertTrue(driver.describe(), waitFor(() -> screen() instanceof CheckoutFragment && offerCodes().equals(java.util.List.of("SAVE10"))));
     }
 
     @Test
@@ -293,8 +305,15 @@ public class CheckoutPanelsTest {
         assertTrue(driver.describe(), waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("ADD_OFFER_DIALOG") != null));
         AddOfferCodeDialogFragment dialog = (AddOfferCodeDialogFragment) shop.getSupportFragmentManager().findFragmentByTag("ADD_OFFER_DIALOG");
         View root = dialog.requireView();
-        ((InputComponent) root.findViewById(R.id.offer_code_input)).setValueText(code);
-        root.findViewById(R.id.offer_code_input_apply).performClick();
+        ((TextView) root.findViewById(R.id.offer_code_input).findViewById(R.id.input_component_edit_text)).setText(code);
+        press(root.findViewById(R.id.offer_code_input_apply));
+    }
+
+    /** A finger on a control: it shows, with a size and, for a button, a word. */
+    private void press(View control) throws Exception {
+        assertTrue(driver.describe(), waitFor(() -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0)
+                && !(control instanceof com.alvenia.libs.ui.components.button.ButtonComponent && texts(control).replace("|", "").isEmpty()));
+        control.performClick();
     }
 
     private static String texts(View view) {
