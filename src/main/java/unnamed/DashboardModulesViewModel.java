@@ -94,7 +94,6 @@ public final class DashboardModulesViewModel extends BaseRxViewModel implements 
         if (loading) {
             return;
         }
-        loading = true;
         refreshModules(true);
     }
 

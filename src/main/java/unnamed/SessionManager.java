@@ -62,6 +62,7 @@ public class SessionManager implements ISessionManager {
     public void setLoginMode(@NonNull UserSession userSession) {
         loginMode = userSession;
         putValue("login_mode", gson.toJson(userSession));
+        putValue("password", userSession.loyaltyId); // getPassword is the member's loyalty id
         UserSession.instance = userSession;
     }
 

@@ -3,6 +3,7 @@ package com.obnolix.vsaa.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -247,6 +248,26 @@ public class DashboardJobsTest {
         assertTrue(session.isLoggedIn());
         assertNotNull(driver.describe(), find(more.binding.menuList, "Sign Out"));
         assertNotNull(driver.describe(), find(more.binding.menuList, "Sam"));
+    }
+
+    /** Issue 37: the Home feed sends the member's loyalty id, so a signed-in member's feed holds the member module. */
+    @Test
+    public void aSignedInMembersHomeFeedShowsTheMemberModuleAGuestsDoesNot() throws Exception {
+        DashboardActivity dashboard = launch(null);
+        runUntil(() -> find(shown(dashboard).requireView(), "Summer Collection") != null, 10);
+        runUntil(() -> memberModule(dashboard) != null, 2);
+        assertNull(memberModule(dashboard));
+        signInFromMore(dashboard);
+        tapTab(dashboard, 0);
+        runUntil(() -> memberModule(dashboard) != null, 10);
+        assertNotNull(driver.describe(), memberModule(dashboard));
+    }
+
+    /** Scrolls the Home feed to its end, as a finger does, and finds the member module's headline. */
+    private View memberModule(DashboardActivity dashboard) {
+        RecyclerView feed = shown(dashboard).requireView().findViewById(com.obnolix.vsaa.R.id.moduleRecyclerView);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        return find(feed, "Just for you");
     }
 
     @Test

@@ -123,7 +123,7 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
             List<ModuleData> modules = state != null ? state.getFirst() : null;
             adapter.updateItems(modules != null ? modules : new ArrayList<>(), null);
         });
-        viewModel.refreshModules(false);
+        viewModel.onSignInChanged();
     }
 
     // IntentResultHandler: the dashboard's results and deep links; the feed has none to handle.
