@@ -340,7 +340,7 @@ public class LBAFormEditText extends RelativeLayout implements
                         visible  = !visible;
                         showPasswordToggle.setText( visible ? R.string.lba_form_hide : R.string.lba_form_show );
                         showPasswordToggle.setContentDescription( context.getString( visible ? R.string.cd_lba_form_hide : R.string.cd_lba_form_show ) );
-                        editText.setInputType( visible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : ( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD ) );
+                        editText.setInputType( visible ? ( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ) : ( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD ) );
                         // Keeps the caret at the end after the input type changes. Focus then
                         // moves to the toggle so the accessibility announcement comes from it.
                         editText.setSelection( editText.getText().length() );
@@ -611,8 +611,13 @@ public class LBAFormEditText extends RelativeLayout implements
         this.hint = savedState.hint;
         this.errorMessage = savedState.errorMessage;
         this.hasError = savedState.hasError;
-        // focusPending is set only here, and init requests focus on the field when it is true.
+        // focusPending is set only here, and focus is requested on the field when it is true.
         this.focusPending = savedState.hasFocus;
+        hintView.setText( this.hint );
+        if ( hasError && !TextUtils.isEmpty( errorMessage ) ) {
+            setError( errorMessage );
+        }
+        if ( focusPending ) editText.requestFocus();
     }
 
     @Override
