@@ -124,7 +124,7 @@ class ButtonComponent : BaseComponent {
             }
             val iconResId = typedArray.getResourceId(R.styleable.ButtonComponent_iconImage, -1)
             // This is -1 when absent, and setIconMaxWidth treats -1 as no change.
-            iconMaxWidth = typedArray.getDimensionPixelSize(R.styleable.ButtonComponent_iconMaxWidth, -1)
+            val iconMaxWidthValue = typedArray.getDimensionPixelSize(R.styleable.ButtonComponent_iconMaxWidth, -1)
 
             val iconColor = typedArray.getColor(
                 R.styleable.ButtonComponent_iconTintColor,
@@ -140,7 +140,7 @@ class ButtonComponent : BaseComponent {
             if (iconRightPaddingValue != -1) {
                 setIconRightPadding(iconRightPaddingValue)
             }
-            setIconMaxWidth(iconMaxWidth)
+            setIconMaxWidth(iconMaxWidthValue)
             setIconColor(iconColor)
             setIcon(iconResId)
 
