@@ -154,7 +154,7 @@ class HeaderComponent(context: Context, attrs: AttributeSet?) : BaseComponent(co
         val leftWidth =
           (getChildView(ViewIds.component_header_left_options_menu) as LinearLayout).measuredWidth
         val rightWidth = (getChildView(ViewIds.component_header_right_icon_1) as IconComponent).measuredWidth +
-          (getChildView(ViewIds.component_header_right_icon_1) as IconComponent).measuredWidth +
+          (getChildView(ViewIds.component_header_right_icon_2) as IconComponent).measuredWidth +
           (getChildView(ViewIds.component_header_right_text_cta) as AppCompatTextView).measuredWidth
         val sideWidth = max(leftWidth, rightWidth)
         // The title gets the width left after reserving the wider side on both edges, so it stays
