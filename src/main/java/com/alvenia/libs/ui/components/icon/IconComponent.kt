@@ -61,6 +61,8 @@ public class IconComponent(
         // Int.MIN_VALUE marks "no tint". Any other value is applied as a color filter.
         if (icon.tintColor != Int.MIN_VALUE) {
             (getCachedView(ViewIds.component_icon_image_view) as ImageView).setColorFilter(icon.tintColor)
+        } else {
+            (getCachedView(ViewIds.component_icon_image_view) as ImageView).clearColorFilter()
         }
 
         // Width follows the drawable's aspect ratio at the icon's height.
@@ -94,16 +96,16 @@ public class IconComponent(
     public fun setIcons(singleIcon: IconModel) {
         uncheckedIcon = singleIcon
         checkedIcon = singleIcon
-        // This shows the unchecked look and clears selected, but leaves the checked flag and the
+        // This shows the look for the current checked state, and leaves the checked flag and the
         // listener untouched.
-        updateState(false)
+        updateState(checked)
     }
 
 
     public fun setIconPair(uncheckedIcon: IconModel, checkedIcon: IconModel) {
         this.uncheckedIcon = uncheckedIcon
         this.checkedIcon = checkedIcon
-        updateState(false)
+        updateState(checked)
     }
 
 
