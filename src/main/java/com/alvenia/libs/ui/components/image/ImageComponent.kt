@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder
@@ -112,6 +113,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
      * actually changes.
      */
     public fun setSize(height: Int = -2, width: Int = -2) {
+        if (layoutParams == null) layoutParams = ViewGroup.LayoutParams(width, height)
         if (layoutParams.height != height || layoutParams.width != width) {
             layoutParams.height = height
             layoutParams.width = width
