@@ -431,11 +431,11 @@ class SearchComponent
             // them.
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-            layoutParams.removeRule(RelativeLayout.ALIGN_BASELINE)
+            layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL)
             when (queryInputAligment) {
-                0 -> layoutParams.addRule(RelativeLayout.BELOW)
-                1 -> layoutParams.addRule(RelativeLayout.ABOVE)
-                2 -> layoutParams.addRule(RelativeLayout.ALIGN_BASELINE)
+                0 -> layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                1 -> layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                2 -> layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
         }
 
