@@ -2,6 +2,7 @@ package com.alvenia.libs.viewgroup.swipedismiss;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -304,14 +305,25 @@ public class LBASwipeDismissViewGroup extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        dragHelper.processTouchEvent(ev);
+        if (isEnabled() && swipeDismissEnabled) {
+            dragHelper.processTouchEvent(ev);
+        } else {
+            dragHelper.cancel();
+        }
         // Always consumes the event, so the helper receives the whole gesture after the down
         // event.
         return true;
     }
 
     private void finishActivity() {
-        Activity activity = (Activity) getContext();
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
         activity.finish();
         // The exit uses the platform fade-out with no enter animation.
         activity.overridePendingTransition(0, android.R.anim.fade_out);
