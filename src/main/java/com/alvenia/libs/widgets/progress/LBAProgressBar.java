@@ -154,7 +154,7 @@ public class LBAProgressBar
                 duration = (long) ((width * percent - progressOffset) / width * fullLoadDuration);
                 animator = ValueAnimator.ofFloat(progressOffset, percent * width);
             } else {
-                duration = (long) (((height * percent - progressOffset) / height)) * fullLoadDuration;
+                duration = (long) ((progressOffset - (height - height * percent)) / height * fullLoadDuration);
                 // The vertical target is measured from the top: with height 300 and percent 0.25
                 // the fill starts at y = 225.
                 animator = ValueAnimator.ofFloat(progressOffset, height - (height * percent));
@@ -191,7 +191,7 @@ public class LBAProgressBar
             // full extent.
             if (progressDirection == PROGRESS_DIRECTION_HORIZONTAL && progressOffset == width)
                 listener.onProgressComplete();
-            else if (progressDirection == PROGRESS_DIRECTION_VERICLE && progressOffset == height)
+            else if (progressDirection == PROGRESS_DIRECTION_VERICLE && progressOffset == 0)
                 listener.onProgressComplete();
         }
     }
@@ -237,6 +237,10 @@ public class LBAProgressBar
         this.height = h;
         // Both dimensions are stored before the superclass is notified.
         this.width = w;
+
+        // in vertical mode the offset is the fill's top edge, so it depends on the height
+        if (progressDirection == PROGRESS_DIRECTION_VERICLE)
+            progressOffset = h - (h * percent);
 
         super.onSizeChanged(w, h, oldw, oldh);
     }
