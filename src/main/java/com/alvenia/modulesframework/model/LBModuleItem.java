@@ -3,6 +3,8 @@ package com.alvenia.modulesframework.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Locale;
+
 /**
  * Base Module Item class
  *
@@ -162,6 +164,6 @@ public class LBModuleItem implements Parcelable {
     @Override
     public int hashCode() {
         // A null id hashes to 0.
-        return (id != null ? id.hashCode() : 0);
+        return (id != null ? id.toLowerCase(Locale.ROOT).hashCode() : 0);
     }
 }
