@@ -86,7 +86,7 @@ public class ConfigMapper {
          */
         public int toColor() {
             try {
-                return value != null ? Color.parseColor(value.trim()) : Color.TRANSPARENT;
+                return value != null && value.trim().length() > 0 ? Color.parseColor(value.trim()) : Color.TRANSPARENT;
             } catch (IllegalArgumentException e) {
                 return Color.TRANSPARENT;
             }
