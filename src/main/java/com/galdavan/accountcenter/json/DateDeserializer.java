@@ -25,7 +25,7 @@ public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<
      */
     public DateDeserializer() {
         String dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
-        format = new SimpleDateFormat(dateFormat, Locale.getDefault());
+        format = new SimpleDateFormat(dateFormat, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 

@@ -2,6 +2,7 @@ package com.galdavan.accountcenter.network.model.request.payment.payonline;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class PaymentDate {
 
@@ -16,9 +17,9 @@ public class PaymentDate {
     * across threads.
     */
    public PaymentDate(Date date) {
-       SimpleDateFormat sdf1 = new SimpleDateFormat("MM");
-       SimpleDateFormat sdf2 = new SimpleDateFormat("dd");
-       SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy");
+       SimpleDateFormat sdf1 = new SimpleDateFormat("MM", Locale.US);
+       SimpleDateFormat sdf2 = new SimpleDateFormat("dd", Locale.US);
+       SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy", Locale.US);
        this.mm = sdf1.format(date);
        this.dd = sdf2.format(date);
        this.yyyy = sdf3.format(date);
