@@ -3,6 +3,7 @@ package com.galdavan.accountcenter.json;
 import ads.com.google.gson.JsonDeserializationContext;
 import ads.com.google.gson.JsonDeserializer;
 import ads.com.google.gson.JsonElement;
+import ads.com.google.gson.JsonNull;
 import ads.com.google.gson.JsonParseException;
 import ads.com.google.gson.JsonPrimitive;
 import ads.com.google.gson.JsonSerializationContext;
@@ -35,6 +36,7 @@ public class NullableIntegerTypeAdapter implements JsonDeserializer<NullableInte
 
     @Override
     public JsonElement serialize(NullableInteger integer, Type type, JsonSerializationContext jsonSerializationContext) {
-        return new JsonPrimitive(integer.getInteger());
+        Integer value = integer.getInteger();
+        return value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
     }
 }
