@@ -47,7 +47,7 @@ public class ADSNACSSLSocketFactory extends SSLSocketFactory {
 		if (Build.VERSION.SDK_INT <= 19) {
 			socket.setEnabledProtocols(tlsVersions);
 		}
-		// Enable the default cipher suites plus any supported compat cipher suites.
+		// Enable the default cipher suites plus any supported compat cipher suites that are still allowed.
 		socket.setEnabledCipherSuites(this.getDefaultCipherSuites());
 	}
 
@@ -57,11 +57,15 @@ public class ADSNACSSLSocketFactory extends SSLSocketFactory {
 		List<String> defaultCiphers = new ArrayList<>(Arrays.asList(delegateCiphers));
 		Set<String> availableCiphers = new HashSet<>(Arrays.asList(getSupportedCipherSuites()));
 		for (String compatCipherSuite : COMPAT_CIPHER_SUITES) {
-			if (!defaultCiphers.contains(compatCipherSuite) && availableCiphers.contains(compatCipherSuite)) {
+			if (!defaultCiphers.contains(compatCipherSuite) && availableCiphers.contains(compatCipherSuite) && !isLegacyCipherSuite(compatCipherSuite)) {
 				defaultCiphers.add(compatCipherSuite);
 			}
 		}
 		return defaultCiphers.size() == delegateCiphers.length ? delegateCiphers : defaultCiphers.toArray(new String[defaultCiphers.size()]);
+	}
+
+	private static boolean isLegacyCipherSuite(String suite) {
+		return suite.contains("_EXPORT_") || suite.contains("_DES_") || suite.contains("DES40") || suite.contains("_RC4_") || suite.endsWith("_MD5");
 	}
 
 	@Override
