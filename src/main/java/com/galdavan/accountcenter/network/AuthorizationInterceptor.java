@@ -1,6 +1,5 @@
 package com.galdavan.accountcenter.network;
 
-import ads.com.squareup.okhttp.Headers;
 import ads.com.squareup.okhttp.Interceptor;
 import ads.com.squareup.okhttp.Request;
 import ads.com.squareup.okhttp.Response;
@@ -45,7 +44,7 @@ public class AuthorizationInterceptor implements Interceptor {
         ADSKey key =  plugin.getADSKey();
 
 		Request.Builder requestBuilder = chain.request().newBuilder().headers(
-				new Headers.Builder().add(CLIENT_ID, key.getClientId()).add(CLIENT_SECRET, key.getClientSecret()).add(ACCOUNT_CENTER_CLIENT, key.getRetailerName())
+				chain.request().headers().newBuilder().set(CLIENT_ID, key.getClientId()).set(CLIENT_SECRET, key.getClientSecret()).set(ACCOUNT_CENTER_CLIENT, key.getRetailerName())
 						.build());
 
 		if (accessTokenStorage.hasValue()) {
