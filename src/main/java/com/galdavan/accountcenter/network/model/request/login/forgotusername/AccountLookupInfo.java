@@ -40,7 +40,7 @@ public class AccountLookupInfo implements Serializable {
      * The identificationType
      */
     public String getIdentificationType() {
-        return identificationType.toUpperCase(Locale.US);
+        return identificationType == null ? null : identificationType.toUpperCase(Locale.US);
     }
 
     /**
