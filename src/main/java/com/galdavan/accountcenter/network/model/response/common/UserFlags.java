@@ -23,7 +23,7 @@ public class UserFlags implements Serializable {
     public boolean getBoolean(String key) {
         for (Flag flag : getFlags()) {
             if (flag.getKey().equalsIgnoreCase(key)
-                    && flag.getValue().toLowerCase(Locale.US).equals(Boolean.TRUE.toString())) {
+                    && flag.getValue() != null && flag.getValue().toLowerCase(Locale.US).equals(Boolean.TRUE.toString())) {
                 return true;
             }
         }
