@@ -6,7 +6,7 @@ import ads.com.google.gson.annotations.Expose;
  * Every field is a boxed Integer, so a value absent from the response stays null rather than 0.
  * Unboxing such a value, for example while summing into an int, throws NullPointerException.
  */
-public class MonthlyRewardsTransaction
+public class MonthlyRewardsTransaction implements java.io.Serializable
 {
 	@Expose
 	public Integer earnedRewards;
