@@ -41,7 +41,7 @@ public class SessionExtenderHelper {
                 final ApplicationConfiguration applicationConfig = plugin.getApplicationConfiguration();
 
                 if (!plugin.isOffline()){
-                    if(applicationConfig.getSessionId().getjSessionId() != null){
+                    if(applicationConfig.getSessionId() != null && applicationConfig.getSessionId().getjSessionId() != null){
                         final ExtendSessionRequest extendSessionRequest = requestFactory.create(ExtendSessionRequest.class).initialize(applicationConfig.getSessionId().getjSessionId());
                         extendSessionRequest.setShowsNetworkError(true);
                         bus.post(extendSessionRequest);
