@@ -22,17 +22,20 @@ import com.galdavan.accountcenter.utility.ExceptionHandler;
 import com.galdavan.accountcenter.utility.Utility;
 
 import java.util.Hashtable;
+import java.util.LinkedList;
 
 /**
  * Renders barcodes into bitmaps on a background task and caches them in memory by a key built from
- * number and type. Only the latest cache miss is tracked: a second miss before the callback
- * replaces the pending key, view and model.
+ * number and type. Only one cache miss is rendered at a time: a miss that arrives before the
+ * callback waits in a queue and is started once the pending one has finished.
  */
 public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 	public LruCache<String, Bitmap> mMemoryCache;
 	public ImageView mBarcodeImageView;
 	public String mBarcodeKey;
 	public BarcodeModel mBarcodeModel;
+	private final LinkedList<BarcodeModel> mQueuedModels = new LinkedList<BarcodeModel>();
+	private final LinkedList<ImageView> mQueuedViews = new LinkedList<ImageView>();
 
     public BarcodeManager() {
 		// The cache budget is in kilobytes and is one eighth of the heap limit. For example, a 256
@@ -165,6 +168,9 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 		bitmap = getBitmapFromMemCache(imageKey);
 		if (bitmap != null) {
 			barcodeImageView.setImageBitmap(bitmap);
+		} else if (mBarcodeKey != null) {
+			mQueuedModels.add(new BarcodeModel(barcodeType, barcodeNumber));
+			mQueuedViews.add(barcodeImageView);
 		} else {
 			mBarcodeKey = imageKey;
 			mBarcodeImageView = barcodeImageView;
@@ -187,5 +193,9 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 		mBarcodeKey = null;
 		mBarcodeImageView = null;
 		mBarcodeModel = null;
+		while (mBarcodeKey == null && !mQueuedModels.isEmpty()) {
+			BarcodeModel next = mQueuedModels.poll();
+			loadBitmap(next.getNumber(), next.getType(), mQueuedViews.poll());
+		}
 	}
 }
