@@ -75,8 +75,8 @@ public class SettingsManager {
                     // The category test must come before the "setting" test, because
                     // "settingscategory" also starts with "setting". Keys matching neither prefix
                     // add to the sub label but create no row.
-                    if (itemKey.toLowerCase(Locale.US).startsWith("settingscategory")) {
-                        items.add(createCategory(itemKey));
+                    if (itemKey.toLowerCase(Locale.US).trim().startsWith("settingscategory")) {
+                        items.add(createCategory(itemKey.trim()));
                     } else if (itemKey.toLowerCase(Locale.US).trim().startsWith("setting")) {
                         SettingBaseModel item = new SettingModel();
                         String itemTitleKey = String.format("%sTitle", itemKey);
