@@ -41,6 +41,8 @@ public class SimpleVerticalRowArrayAdapter extends ArrayAdapter<SimpleRow> {
         // A null or empty value hides the value view so the row shows only its title.
         if(StringUtility.isNullOrEmpty(simpleRow.getRowValue())){
             value.setVisibility(View.GONE);
+        } else {
+            value.setVisibility(View.VISIBLE);
         }
 
         return convertView;
