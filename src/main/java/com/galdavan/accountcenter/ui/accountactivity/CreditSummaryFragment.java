@@ -77,10 +77,10 @@ public class CreditSummaryFragment extends ADSNACFragment
 
                     if (plugin.getAccount().getAccountHistoryData().getLastStatementData() != null)
                     {
-                        txtMinimumPaymentAmount.setValue(plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount().toString());
-
                         if (plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount() != null)
                         {
+                            txtMinimumPaymentAmount.setValue(plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount().toString());
+
                             // The "Due" caption appears only for a minimum due above zero. Without
                             // a payment due date, today's date is shown instead.
                             if (plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount() > 0)
@@ -121,9 +121,12 @@ public class CreditSummaryFragment extends ADSNACFragment
 
                     // The statement balance caption is the text under the last-payment description
                     // key, a space, then the last statement date.
-                    String text = configMapper.get("creditSummaryLastPaymentFieldDescription").toString();
-                    String dateText = DateUtility.formatDate(plugin.getAccount().getAccountHistoryData().getLastStatementData().getLastStatementDate(), "MM/dd/yyyy");
-                    txtStatementBalance.setSubmessageText(text + " " + dateText);
+                    if (plugin.getAccount().getAccountHistoryData().getLastStatementData() != null)
+                    {
+                        String text = configMapper.get("creditSummaryLastPaymentFieldDescription").toString();
+                        String dateText = DateUtility.formatDate(plugin.getAccount().getAccountHistoryData().getLastStatementData().getLastStatementDate(), "MM/dd/yyyy");
+                        txtStatementBalance.setSubmessageText(text + " " + dateText);
+                    }
 
                     // The current balance caption is the text under the statement balance
                     // description key, a space, then today's date.
