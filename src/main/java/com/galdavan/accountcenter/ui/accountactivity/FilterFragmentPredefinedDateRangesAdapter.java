@@ -3,6 +3,7 @@ package com.galdavan.accountcenter.ui.accountactivity;
 import ads.javax.inject.Inject;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class FilterFragmentPredefinedDateRangesAdapter extends BaseAdapter {
         // One drawable, tinted with the link colour, is shared by every row.
         checkDrawable = context.getResources().getDrawable(R.drawable.ads_ic_dropdown_check);
         checkDrawable.setColorFilter(configMapper.get("textLink").toColor(), PorterDuff.Mode.SRC_ATOP);
-        checkDrawable.setAlpha(configMapper.get("textLink").toColor());
+        checkDrawable.setAlpha(Color.alpha(configMapper.get("textLink").toColor()));
     }
 
     @Override
