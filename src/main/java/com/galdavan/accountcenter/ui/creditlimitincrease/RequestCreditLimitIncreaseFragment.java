@@ -53,7 +53,8 @@ public class RequestCreditLimitIncreaseFragment extends ADSNACFragment {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       // Both a hardware Enter key and the IME Done action submit. Returning false leaves the
       // editor's default handling in place.
-      if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+      if (((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))
+          && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
         FragmentUtility.hideSoftKeyBoard(getContext(), v);
         onCliRequestSubmit();
       }
