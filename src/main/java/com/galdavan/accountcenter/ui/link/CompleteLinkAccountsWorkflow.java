@@ -216,6 +216,11 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
                                                          @Override
                                                          public void onFailure(Exception ex) {
                                                              String logMsg = "onFailure: " + ex.getMessage();
+                                                             AuthTokenError authTokenError = new AuthTokenError();
+                                                             authTokenError.setAuthTokenGeneralException(ex);
+                                                             authTokenError.setErrorTitle(configMapper.get("errorFaultySamlTitle").toString());
+                                                             authTokenError.setMessage(configMapper.get("errorFaultySamlMessage").toString());
+                                                             AuthTokenRetrieverCallback.this.onFailure(authTokenError);
                                                          }
 
                                                          @Override
