@@ -199,6 +199,7 @@ public class MVCFragment extends ADSNACFragment {
         mvcSlidePagerAdapter.setMVCItems(mvcItems);
 
         viewPager = (MVCViewPager) view.findViewById(R.id.ads_mvc_pager);
+        viewPager.removeOnPageChangeListener(pageListener);
         viewPager.addOnPageChangeListener(pageListener);
         viewPager.setAdapter(mvcSlidePagerAdapter);
 
@@ -312,7 +313,7 @@ public class MVCFragment extends ADSNACFragment {
             setCurrentDot(position);
 
             // Skip the digital card slot when it is shown first.
-            if (position > 0 && new NetworkUtility().isNetworkAvailable(getContext()) && plugin.hasEnrolled()) {
+            if (position > 0 && mvcItems != null && !mvcItems.isEmpty() && mvcItems.get(0).isMVC()) {
                 bus.post(new SliderPositionEvent(position -1));
             }
 
