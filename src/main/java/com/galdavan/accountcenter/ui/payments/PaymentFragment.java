@@ -157,6 +157,7 @@ public class PaymentFragment extends ADSNACFragment implements PaymentsOverviewL
         view.findViewById(R.id.adsnac_payment_date_done).setOnClickListener(v -> {
             Calendar picked = Calendar.getInstance();
             picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), 0, 0, 0);
+            picked.set(Calendar.MILLISECOND, 0);
             paymentTransaction.setPaymentDate(picked.getTime());
             paymentTransaction.setPaymentDateType(picked.getTime().after(startOfToday()) ? PaymentDateType.Future : PaymentDateType.Today);
             showState(PaymentViewStateType.OVERVIEW);
