@@ -47,7 +47,7 @@ public class ErrorCertificateListFragment extends ADSNACFragment
     {
         super.onCreate(savedInstanceState);
 
-        // Set true only here, so every view this fragment creates opens in the loading state.
+        // Set true only here, so the first view opens in the loading state until a failure event.
         this.isLoading = true;
     }
 
@@ -117,6 +117,7 @@ public class ErrorCertificateListFragment extends ADSNACFragment
 
     public void stopLoading()
     {
+        this.isLoading = false;
         this.rewardsCertificatesBlocked.setVisibility(View.GONE);
         this.rewardsRetryContent.setVisibility(View.VISIBLE);
     }
