@@ -163,7 +163,7 @@ public class SettingsListAdapter extends RecyclerView.Adapter<SettingsListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.ads_setting_item, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.ads_setting_item, parent, false);
         return new ViewHolder(v);
     }
 }
