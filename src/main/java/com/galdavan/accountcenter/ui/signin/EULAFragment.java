@@ -11,7 +11,8 @@ public class EULAFragment extends BaseAgreementFragment {
     public AgreementAcknowledgementCallback agreementAcknowledgementCallback;
 
     /**
-     * The factory is the only place the callback is set. Accept and decline both forward to it.
+     * The factory sets the callback; after recreation it is taken from a host that implements it.
+     * Accept and decline both forward to it.
      */
     public static EULAFragment newInstance(AgreementAcknowledgementCallback callback) {
         EULAFragment instance = new EULAFragment();
@@ -22,6 +23,17 @@ public class EULAFragment extends BaseAgreementFragment {
     private void setAgreementAcknowledgementCallback(
             AgreementAcknowledgementCallback agreementAcknowledgementCallback) {
         this.agreementAcknowledgementCallback = agreementAcknowledgementCallback;
+    }
+
+    private AgreementAcknowledgementCallback resolveCallback() {
+        if (agreementAcknowledgementCallback == null) {
+            if (getParentFragment() instanceof AgreementAcknowledgementCallback) {
+                agreementAcknowledgementCallback = (AgreementAcknowledgementCallback) getParentFragment();
+            } else if (getActivity() instanceof AgreementAcknowledgementCallback) {
+                agreementAcknowledgementCallback = (AgreementAcknowledgementCallback) getActivity();
+            }
+        }
+        return agreementAcknowledgementCallback;
     }
 
     @Override
@@ -42,12 +54,18 @@ public class EULAFragment extends BaseAgreementFragment {
 
     @Override
     public void onAgreementDeclined() {
-        this.agreementAcknowledgementCallback.onDecline();
+        AgreementAcknowledgementCallback callback = resolveCallback();
+        if (callback != null) {
+            callback.onDecline();
+        }
     }
 
     @Override
     public void onAgreementAccepted() {
-        this.agreementAcknowledgementCallback.onAccept();
+        AgreementAcknowledgementCallback callback = resolveCallback();
+        if (callback != null) {
+            callback.onAccept();
+        }
     }
 
     @Override
