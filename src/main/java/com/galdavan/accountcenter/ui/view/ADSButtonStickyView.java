@@ -48,6 +48,7 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
 
     public Button button;
     public GradientDrawable gradientDrawable;
+    private int gradientFillColor;
     public Context context;
 
     /**
@@ -173,6 +174,9 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
      */
     @ColorInt
     public int getBackgroundColor() {
+        if (button.getBackground() == gradientDrawable) {
+            return gradientFillColor;
+        }
         ColorDrawable bgColor = (ColorDrawable) button.getBackground();
         return bgColor.getColor();
     }
@@ -397,6 +401,7 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
         // Ranges 0 to 255 and applies to the whole drawable, border included.
         gradientDrawable.setAlpha(transparency);
         gradientDrawable.setColor(backgroundColor);
+        gradientFillColor = backgroundColor;
 
         // The same gradientDrawable is changed and set again on every call, including on each
         // touch.
