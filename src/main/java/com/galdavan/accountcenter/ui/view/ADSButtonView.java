@@ -44,6 +44,7 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
     public Button button;
     public GradientDrawable gradientDrawable;
     public Context context;
+    private int currentBackgroundColor;
 
     /**
      * Darkens the enabled background on down and restores it on up or cancel. Returning false
@@ -141,6 +142,9 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
      * @return color as integer
      */
     public int getBackgroundColor() {
+        if (button.getBackground() == gradientDrawable) {
+            return currentBackgroundColor;
+        }
         ColorDrawable bgColor = (ColorDrawable) button.getBackground();
         return bgColor.getColor();
     }
@@ -350,6 +354,7 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setAlpha(transparency);
         gradientDrawable.setColor(backgroundColor);
+        currentBackgroundColor = backgroundColor;
 
         button.setBackground(gradientDrawable);
     }
