@@ -239,7 +239,7 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
                     setMaxLength(a.getInt(attr, 0));
                 }
             } else if (attr == R.styleable.ValidationEditText_android_nextFocusDown) {
-                floatLabeledEditText.getEditText().setNextFocusDownId(a.getInt(attr, 0));
+                floatLabeledEditText.getEditText().setNextFocusDownId(a.getResourceId(attr, View.NO_ID));
             } else if (attr == R.styleable.ValidationEditText_vetShowIcon) {
                 // The error icon stays visible only when vetShowIcon is explicitly true.
                 if (!a.getBoolean(R.styleable.ValidationEditText_vetShowIcon, false)) {
@@ -480,6 +480,24 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
         manageHideShowButtonState(false);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showHideEnabled && !registeredToBus) {
+            bus.register(this);
+            registeredToBus = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredToBus) {
+            bus.unregister(this);
+            registeredToBus = false;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Lock mask for EditTexts that accept currency input.
      */
@@ -574,7 +592,7 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
             // measure(0, 0) measures with unspecified size, so the button's width is known before
             // layout has run.
             imageButton.measure(0, 0);
-            int rightPadding = this.imageButtonState == ImageButtonState.NONE ? (getRight() + getResources().getInteger(R.integer.adsnac_horizontal_margin_half)) : imageButton.getMeasuredWidth();
+            int rightPadding = this.imageButtonState == ImageButtonState.NONE ? getResources().getInteger(R.integer.adsnac_horizontal_margin_half) : imageButton.getMeasuredWidth();
             //Add right padding so the cursor will be aligned with the start of the image button.
             keyboardObservableEditText.setPadding(keyboardObservableEditText.getPaddingLeft(), keyboardObservableEditText.getPaddingTop(), rightPadding, keyboardObservableEditText.getPaddingBottom());
         }
