@@ -342,6 +342,7 @@ public class BaseStepIndicatorView extends SurfaceView implements SurfaceHolder.
         // step is 1-based, so step 1 targets breakpoints[0]. A step outside 1..breakpoints.length
         // throws.
         targetPercentageRevealed = breakpoints[step-1];
+        isAtRest = false;
         // For example, going from 0.206 to 0.6 gives 0.394 / 30 ≈ 0.0131.
         stepValue = Math.abs(targetPercentageRevealed -startValue)/TIME_TO_REST_IN_SECONDS;
 
