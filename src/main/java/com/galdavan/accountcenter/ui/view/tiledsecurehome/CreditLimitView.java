@@ -28,6 +28,7 @@ public class CreditLimitView extends RelativeLayout
 	@Inject public ADSNACPlugin plugin;
 	@Inject public Bus bus;
 	public static final String TAG = CreditLimitView.class.getSimpleName();
+	private boolean registeredOnBus;
 
 	public CreditLimitView(Context context) {
 		super(context);
@@ -58,6 +59,7 @@ public class CreditLimitView extends RelativeLayout
 		// Must run before register, because bus stays null until injection fills it.
 		Injector.inject(this);
 		bus.register(this);
+		registeredOnBus = true;
 		
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.ads_view_credit_limit, this);
@@ -66,6 +68,24 @@ public class CreditLimitView extends RelativeLayout
 
 	}
 	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!isInEditMode() && !registeredOnBus) {
+			bus.register(this);
+			registeredOnBus = true;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (registeredOnBus) {
+			bus.unregister(this);
+			registeredOnBus = false;
+		}
+		super.onDetachedFromWindow();
+	}
+
 	@Subscribe
 	public void onUpdateCreditLimitViewRequest(UpdateCreditLimitViewRequest request) {
 		NumberFormat nf = Utility.getCurrencyInstance();
