@@ -67,6 +67,7 @@ public class AlertDialogDisplayer {
 
     private static AlertDialog show(AlertDialog dialog, String screenName) {
         lastAlertScreenName = screenName;
+        lastAlertDialog = dialog;
         dialog.show();
         return dialog;
     }
