@@ -240,7 +240,7 @@ public class StringUtility {
         String currencyValue = "";
 
         if (!isNullOrEmpty(stringValue) && isNumeric(stringValue)) {
-            Float value = Float.parseFloat(stringValue);
+            Double value = Double.parseDouble(stringValue);
             DecimalFormat visitorFormat = new DecimalFormat(CURRENCY_FORMAT);
             visitorFormat.setMinimumFractionDigits(2);
             visitorFormat.setMaximumFractionDigits(2);
