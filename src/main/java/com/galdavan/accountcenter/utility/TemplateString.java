@@ -137,9 +137,9 @@ public class TemplateString {
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(template);
             
-            // The key swap inside a block is a plain text replace, not word-bounded. replaceAll
-            // writes this block's text into every block that matches the regex, and the matcher is
-            // then rebuilt because template has changed.
+            // The key swap inside a block is a plain text replace, not word-bounded. Only the
+            // current block is rewritten with its own text, and the matcher is then rebuilt
+            // because template has changed.
             while (matcher.find()) {
             			
                 // Get the whole optional string
@@ -169,7 +169,7 @@ public class TemplateString {
                 matcherValue = matcherValue.substring(2, matcherValue.length() -2);
                 
                 // Find the occurrence of the optional string and replace it (ex: {{...}}
-                template = template.replaceAll(regex, Matcher.quoteReplacement(matcherValue));
+                template = template.substring(0, matcher.start()) + matcherValue + template.substring(matcher.end());
 
                 // After replacing the start over
                 matcher = pattern.matcher(template);
