@@ -176,11 +176,13 @@ public class SignInActivity extends PortraitModalActivity<SignInModel> implement
         setContentView(R.layout.activity_signin);
         signInPresenter = new SignInPresenter(getAppComponent().accountService());
         backStackHandler = new BackStackHandler(getAppComponent().sessionComponent().sessionManager(), getAppComponent().accountService());
-        // Sign-in is always committed first, so with DIRECT_CREATE the create-account fragment
-        // sits above it and back returns to sign-in.
-        showSignInFragment();
-        if (directCreate){
-            showPrimaryFragment();
+        // On first creation sign-in is committed first, so with DIRECT_CREATE the create-account
+        // fragment sits above it and back returns to sign-in.
+        if (savedInstanceState == null) {
+            showSignInFragment();
+            if (directCreate){
+                showPrimaryFragment();
+            }
         }
     }
 
