@@ -784,8 +784,8 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
                 }
                 break;
 
-            // In background or critical states, heavier objects are released as well; the web view
-            // and video cache are rebuilt lazily by their getters.
+            // In background or critical states, heavier objects are released as well; a web view
+            // without a parent and the video cache are rebuilt lazily by their getters.
             case ComponentCallbacks2.TRIM_MEMORY_COMPLETE:
             case ComponentCallbacks2.TRIM_MEMORY_MODERATE:
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
@@ -794,7 +794,7 @@ public class VSApplication extends VSAAApp implements Application.ActivityLifecy
                         this.diskCache.removeResource(key);
                     }
                 }
-                if (webView != null) destroyWebView();
+                if (webView != null && webView.getParent() == null) destroyWebView();
                 if (this.appConfig != null) this.appConfig.getSession().clear();
                 if (this.videoCache != null) {
                     this.videoCache.destroy();
