@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -235,7 +236,7 @@ public class FindStoreActivity extends VSAACommonMapActivity implements Location
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
           	boolean handled = false;
-            if (event != null && (event.getAction() == KeyEvent.KEYCODE_ENTER || event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         		findLocation();	
@@ -516,6 +517,9 @@ public class FindStoreActivity extends VSAACommonMapActivity implements Location
 
 	@Override
 	protected void onDestroy() {
+		if (locationManager != null) {
+			locationManager.removeUpdates(locationListener);
+		}
 		locationManager = null;	
 		storeDetailView = null;
 		storeLocations = null;
