@@ -110,9 +110,9 @@ class GiftCardActivity : BaseActivity() {
 
             entryPoint = it.getString("ENTRY_POINT")
         }
-        // 190 is the request code that launchSignIn uses. Only a guest session continues the gift
+        // 190 is the request code that launchSignIn uses. Only a signed-in session continues the gift
         // card flow here, and PENDING leaves the next step to onDismissed.
-        if (requestCode == 190 && isGuest) {
+        if (requestCode == 190 && !isGuest) {
             if (!FlowState.PENDING.equals(flowState)) {
                 if ("ADD_GIFT_CARD".equals(entryPoint)) {
                     FragmentNavigator.performNavigation(
