@@ -442,6 +442,11 @@ public class HomeActivity extends VSAACommonActivity implements
                 }
             }
 
+            if (supermodelData == null) {
+                progressBarLayout.setVisibility(View.GONE);
+                MessageProvider.displayContentNotAvailableMessage(HomeActivity.this);
+                return;
+            }
             Intent intent = new Intent(getApplicationContext(),
                     SupermodelDetailActivity.class);
             intent.putExtra("content-id", supermodelData.ID);
@@ -488,6 +493,11 @@ public class HomeActivity extends VSAACommonActivity implements
                 }
             }
 
+            if (channelData == null) {
+                progressBarLayout.setVisibility(View.GONE);
+                MessageProvider.displayContentNotAvailableMessage(HomeActivity.this);
+                return;
+            }
             Intent intent = new Intent(getApplicationContext(),
                     ChannelDetailActivity.class);
             intent.putExtra("content-id", channelData.ID);
