@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.util.Util;
@@ -157,6 +158,18 @@ public class VideoActivity extends ModalActivity<PlayerBinding> implements Playe
 		playWhenReady = true;
 		resetPosition();
 		setIntent(intent);
+		moduleItem = null;
+		modulePosition = -1;
+		String videoUrl = getIntent().getExtras().getString("EXTRA_VIDEO_URL");
+		if (videoUrl != null) {
+			videoUri = ImageUrlBuilder.uriForOriginal(videoUrl, this);
+		} else {
+			moduleItem = getIntent().getExtras().getParcelable("EXTRA_MODULE_ITEM");
+			modulePosition = getIntent().getExtras().getInt("EXTRA_MODULE_POSITION");
+			if (moduleItem.body_link.link.href != null) {
+				videoUri = ImageUrlBuilder.uriForOriginal(moduleItem.body_link.link.href, this);
+			}
+		}
 	}
 
 	@Override
@@ -360,10 +373,15 @@ public class VideoActivity extends ModalActivity<PlayerBinding> implements Playe
 			return;
 		}
 		// The last text renderer found wins. The button is only ever shown here, never hidden.
-		for (int i = 0; i < trackGroups.length; i++) {
+		MappingTrackSelector.MappedTrackInfo mappedTrackInfo =
+				trackSelector != null ? trackSelector.getCurrentMappedTrackInfo() : null;
+		if (mappedTrackInfo == null) {
+			return;
+		}
+		for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
 			// renderer type 3 is text
-			if (trackGroups.length != 0
-					&& player.getRendererType(i) == 3) {
+			if (mappedTrackInfo.getTrackGroups(i).length != 0
+					&& mappedTrackInfo.getRendererType(i) == 3) {
 				selectedCaptionTrack = i;
 				ccButton.setVisibility(View.VISIBLE);
 			}
