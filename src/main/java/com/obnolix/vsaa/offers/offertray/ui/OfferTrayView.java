@@ -386,6 +386,11 @@ public class OfferTrayView extends FrameLayout implements OfferTrayContract, Vie
         // Each call installs a fresh horizontal layout manager and a new adapter sized from the
         // cached window width.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new SpacingItemDecoration(getContext().getResources().getDimensionPixelOffset(R.dimen.vs_size_8dp)));
         offerAdapter = new OfferAdapter(associatedOffers, getWindowWidth());
         recyclerView.setAdapter(offerAdapter);
