@@ -56,10 +56,10 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
             val intent = Intent(activity, OffersDetailsActivity::class.java)
             if (moduleItem != null) {
                 intent.putExtra("EXTRA_MODULE_ITEM", moduleItem)
-                intent.putExtra("EXTRA_MODULE_POS", modulePosition)
-                intent.putExtra("EXTRA_TOTAL_MODULES", totalModuleCount)
-                intent.putExtra("EXTRA_NAV_TEXT", navText)
-                intent.putExtra("EXTRA_SUB_NAV_TEXT", subNavText)
+                intent.putExtra("EXTRA_AEP_MODULE_POSITION", modulePosition)
+                intent.putExtra("EXTRA_AEP_TOTAL_COUNT", totalModuleCount)
+                intent.putExtra("EXTRA_AEP_NAV", navText)
+                intent.putExtra("EXTRA_AEP_SUB_NAV", subNavText)
                 intent.putExtra("EXTRA_FROM_ACTIVITY", fromActivityClass?.simpleName)
             }
             return intent
@@ -392,6 +392,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
             }
         } else {
             findViewById<FrameLayout>(R.id.removeWalletButton).visibility = View.GONE
+            findViewById<LBAFormButton>(R.id.saveWalletButton).setText(shopTabLink.title)
         }
         findViewById<LBAFormButton>(R.id.saveWalletButton).contentDescription = shopTabLink.title + ", button"
         findViewById<LBAFormButton>(R.id.saveWalletButton).setOnClickListener(object : View.OnClickListener {
@@ -552,6 +553,7 @@ class OffersDetailsActivity : PortraitModalActivity<OffersDetailsBinding?>(), Vi
             }
         } else {
             findViewById<FrameLayout>(R.id.removeWalletButton).visibility = View.GONE
+            findViewById<LBAFormButton>(R.id.saveWalletButton).setText(offerLink.text)
         }
         findViewById<LBAFormButton>(R.id.saveWalletButton).contentDescription = offerLink.text + ", button"
         findViewById<LBAFormButton>(R.id.saveWalletButton).setOnClickListener(object : View.OnClickListener {
