@@ -22,11 +22,13 @@ public class XMLParser extends DefaultHandler {
 	XMLNode dataNode;
 	
 	StringBuilder valueOfTopNode;
+	ArrayList<StringBuilder> textStack;
 	
 	public XMLParser(InputStream inputStream) {
 		this.inputStream = inputStream;
 		parserStack = new ArrayList<XMLNode>();
 		valueOfTopNode = new StringBuilder();
+		textStack = new ArrayList<StringBuilder>();
 	}
 	
 	public XMLNode parse() {
@@ -62,6 +64,7 @@ public class XMLParser extends DefaultHandler {
 	@Override
 	public void startDocument() {
 		parserStack.clear();
+		textStack.clear();
 	}
 	
 	@Override
@@ -84,6 +87,8 @@ public class XMLParser extends DefaultHandler {
 		}
 		
 		parserStack.add(node);
+		textStack.add(valueOfTopNode);
+		valueOfTopNode = new StringBuilder();
 	}
 	
 	@Override
@@ -97,8 +102,8 @@ public class XMLParser extends DefaultHandler {
 	public void endElement (String uri, String localName, String qName) {
 		int lastIndex = parserStack.size() - 1;
 		
-		// The value is all text received since the previous end tag, including text from before
-		// any child elements.
+		// The value is the element's own text, including text from before and after any child
+		// elements.
 		parserStack.get(lastIndex).setValue(valueOfTopNode.toString());
 		
 		parserStack.remove(lastIndex);
@@ -106,5 +111,6 @@ public class XMLParser extends DefaultHandler {
 		if (valueOfTopNode.length() > 0) {
 			valueOfTopNode.delete(0, valueOfTopNode.length());
 		}			
+		valueOfTopNode = textStack.remove(textStack.size() - 1);
 	}
 }
