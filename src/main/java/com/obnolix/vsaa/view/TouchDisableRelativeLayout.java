@@ -26,9 +26,11 @@ public class TouchDisableRelativeLayout extends RelativeLayout {
 	}
 
 	private void init(Context context) {
-		// 128 of 255 is roughly half opacity. A background must be set, or getBackground returns
-		// null and this throws.
-		getBackground().setAlpha(128);
+		// 128 of 255 is roughly half opacity. Without a background, getBackground returns
+		// null and there is nothing to make translucent.
+		if (getBackground() != null) {
+			getBackground().setAlpha(128);
+		}
 	}
 	
     @Override
