@@ -340,8 +340,9 @@ public class ChannelsActivity extends VSAACommonActivity implements InitialXMLDo
 		protected String doInBackground(String... strings) {
 			// Photos already on disk are not requested again. Each request reports back to this
 			// activity through imageDownloadCompleted.
-			for(int i=0; i<channelContentCount; i++) {
-				ChannelData channelData = channelsContents.get(i); 
+			ArrayList<ChannelData> contents = channelsContents;
+			for(int i=0; contents != null && i<channelContentCount; i++) {
+				ChannelData channelData = contents.get(i); 
 		    	if(!Util.isFileExists(channelData.photoSavePath)) {  
 		    		URLRequestBean photoRequestBean = new URLRequestBean(channelData.photoURL);
 		    		photoRequestBean.setImageSavePath(channelData.photoSavePath);
