@@ -239,6 +239,8 @@ public class PhotoGalleryActivity extends VSAABaseActivity {
 					// move to expected screen
 					scrollView.setCurrentScreen(currentPage, false, 0);
 				}
+			} else {
+				countTextView.setText((currentPage + 1) + " of " + photosCount);
 			}
 		}
 	};
