@@ -367,8 +367,12 @@ public class SupermodelsActivity extends VSAACommonActivity implements InitialXM
 	class SupermodelsImageDownloaderAsyncTask extends AsyncTask<String, Integer, String>{
 		@Override
 		protected String doInBackground(String... params) {
+			ArrayList<SupermodelData> contents = supermodelsContents;
+			if (contents == null) {
+				return null;
+			}
 			for (int i = 0; i < supermodelsContentCount; i++) {
-				SupermodelData supermodelData = supermodelsContents.get(i);
+				SupermodelData supermodelData = contents.get(i);
 				//Check the image existence in directory
 				if (!Util.isFileExists(supermodelData.photoSavePath)) {
 					URLRequestBean requestBean = new URLRequestBean(supermodelData.photoURL);
