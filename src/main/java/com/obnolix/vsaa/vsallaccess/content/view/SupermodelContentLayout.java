@@ -59,8 +59,6 @@ public class SupermodelContentLayout extends RelativeLayout {
 
 		inflater = LayoutInflater.from(context)
 				.inflate(R.layout.vsaa_content, this, true);
-		inflater = LayoutInflater.from(context)
-				.inflate(R.layout.vsaa_content, this, true);
 
 		WebImageView webImageView = (WebImageView) inflater.findViewById(R.id.webImageView);
 		// The image is loaded only when a save path exists. Otherwise the view shows whatever the
