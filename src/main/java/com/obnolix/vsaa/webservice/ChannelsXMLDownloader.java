@@ -105,6 +105,7 @@ public class ChannelsXMLDownloader implements VSAAXMLDownloader {
 		@Override
 		protected String doInBackground(URLRequestBean... params) {
 
+			int count = 0;
 			try{ 
 				URLRequestBean requestBean = params[0]; 
 				XMLParser parser = new XMLParser(requestBean.getResponseStream());
@@ -113,7 +114,6 @@ public class ChannelsXMLDownloader implements VSAAXMLDownloader {
 
 				ArrayList<XMLNode> channels = rootNode.getChildNodesWithName("channel"); 
 				ChannelsXML channelsXML = new ChannelsXML(null);
-				int count = 0;
 				for (XMLNode channel : channels) {
 					ChannelData channelData = new ChannelData();
 					HashMap<String, String> attributes = channel.getAttributes();
@@ -210,6 +210,7 @@ public class ChannelsXMLDownloader implements VSAAXMLDownloader {
 
 			}catch (Exception e) { 
 				e.printStackTrace();
+				imageCount = count;
 			} 
 			return null;
 		}
