@@ -104,10 +104,10 @@ public class HomeXMLDownloader implements VSAAXMLDownloader {
 	class HomeXMLParser extends AsyncTask<URLRequestBean, Integer, String>{
 		@Override
 		protected String doInBackground(URLRequestBean... params) {
+			// Incremented once for every request handed to the scheduler, so it must equal the
+			// number of completion callbacks that will come back.
+			int count = 0;
 			try{
-				// Incremented once for every request handed to the scheduler, so it must equal the
-				// number of completion callbacks that will come back.
-				int count = 0;
 				
 				URLRequestBean requestBean = params[0];
 								
@@ -687,9 +687,10 @@ public class HomeXMLDownloader implements VSAAXMLDownloader {
 				((VSAAApp) HomeXMLDownloader.this.context).setHomeXML(homeXML);
 			}
 			catch(Exception ex){
-				// Any failure during parsing is only logged. onPostExecute still runs with
-				// whatever count was stored.
+				// Any failure during parsing is only logged. The requests scheduled so far are
+				// stored as the count, so onPostExecute and the savers can still finish the run.
 				ex.printStackTrace();
+				HomeXMLDownloader.this.imagePlusHTMLCount = count;
 			}
 			
 			return null;
