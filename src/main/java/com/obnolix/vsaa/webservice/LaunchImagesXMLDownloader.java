@@ -204,16 +204,24 @@ public class LaunchImagesXMLDownloader implements VSAAXMLDownloader{
 			
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 			
-			// If an exception happens before the list is created, this returns null and
-			// onPostExecute relies on the imageCount checks instead.
+			// If an exception happens, this returns null and onPostExecute reports an error to
+			// the parent.
 			return imageSavePaths;
 		}
 		
 		@Override
 		protected void onPostExecute(ArrayList<String> result){
 			isXMLParsed = true;
+			if(result == null){
+				if(!calledToParent){
+					calledToParent = true;
+					parent.launchImagesXMLDownloadFinishedWithError();
+				}
+				return;
+			}
 			// calledToParent makes sure the parent is told only once. Whichever task finishes
 			// last, this one or the last LaunchImageSaver, makes the call.
 			if(!calledToParent && ((result != null && !result.isEmpty()) || imageCount == 0 || imageCount == downloadedImageCount)){
