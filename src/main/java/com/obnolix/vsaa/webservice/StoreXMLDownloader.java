@@ -23,7 +23,7 @@ public class StoreXMLDownloader implements VSAAXMLDownloader {
 	private VSAACommonActivity parent;
 	/**
 	 * Written on the background thread and read in onPostExecute. It is true once at least one
-	 * store element has been seen.
+	 * store element has been seen, and false again if parsing or writing fails.
 	 */
 	boolean status;
 	
@@ -170,6 +170,7 @@ public class StoreXMLDownloader implements VSAAXMLDownloader {
 				}
 				
 			} catch (Exception e) {
+				status = false;
 				e.printStackTrace();
 			}
 			return stores;
