@@ -268,6 +268,7 @@ public class SupermodelsXMLDownloader implements VSAAXMLDownloader{
 					updateVersionXML();
 				}
 			}catch (Exception e) {
+				imageCount = count;
 				e.printStackTrace();
 			}
 			return null;
