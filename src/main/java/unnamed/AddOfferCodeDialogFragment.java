@@ -70,7 +70,7 @@ public final class AddOfferCodeDialogFragment extends BaseDialogFragment2 {
         }
 
         InputComponent inputId = root.findViewById(ViewIds3.offer_code_input);
-        inputId.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        inputId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         InputComponent inputFilter = root.findViewById(ViewIds3.offer_code_input);
         if (inputFilter != null) {
