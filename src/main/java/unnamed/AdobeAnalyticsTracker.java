@@ -633,10 +633,10 @@ public class AdobeAnalyticsTracker implements AnalyticsTracker4 {
 		}
 
 		event.put("lb.actiontype", actionType);
-		event.put("lb.pagename", pageName.toLowerCase(Locale.getDefault()));
+		event.put("lb.pagename", pageName != null ? pageName.toLowerCase(Locale.getDefault()) : null);
 
 		event.put("lb.ctatype", "nav");
-		event.put("lb.ctaname", ctaName.toLowerCase(Locale.getDefault()));
+		event.put("lb.ctaname", ctaName != null ? ctaName.toLowerCase(Locale.getDefault()) : null);
 
 		tracker.track("Navigation CTA", event);
 	}
@@ -665,7 +665,7 @@ public class AdobeAnalyticsTracker implements AnalyticsTracker4 {
 		}
 
 		event.put("lb.ctatype", "nav");
-		event.put("lb.ctaname", ctaName.toLowerCase(Locale.getDefault()));
+		event.put("lb.ctaname", ctaName != null ? ctaName.toLowerCase(Locale.getDefault()) : null);
 
 		tracker.track("Navigation CTA", event);
 	}
