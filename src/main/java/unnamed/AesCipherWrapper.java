@@ -47,7 +47,8 @@ public class AesCipherWrapper extends CipherWrapper {
     @Override
     public Cipher createEncryptCipher() throws GeneralSecurityException {
         Cipher cipher = getCipher();
-        cipher.init(Cipher.ENCRYPT_MODE, createKey());
+        SecretKey key = (SecretKey) keyStore.getKey(keyAlias, null);
+        cipher.init(Cipher.ENCRYPT_MODE, key != null ? key : createKey());
         return cipher;
     }
 
