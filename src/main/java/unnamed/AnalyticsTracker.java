@@ -613,7 +613,7 @@ public class AnalyticsTracker implements MessagingListenerV2, NavigationAnalytic
         // The CTA event is sent only when link containers exist, and only the first container is
         // reported.
         LBModuleLinkContainer[] linkContainers = image.image_cta_link;
-        if (linkContainers != null) {
+        if (linkContainers != null && linkContainers.length > 0) {
             event.addAttribute("Image CTA Link Type", ClickBehaviorMapper.toAnalyticsEquivalent(linkContainers[0].link.click_behaviour_type));
             event.addAttribute("Image CTA Destination", image.image_cta_link[0].link.href);
 
