@@ -61,8 +61,8 @@ public final class ApiConfig {
         builder.addInterceptor(settings != null ? settings.getInterceptor() : null);
         builder.callFactory(CallFactoryProvider.create());
         builder.baseUrl(this.endpoint);
-        builder.connectTimeout(this.socketTimeout);
-        builder.readTimeout(this.connectionTimeout);
+        builder.connectTimeout(this.connectionTimeout);
+        builder.readTimeout(this.socketTimeout);
         // The logging interceptor is added last, after the default and session interceptors.
         builder.addInterceptor(loggingInterceptor);
         // Logging stays at NONE unless enableLogs is true, in which case full bodies are logged.
