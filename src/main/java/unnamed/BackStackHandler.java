@@ -88,6 +88,7 @@ public class BackStackHandler {
                     if (view == null) {
                         return;
                     }
+                    view.hideProgress();
                     if (error instanceof ConnectException || error instanceof UnknownHostException) {
                         view.showConnectionError(true);
                         return;
