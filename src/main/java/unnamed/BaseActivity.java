@@ -297,6 +297,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ForceUpd
 
   public final void showProgressDialog() {
     try {
+      ProgressDialogFragment previous = this.progressDialog;
+      if (previous != null) {
+        previous.dismissAllowingStateLoss();
+      }
+
       this.progressDialog = ProgressDialogFragment.newInstance();
       ProgressDialogFragment dialog = this.progressDialog;
       if (dialog != null) {
