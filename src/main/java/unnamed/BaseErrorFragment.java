@@ -488,9 +488,9 @@ public abstract class BaseErrorFragment extends Fragment {
     if (activity != null) {
       Window window = activity.getWindow();
       if (window != null) {
-        // Clears FLAG_SECURE on the host window each time this fragment starts. This screen can
-        // then be captured even if an earlier screen set the flag.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        // Sets FLAG_SECURE on the host window each time this fragment starts. This screen can
+        // then not be captured, recorded or shown in task previews.
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
       }
     }
   }
