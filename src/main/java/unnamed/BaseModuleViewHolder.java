@@ -957,15 +957,22 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
       // The composition loads asynchronously from the image URL. Success sets contentLoaded and
       // re-runs maybeStartShake, since the overlay could not show before. On failure contentLoaded
       // is false, so the overlay stays hidden.
+      contentLoaded = false;
+      final ModuleData boundItem = moduleItem;
       if(revealAnimationView != null && getModuleContent() != null && getModuleContent().getImage() != null && getModuleContent().getImage().src != null) {
          LottieTask task = LottieCompositionFactory.fromUrl(context, ImageUrlBuilder.buildImageUrlOriginal(getModuleContent().getImage().src, context));
          task.addListener((LottieListener<LottieComposition>) result -> {
+            if(moduleItem != boundItem) {
+               return;
+            }
             contentLoaded = true;
             revealAnimationView.setComposition(result);
             maybeStartShake();
          });
          task.addFailureListener((LottieListener<Throwable>) throwable -> {
-            contentLoaded = false;
+            if(moduleItem == boundItem) {
+               contentLoaded = false;
+            }
             Logger2.getInstance().e(throwable.getMessage(), tag);
          });
       }
