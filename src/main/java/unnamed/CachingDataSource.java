@@ -73,7 +73,7 @@ public class CachingDataSource implements ApiService {
 
         ReplaySubject<?> subject = subjectCache.get(key);
         // a pending subject without a value is shared only when refreshIfEmpty is set
-        if (subject == null || !refreshIfEmpty || subject.getValue() != null) {
+        if (subject == null || !refreshIfEmpty || subject.getValue() != null || subject.hasThrowable()) {
             subject = ReplaySubject.create();
 
             if (cacheFirst) {
