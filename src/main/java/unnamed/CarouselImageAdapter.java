@@ -181,8 +181,8 @@ public class CarouselImageAdapter extends RecyclerView.Adapter<CarouselImageAdap
 
         this.itemHeight = itemHeight;
         this.itemWidth = itemWidth;
-        // Keeps the caller's list itself, not a copy.
-        this.items = images;
+        // Keeps the caller's list itself, not a copy. A null list is stored as an empty list.
+        this.items = images != null ? images : new ArrayList<>();
         setLoading(true);
         notifyDataSetChanged();
         updateCenter();
