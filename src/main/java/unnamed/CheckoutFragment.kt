@@ -616,19 +616,19 @@ class CheckoutFragment : BaseErrorFragment() {
         view.findViewById<InputComponent>(ViewIds3.checkout_main_address_input)
                 .setOnInputComponentFocusTransferListener(AddressFocusTransferListener(this, view))
 
-        viewModel.addressSuggestions.observeForever {
+        viewModel.addressSuggestions.observe(viewLifecycleOwner, {
             if (it != null) {
                 cartItemsListener?.onItemsChanged(it)
             }
-        }
+        })
 
         viewModel.selectedAddress.observe(viewLifecycleOwner, {
             onAddressSelected(view, it)
         })
 
-        viewModel.addressSearchResults.observeForever {
+        viewModel.addressSearchResults.observe(viewLifecycleOwner, {
             this.addressSuggestions = it
-        }
+        })
 
         // An empty listener makes the address field clickable without any action of its own.
         view.findViewById<InputComponent>(ViewIds3.checkout_main_address_input).setOnClickListener {
@@ -841,16 +841,20 @@ class CheckoutFragment : BaseErrorFragment() {
     }
 
     /**
-     * This is a one-shot observer. Old observers are removed first, and this one removes itself
-     * after its first value, so each tap navigates at most once per emission. A null balance
+     * This is a one-shot observer. Old observers are removed first, the value already held when it
+     * registers is skipped, and this one removes itself after the next value, so each tap
+     * navigates at most once per emission. A null balance
      * result counts as false and opens the add-gift-card screen.
      */
     private fun loadGiftCards() {
         viewModelInstance.hasGiftCardBalance.removeObservers(viewLifecycleOwner)
+        var ignoreCurrentValue = true
         viewModelInstance.hasGiftCardBalance.observe(viewLifecycleOwner, Observer<Boolean> { shouldShow ->
+            if (ignoreCurrentValue) return@Observer
             navigateToGiftCardFlowInstance(shouldShow ?: false)
             viewModelInstance.hasGiftCardBalance.removeObservers(viewLifecycleOwner)
         })
+        ignoreCurrentValue = false
         viewModelInstance.loadGiftCardBalance()
     }
 
