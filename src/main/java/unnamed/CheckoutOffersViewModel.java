@@ -119,7 +119,14 @@ public final class CheckoutOffersViewModel extends BaseViewModel
             {
                 CheckoutOffersViewModel viewModel = CheckoutOffersViewModel.this;
                 CheckoutRepository checkoutRepository = getCheckoutRepository(viewModel);
-                Single orderUpdateFlow = checkoutRepository.addOffers(offerCodes, token);
+                Single orderUpdateFlow = checkoutRepository.addOffers(offerCodes, token).doFinally(new Action()
+                {
+                    @Override
+                    public final void run()
+                    {
+                        getLoadingState().postValue(Boolean.FALSE);
+                    }
+                });
                 callHandleOrderUpdate(viewModel, orderUpdateFlow, "addOffersToOrder");
             }
 
