@@ -489,6 +489,7 @@ public final class CheckoutViewModel2 extends BaseViewModel {
 
         // High-level alerts come first, then alerts scoped to checkout, both taken from the same
         // collected order items.
+        this.checkoutErrors.clear();
         this.checkoutErrors.addAll(AlertProcessor.getHighLevelAlerts(OrderItems.collectOrderItems(currentOrder), this.stringResolver));
         this.checkoutErrors.addAll(AlertProcessor.filterByScope(OrderItems.collectOrderItems(currentOrder), this.stringResolver, AlertProcessor.AlertScope.CHECKOUT));
         // drops the gift card coverage notice and remembers whether it was there
