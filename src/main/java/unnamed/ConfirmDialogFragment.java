@@ -42,9 +42,9 @@ public class ConfirmDialogFragment extends DialogFragment {
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // On first creation the values come from the arguments set in newInstance. When state is
-    // restored they are read from savedInstanceState under the same keys.
-    final Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
+    // The values come from the arguments set in newInstance. The framework keeps the arguments
+    // when state is restored, so they are read from there in both cases.
+    final Bundle bundle = getArguments();
     message = bundle.getString("DIALOG_FRAGMENT_MESSAGE");
     title = bundle.getString("DIALOG_FRAGMENT_TITLE");
     positiveText = bundle.getString("DIALOG_FRAGMENT_POSITIVE_BUTTON_TEXT");
