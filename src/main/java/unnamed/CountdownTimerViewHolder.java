@@ -153,7 +153,12 @@ public class CountdownTimerViewHolder extends BaseModuleViewHolder
 
     setHtmlText(getModuleItem().text_lead_in, binding.leadInText);
 
-    long millis = getModuleItem().countdown.getEndTimeMillis() - System.currentTimeMillis();
+    // A rebind replaces any timer that is still running.
+    if (countDownTimer != null) countDownTimer.cancel();
+    countDownTimer = null;
+
+    long millis = getModuleItem().countdown != null
+        ? getModuleItem().countdown.getEndTimeMillis() - System.currentTimeMillis() : 0;
 
     // If the end time has already passed, no timer is started and all fields show zero.
     if (millis > 0) {
