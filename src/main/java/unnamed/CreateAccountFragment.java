@@ -50,15 +50,13 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     }
 
     /**
-     * Shows the fingerprint row (0 is View.VISIBLE). When outOfSync is set, the toggle is
-     * unchecked before the listener is attached, so this new listener does not see that change.
+     * Shows the fingerprint row (0 is View.VISIBLE). The toggle is checked, or unchecked when
+     * outOfSync is set, before the listener is attached, so this new listener does not see that change.
      */
     @Override
     public void setFingerprintToggle(boolean outOfSync) {
         ((BaseDataBinding) this.binding).fingerprintLayout.container.setVisibility(0);
-        if (outOfSync) {
-            ((BaseDataBinding) this.binding).fingerprintLayout.toggle.setCheckedQuietly(false);
-        }
+        ((BaseDataBinding) this.binding).fingerprintLayout.toggle.setCheckedQuietly(!outOfSync);
         ((BaseDataBinding) this.binding)
                 .fingerprintLayout
                 .toggle
@@ -487,10 +485,10 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     public void updateNoNameRequirement(boolean z) {
         BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.repeatIcon,
-                baseDataBinding.repeatText,
+                baseDataBinding.noNameIcon,
+                baseDataBinding.noNameText,
                 z,
-                getString(R.string.cd_ca_don_t_repeat));
+                getString(R.string.cd_ca_don_t_use_name));
     }
 
     /**
