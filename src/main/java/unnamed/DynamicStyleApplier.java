@@ -555,8 +555,9 @@ public final class DynamicStyleApplier {
       );
     }
     if (attrs.hasValue(R.styleable.DynamicViewStyle_android_visibility)) {
+      final int visibility = attrs.getInt(R.styleable.DynamicViewStyle_android_visibility, -1);
       view.setVisibility(
-        attrs.getInt(R.styleable.DynamicViewStyle_android_visibility, -1)
+        visibility == 1 ? View.INVISIBLE : (visibility == 2 ? View.GONE : View.VISIBLE)
       );
     }
     attrs.recycle();
@@ -608,6 +609,9 @@ public final class DynamicStyleApplier {
       compoundDrawables[2],
       compoundDrawables[3]
     });
+    if (drawable != null && drawable.getBounds().isEmpty()) {
+      drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    }
     newDrawables.set(compoundDrawablePosition, drawable);
     // setCompoundDrawables draws each drawable using its current bounds.
     view.setCompoundDrawables(
