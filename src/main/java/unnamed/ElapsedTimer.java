@@ -11,7 +11,7 @@ public class ElapsedTimer extends TimerBase<Long> {
     /**
      * 停止时间
      */
-    public Long stopTime = 0L;
+    public Long stopTime = null;
 
     /**
      * 构造方法
