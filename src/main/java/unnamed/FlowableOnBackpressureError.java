@@ -57,6 +57,7 @@ public final class FlowableOnBackpressureError<T> extends AbstractFlowableWithUp
                 // Uses up one unit of demand after delivery.
                 BackpressureHelper.produced(this, 1);
             } else {
+                upstream.cancel();
                 onError(new MissingBackpressureException("could not emit value due to lack of requests"));
             }
         }
