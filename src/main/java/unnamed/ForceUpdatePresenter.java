@@ -106,7 +106,8 @@ public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
         if (appUpdate != null && lastDialog != null && Intrinsics.areEqual(appUpdate.getCurrentVersion(), currentAppVersion)) {
             if (appUpdate.isForce()) {
                 lastDialog.showUpdate(true, appUpdate.getChangelog());
-            } else if (sharedPreferencesContract.getStringValue("KEY_USER_UPGRADE_DENIED") == null) {
+            } else if (sharedPreferencesContract.getStringValue("KEY_USER_UPGRADE_DENIED") == null
+                    || !Intrinsics.areEqual(sharedPreferencesContract.getStringValue("KEY_USER_UPGRADE_DENIED"), appUpdate.getVersionName())) {
                 lastDialog.showUpdate(false, appUpdate.getChangelog());
             }
         }
