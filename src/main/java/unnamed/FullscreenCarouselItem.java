@@ -78,7 +78,7 @@ public class FullscreenCarouselItem implements ZoomInteractionListener, View.OnC
                     // 500, so the caption gets 250. The value goes negative if the image is taller
                     // than the screen.
                     int remainingSpace = screenHeight - imageHeight;
-                    params.height = remainingSpace / 2;
+                    params.height = Math.max(0, remainingSpace / 2);
                     refreshCtaView();
                 }
             });
