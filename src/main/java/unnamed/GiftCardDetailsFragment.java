@@ -341,18 +341,19 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
         }
       }
 
-      // The remove action uses the position from the arguments, not the page that is showing when
-      // it is tapped.
+      // The remove action uses the page that is showing when it is tapped.
       HeaderComponent header = (HeaderComponent) view.findViewById(R.id.gift_card_details_page_header);
       if (header != null) {
         header.setElementClickListener(HeaderComponent.Element.RIGHT_TEXT_CTA, new View.OnClickListener() {
           public final void onClick(View v) {
+            BindingLayout shownBinding = GiftCardDetailsFragment.this.binding;
+            int shownPosition = shownBinding != null && shownBinding.viewPager != null ? shownBinding.viewPager.getCurrentItem() : position;
             // Signed-in users remove the card right away by its number. get throws if the position
             // is outside the list.
             String accountState = UserSession.instance.getAccountState();
             String signedIn = AccountState.SIGNED_IN.toString();
             if (Intrinsics.areEqual(accountState, signedIn)) {
-              String number = ((AppliedGiftCard) GiftCardDetailsFragment.giftCardListOf(GiftCardDetailsFragment.this).get(position)).getGiftCard().getNumber();
+              String number = ((AppliedGiftCard) GiftCardDetailsFragment.giftCardListOf(GiftCardDetailsFragment.this).get(shownPosition)).getGiftCard().getNumber();
               if (number != null) {
                 GiftCardDetailsFragment.viewModelOf(GiftCardDetailsFragment.this).removeGiftCard(number);
               }
@@ -360,7 +361,7 @@ public final class GiftCardDetailsFragment extends BaseErrorFragment implements 
               // Otherwise the app goes to sign-in with the card number and the REMOVE_GIFT_CARD
               // entry point. The number is null when there is no card at that position.
               Bundle bundle = new Bundle();
-              AppliedGiftCard card = (AppliedGiftCard) CollectionsKt.getOrNull(GiftCardDetailsFragment.giftCardListOf(GiftCardDetailsFragment.this), position);
+              AppliedGiftCard card = (AppliedGiftCard) CollectionsKt.getOrNull(GiftCardDetailsFragment.giftCardListOf(GiftCardDetailsFragment.this), shownPosition);
               GiftCard giftCard;
               String number;
               if (card != null && (giftCard = card.getGiftCard()) != null) {
