@@ -38,7 +38,7 @@ public class GiftCardRepository2 {
             AddCardResponse response = new AddCardResponse();
             List<GiftCard> cards = order.getCancellation() != null ? order.getCancellation().getGiftCards() : null;
             for (GiftCard card : cards != null ? cards : Collections.<GiftCard>emptyList()) {
-                if (cardNumber.equals(card.getUuid())) response.card = card;
+                if (cardNumber.equals(card.getNumber())) response.card = card;
             }
             return response;
         });
