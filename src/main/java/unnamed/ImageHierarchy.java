@@ -76,8 +76,8 @@ public class ImageHierarchy implements SettableHierarchy {
 
       this.fadeLayers = new FadeLayerDrawable(layers);
       this.fadeLayers.setFadeDuration(builder.getFadeDuration());
-      // Rounding wraps the whole fade drawable. The initial resetFade leaves only the placeholder
-      // showing.
+      // Rounding wraps the whole fade drawable. The initial resetFade leaves the background,
+      // overlays and placeholder showing.
       Drawable root = DrawableWrapping.wrapWithRootRounding(this.fadeLayers, this.roundingParams);
       this.topDrawable = new OverlayDrawable(root);
       this.topDrawable.mutate();
@@ -173,14 +173,14 @@ public class ImageHierarchy implements SettableHierarchy {
    }
 
    /**
-    * Batch mode applies every change as one step. Afterwards only layer 1 is faded in, with no
-    * visible transition.
+    * Batch mode applies every change as one step. Afterwards the background, overlays and layer 1
+    * are faded in, with no visible transition.
     */
    public final void resetFade() {
       FadeLayerDrawable layers = this.fadeLayers;
       if (layers != null) {
          layers.beginBatchMode();
-         this.fadeLayers.fadeOutAllLayers();
+         this.fadeLayers.fadeInAllLayers();
          this.fadeOutBranches();
          this.fadeInLayer(1);
          this.fadeLayers.finishTransitionImmediately();
