@@ -138,8 +138,10 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
         // Marks the reveal as done, so a later onAttached with a single image does not reveal
         // again.
         skipAutoReveal = true;
-        binding.imageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
-        ImageBinder.bind(binding.imageView, getImages()[0]);
+        if (getImages() != null && getImages().length > 0) {
+            binding.imageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
+            ImageBinder.bind(binding.imageView, getImages()[0]);
+        }
         binding.content.getRoot().setVisibility(View.VISIBLE);
         fadeOutContent();
     }
@@ -161,7 +163,7 @@ public class ImageModuleViewHolder extends BaseModuleViewHolder {
 
         fadeOutContent();
         // More than one image starts a slideshow; a single image is revealed once instead.
-        if (getImages().length > 1) {
+        if (getImages() != null && getImages().length > 1) {
             displayDuration = getModuleItem().display_duration > 0 ? getModuleItem().display_duration : this.displayDuration;
             // Paused state and index live on the module item, so they survive rebinding; the
             // stored image is shown again.
