@@ -14,8 +14,8 @@ public class LazyHolder {
 
   /**
    * Double-checked: the first result wins and later calls change nothing. If source is set, it is
-   * parsed with newResult's parser instead. A parse failure leaves result null, so the next call
-   * tries again.
+   * parsed with newResult's parser instead. A parse failure stores newResult itself as the
+   * result.
    */
   public void setResult(ProtoMessage newResult) {
     if (result != null) return;
@@ -28,6 +28,7 @@ public class LazyHolder {
           result = newResult;
         }
       } catch (IOException e) {
+        result = newResult;
       }
     }
   }
