@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
         BaseBindingFragment<T> {
   public HashMap _$_findViewCache;
+  private ExoPlayer videoPlayer;
 
   /**
    * Bits in i replace arguments with null: 1 clears the image view, 2 the player view, 4 the item.
@@ -123,10 +124,15 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
       // first frame renders.
       playerView.setBackgroundColor(requireHostContext().getColor(com.obnolix.vsaa.R.color.transparent));
       playerView.setShutterBackgroundColor(requireHostContext().getColor(com.obnolix.vsaa.R.color.transparent));
+      if (videoPlayer != null) {
+        videoPlayer.release();
+        videoPlayer = null;
+      }
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
       ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
       playerBuilder.setTrackSelector(trackSelector);
       ExoPlayer player = playerBuilder.build();
+      videoPlayer = player;
       Intrinsics.checkNotNullExpressionValue(player, "SimpleExoPlayer.Builder(\u2026\n                .build()");
       // Both listeners are added before prepare, so the first state change and the first frame are
       // not missed.
@@ -156,6 +162,10 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
 
   @Override
   public void onDestroyView() {
+    if (videoPlayer != null) {
+      videoPlayer.release();
+      videoPlayer = null;
+    }
     super.onDestroyView();
     // The cache is cleared after the view hierarchy is torn down, so no cached view outlives it.
     clearViews();
