@@ -283,13 +283,21 @@ public final class MenuItem implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		int result = this.text != null ? this.text.hashCode() : 0;
-		result = (result * 31 + this.sequence) * 31 + (this.type != null ? this.type.hashCode() : 0);
-		result = (result * 31 + (this.path != null ? this.path.hashCode() : 0)) * 31 + (this.link != null ? this.link.hashCode() : 0);
-		result = (result * 31 + (this.moduleAssociation != null ? this.moduleAssociation.hashCode() : 0)) * 31 + (this.sectionBreak ? 1 : 0);
-		result = (result * 31 + (this.image != null ? this.image.hashCode() : 0)) * 31 + (this.subMenu != null ? this.subMenu.hashCode() : 0);
-		result = (result * 31 + (this.selectionType != null ? this.selectionType.hashCode() : 0)) * 31 + (this.selectedSubItem != null ? this.selectedSubItem.hashCode() : 0);
+		// Uses only the fields that equals compares case-insensitively, so equal items share a hash.
+		int result = ignoreCaseHash(this.path);
+		result = result * 31 + ignoreCaseHash(this.type);
 		return result;
+	}
+
+	private static int ignoreCaseHash(String value) {
+		if (value == null) {
+			return 0;
+		}
+		int h = 0;
+		for (int i = 0; i < value.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+		}
+		return h;
 	}
 
 
