@@ -306,7 +306,7 @@ public abstract class ModalActivity<T extends ViewDataBinding> extends BaseActiv
         } else {
             vis = View.GONE;
         }
-        modalBinding.headerBinding.header.setElementTextStyle(HeaderComponent.Element.LEFT_OUTER_ICON, vis);
+        modalBinding.headerBinding.header.getElementView(HeaderComponent.Element.LEFT_OUTER_ICON).setVisibility(vis);
         setLeftIconLabel(R.string.back_button);
     }
 
@@ -317,7 +317,7 @@ public abstract class ModalActivity<T extends ViewDataBinding> extends BaseActiv
         } else {
             vis = View.GONE;
         }
-        modalBinding.headerBinding.header.setElementTextStyle(HeaderComponent.Element.RIGHT_OUTER_ICON, vis);
+        modalBinding.headerBinding.header.getElementView(HeaderComponent.Element.RIGHT_OUTER_ICON).setVisibility(vis);
         setRightIconLabel(R.string.cd_sign_in_close_button);
     }
 
