@@ -103,7 +103,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     public void onAttached() {
         super.onAttached();
         fadeOutContent();
-        if (getImages().length > 1) {
+        if (getImages() != null && getImages().length > 1) {
             // A display_duration of zero or less keeps the current value. That is 2000 ms unless
             // an earlier attach already replaced it, since the field survives rebinding.
             displayDuration = getModuleItem().display_duration > 0 ?
@@ -235,8 +235,10 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
     public void onRevealed() {
         // Set first so onAttached won't run this again for the same bind.
         skipAutoReveal = true;
-        moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
-        moduleImage.setContentDescription(getImages()[0].alt);
+        if (getImages() != null && getImages().length > 0) {
+            moduleImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
+            moduleImage.setContentDescription(getImages()[0].alt);
+        }
         textBoxContainer.setVisibility(View.VISIBLE);
         fadeOutContent();
     }
@@ -283,7 +285,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
             };
             // The 500 ms delay is longer than the 200 ms animation, so focus moves to the remove
             // button after the animation ends.
-            Executors.newSingleThreadScheduledExecutor().schedule(r, 500, TimeUnit.MILLISECONDS);
+            removeWalletButton.postDelayed(r, 500);
         } else {
             removeWalletImage.setImageResource(R.drawable.app_ico_saved_checkmark);
             saveWalletButton.setVisibility(View.VISIBLE);
@@ -318,7 +320,7 @@ public class ModuleOfferViewHolder extends BaseModuleViewHolder implements ShopC
                     removeWalletButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     removeWalletButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 };
-                Executors.newSingleThreadScheduledExecutor().schedule(r, 500, TimeUnit.MILLISECONDS);
+                removeWalletButton.postDelayed(r, 500);
             } else {
                 removeWalletImage.setImageResource(R.drawable.app_ico_saved_checkmark);
                 removeWalletButton.setVisibility(View.VISIBLE);
