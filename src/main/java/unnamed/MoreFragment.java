@@ -238,7 +238,7 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
     // after the last one is dropped because the test is strict.
     if( (millis - lastClickTime) > 2_000 ) {
       // chat links open as a modal, everything else goes through the presenter
-      if(item.link.contains("chat")) {
+      if(item.link != null && item.link.contains("chat")) {
         navigator.openWebView(item.link, null, null);
         presenter.trackMenuItemSelected(item);
       } else {
@@ -601,6 +601,9 @@ public class MoreFragment extends BaseFragment2<MoreFragmentBinding>
     adapter.setListener(this);
     binding.menuList.setAdapter(adapter);
     presenter.attachView(this);
+    if( navigator != null && navigator.getSelectedTabLiveData() != null ){
+      navigator.getSelectedTabLiveData().observeForever(this);
+    }
     observeGiftCards();
     // The label is upper-cased using the default locale.
     binding.versionLabel.setText(String.format("%s %s", getString(R.string.app_version), "7.7.0")
