@@ -111,13 +111,13 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void bindMenuIcon(MenuItemHolder holder, String text, ImageInfo image) {
-        if (image == null) {
-            return;
-        }
         // Holders are recycled, so the toggle is hidden and its listener cleared here. The TouchID
         // branch of bindMenuItemHolder turns it back on after this call.
         holder.binding.toggle.setVisibility(View.GONE);
         holder.binding.toggle.setOnCheckedChangeListener(null);
+        if (image == null) {
+            return;
+        }
         Uri uri = ImageUrlBuilder.uriForWidth(-1, image.path, context);
         // Matches on the displayed text, so a label that differs from these cases falls through to
         // the default, which sets only the image and no view ids.
@@ -188,6 +188,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mi.getText().contains("Love List") || mi.getText().contains("Angel Bra Guide")) {
             // These rows get ", link" appended to their spoken label.
             menuHolder.binding.label.setContentDescription(menuHolder.binding.label.getText() + ", link");
+        } else {
+            menuHolder.binding.label.setContentDescription(null);
         }
         bindMenuIcon(menuHolder, mi.text, mi.image);
         if (mi.getType() == SubMenuItemType.TouchID) {
@@ -195,10 +197,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Cleared before the state is set, so neither the programmatic change below nor state
             // left from a recycled row reaches the listener.
             menuHolder.binding.toggle.setOnCheckedChangeListener(null);
-            if (userSession.isLoggedIn()) {
-                if (!menuHolder.binding.toggle.isChecked())
-                    menuHolder.binding.toggle.toggle();
-            }
+            menuHolder.binding.toggle.setChecked(userSession.isLoggedIn());
             // Checking it while touch ID is unsupported asks for it instead. Otherwise
             // onTouchIdToggled fires only when the new state differs from isLoggedIn(): checked
             // while logged out, or unchecked while logged in.
