@@ -49,8 +49,11 @@ public class MosaicFullModuleViewBinding extends LayoutModuleMosaicFullViewBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return textContent.hasPendingBindings();
     }
 
     @Override
