@@ -81,7 +81,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
 
         fadeOutContent();
 
-        if (getModuleItem().autoRotate) {
+        if (getModuleItem().autoRotate && getImages() != null && getImages().length > 0) {
             // A display_duration of zero or less keeps the current interval, 2000 ms unless set
             // earlier.
             displayDurationMillis = getModuleItem().display_duration > 0 ? getModuleItem().display_duration : displayDurationMillis;
@@ -136,7 +136,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
     public void onRevealed() {
         // Set first so a later onAttached does not call revealContent again.
         skipAutoReveal = true;
-        binding.mosaicImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
+        if (getImages() != null && getImages().length > 0) binding.mosaicImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
         binding.textContent.getRoot().setVisibility(View.VISIBLE);
         updateLinkVisibility();
         fadeOutContent();
@@ -347,6 +347,7 @@ public class MosaicFullViewHolder extends BaseModuleViewHolder {
         }
 
         if (moduleItem.paused) return;
+        if (getImages() == null || getImages().length == 0) return;
         binding.mosaicImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[getModuleItem().currentImageIndex], context));
         binding.mosaicImage.setContentDescription(getImages()[getModuleItem().currentImageIndex].alt);
         // Cycles through the images every displayDurationMillis for up to a day
