@@ -5,6 +5,6 @@ import java.util.Collection;
 /**
  * A Collection typed over Object that also carries the CollectionMarker type.
  */
-public class ObjectCollection implements Collection<Object>, CollectionMarker {
+public abstract class ObjectCollection implements Collection<Object>, CollectionMarker {
 
 }
