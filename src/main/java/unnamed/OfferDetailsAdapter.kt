@@ -195,6 +195,8 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
 
     class ItemViewHolder (itemView: View) : OfferDetailsAdapter.BaseViewHolder(itemView){
 
+        private val addedViews = ArrayList<View>()
+
         /**
          * A zero dimension means fill the parent on that axis.
          */
@@ -274,6 +276,9 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                 itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).setPadding(itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).paddingLeft, 0, itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).paddingRight, itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).paddingBottom)
             }
 
+            addedViews.forEach { itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).removeView(it) }
+            addedViews.clear()
+
             var offerDetailNo = 0
 
 
@@ -306,6 +311,7 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                 }
 
                 itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).addView(txtTitle, layoutParams)
+                addedViews.add(txtTitle)
 
                 var bulletNo = 0
 
@@ -324,6 +330,7 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
                     bulletView.tag = bullet
 
                     itemView.findViewById<LinearLayout>(ViewIds2.viewContainer).addView(bulletView)
+                    addedViews.add(bulletView)
                 }
             }
 
