@@ -58,7 +58,7 @@ public object OfferUtils {
                     val offerDate = "${calendar?.get(Calendar.YEAR)}-${calendar?.get(Calendar.MONTH)}-${calendar?.get(Calendar.DAY_OF_MONTH)}"
                     newOfferDates.add(offerDate)
                 } else {
-                    calendar?.timeInMillis = 1000 * it.getStartDate()
+                    calendar?.timeInMillis = 1000 * it.getEndDate()
                     val offerDate = "${calendar?.get(Calendar.YEAR)}-${calendar?.get(Calendar.MONTH)}-${calendar?.get(Calendar.DAY_OF_MONTH)}"
                     newOfferDates.add(offerDate)
                 }
