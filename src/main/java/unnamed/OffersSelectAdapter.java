@@ -108,8 +108,8 @@ public final class OffersSelectAdapter extends RecyclerView.Adapter<OffersSelect
             component.setRightIconOnCheckChangedListener(null);
             component.setRightIconChecked(offer.getSelected());
             component.setRightIconContentDescription(component.getContext()
-                    .getString(offer.getSelected() ? StringResources.apply_offer_button_content_description
-                    : StringResources.remove_offer_button_content_description));
+                    .getString(offer.getSelected() ? StringResources.remove_offer_button_content_description
+                    : StringResources.apply_offer_button_content_description));
             component.setRightIconOnCheckChangedListener(new IconComponent.OnCheckChangedListener() {
                 @Override
                 public void onCheckChanged(IconComponent iconComponent, boolean checked) {
