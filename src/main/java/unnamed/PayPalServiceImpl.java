@@ -150,11 +150,12 @@ public final class PayPalServiceImpl implements PayPalService {
                      */
                     @Override
                     public final void accept(TokenResponse tokenResponse) {
-                        // String.valueOf stores a null token or expiry as the text "null".
+                        // String.valueOf stores a null token as the text "null"; a null expiry is
+                        // stored as empty, so the next call fetches again.
                         setAccessToken(PayPalServiceImpl.this, String.valueOf(tokenResponse.getAccessToken()));
                         // Only a successful fetch updates the cache; an error leaves the previous
                         // values in place.
-                        setTokenExpiry(PayPalServiceImpl.this, String.valueOf(tokenResponse.getExpiresIn()));
+                        setTokenExpiry(PayPalServiceImpl.this, tokenResponse.getExpiresIn() != null ? String.valueOf(tokenResponse.getExpiresIn()) : "");
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(g, "frameworkFactory.framewo\u2026.toString()\n            }");
