@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -421,7 +422,7 @@ class ProductBagAdapter(
                     // The joined month-day text must match "MMM dd" in the default locale.
                     // Formatting the parsed date back out prints the day with two digits, e.g.
                     // "Jan 5" becomes "Jan 05".
-                    val parsedDate: Date? = inputFormat.parse(shippingDate)
+                    val parsedDate: Date? = inputFormat.parse(shippingDate, ParsePosition(0))
                     if (parsedDate != null) {
                         return inputFormat.format(parsedDate)
                     } else {
