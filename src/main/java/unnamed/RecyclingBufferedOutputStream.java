@@ -19,7 +19,7 @@ public final class RecyclingBufferedOutputStream extends BufferedOutputStream {
     * Points the existing buffer at another stream and drops any unflushed bytes by zeroing count.
     */
    public void reset(OutputStream out) {
-      Assertions.checkFalse(this.closed);
+      Assertions.checkFalse(!this.closed);
       this.out = out;
       this.count = 0;
       this.closed = false;
