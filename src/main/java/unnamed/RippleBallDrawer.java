@@ -287,8 +287,8 @@ public class RippleBallDrawer {
 
             int progress = scaleProgress(pos - startX);
             // Fade and colour follow the ball's position rather than their own clocks.
-            fadeAnimator.setCurrentPlayTime(progress);
-            colorAnimator.setCurrentPlayTime(progress);
+            fadeAnimator.setCurrentPlayTime(pos - startX);
+            colorAnimator.setCurrentPlayTime(pos - startX);
 
             // Called on every frame: position first, then percent.
             listener.onPositionChanged(ballX);
