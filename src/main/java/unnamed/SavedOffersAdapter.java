@@ -104,10 +104,11 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
         for (ModuleTag offer : newOffers) {
             if (offer.isDualListed()) {
                 ModuleTag inAppOffer = OfferUtils.deepCopy(offer);
-                inAppOffer.setInStore(true);
+                inAppOffer.setInStore(false);
                 inAppOffers.add(inAppOffer);
                 ModuleTag inStoreOffer = OfferUtils.deepCopy(offer);
-                inStoreOffer.setInStore(false);
+                inStoreOffer.setInStore(true);
+                inStoreOffer.in_app = false;
                 inStoreOffer.setDuplicated(true);
                 inStoreOffers.add(inStoreOffer);
             } else if (offer.isInApp()) {
