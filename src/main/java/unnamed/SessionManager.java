@@ -147,6 +147,7 @@ public class SessionManager implements ISessionManager {
         preferences.edit().clear().apply();
         loginMode = null;
         credentials = null;
+        UserSession.instance = UserSession.anonymous();
     }
 
     @Override public boolean isVerified() { return preferences.getBoolean("verified", false); }
