@@ -59,7 +59,7 @@ public class ShopCtaPresenter extends CountdownViewModel {
         // The listener only receives the shop URL when tags exist and the repository accepts them.
         if (tags == null || !offersRepository.loadOffers(tags)) {
             offersLoaded = false;
-        } else {
+        } else if (listener != null) {
             // pass the shop url on to the listener
             listener.onUrlSelected(getShopUrl());
         }
@@ -205,6 +205,10 @@ public class ShopCtaPresenter extends CountdownViewModel {
      * @param newState New state of the offer collection
      */
     public final void onStateChanged(ApiError newState) {
+        if (view.getModule() == null) {
+            offersLoaded = false;
+            return;
+        }
         // resets the load type so that it is determined again from the offer tags
         view.getModule().loadType = -1;
         // animate only if offers were loaded, then revert the offers loaded flag to false
