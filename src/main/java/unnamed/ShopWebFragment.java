@@ -890,7 +890,7 @@ public class ShopWebFragment extends BaseFragment2<ShopWebviewBinding> implement
     }
 
     public final boolean accountChanged() {
-        return lastUserId == null || !lastUserId.equalsIgnoreCase(currentAccountId());
+        return lastUserId == null || !lastUserId.equalsIgnoreCase(currentAccountId() != null ? currentAccountId() : "Anonymous");
     }
 
     public final void observeOffers() {
