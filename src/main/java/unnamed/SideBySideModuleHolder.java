@@ -159,7 +159,7 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
     public void onAttached() {
         super.onAttached();
         fadeOutContent();
-        if (getImages().length > 1) {
+        if (getImages() != null && getImages().length > 1) {
             // Example: display_duration 3000 shows each image for 3 s; 0 or less keeps the current
             // interval, 2000 ms by default.
             autoAdvanceInterval = getModuleItem().display_duration > 0 ? getModuleItem().display_duration : autoAdvanceInterval;
@@ -334,8 +334,10 @@ public class SideBySideModuleHolder extends BaseModuleViewHolder {
     @Override
     public void onRevealed() {
         skipAutoReveal = true;
-        bodyImageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0],context));
-        ImageBinder.loadImage(bodyImageView, getImages()[0]);
+        if (getImages() != null && getImages().length > 0) {
+            bodyImageView.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0],context));
+            ImageBinder.loadImage(bodyImageView, getImages()[0]);
+        }
         textBoxContainer.setVisibility(View.VISIBLE);
         fadeOutContent();
     }
