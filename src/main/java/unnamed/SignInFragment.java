@@ -439,7 +439,7 @@ public class SignInFragment extends AccountFragment<SignInBindingBase> implement
         binding.fingerprintLayout.container.setVisibility(View.VISIBLE);
 
         if (isEnabled) {
-            binding.fingerprintLayout.toggle.setToggleState(false);
+            binding.fingerprintLayout.toggle.setToggleState(true);
         }
 
         binding.fingerprintLayout.toggle.setOnCheckedChangeListener(isChecked ->
