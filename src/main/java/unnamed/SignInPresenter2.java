@@ -78,9 +78,9 @@ public class SignInPresenter2 extends BasePresenter<SignInView> {
     public void onViewAttached() {
         super.onViewAttached();
 
-        // Show refresh token as username if "Remember Me" checked.
+        // Show saved username if "Remember Me" checked.
         if (session.isRememberMe()) {
-            view.showUsername(session.getRefreshToken());
+            view.showUsername(session.getUsername());
         }
 
         // If the Fingerprint Sensor is available then show user a prompt to setup the fingerprint.
