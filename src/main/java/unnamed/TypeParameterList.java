@@ -575,12 +575,12 @@ public final class TypeParameterList extends GeneratedProtoMessage implements Pr
             }
 
             public boolean hasId() {
-                return (this.bitField0 & 2) == 2;
+                return (this.bitField0 & 1) == 1;
             }
 
             @Override
             public final boolean isInitialized() {
-                if (!hasId()) {
+                if ((this.bitField0 & 2) != 2) {
                     return false;
                 }
                 return true;
