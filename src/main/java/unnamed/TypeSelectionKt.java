@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class TypeSelectionKt {
@@ -37,15 +38,16 @@ public final class TypeSelectionKt {
                 return excluded == null ? lower : excluded;
             }
         } else {
-            // Without covariance, the excluded mode is removed from the candidates before one is
-            // picked.
+            // Without covariance, the excluded mode is added to the candidates; only a single
+            // agreed candidate is picked, otherwise null.
             if (excluded != null) {
-                Set<T> set = Utils.toSet(SetOperations.minus(select, excluded));
+                Set<T> set = new LinkedHashSet<T>(select);
+                set.add(excluded);
                 if (set != null) {
                     select = set;
                 }
             }
-            return Utils.single(select);
+            return select.size() == 1 ? select.iterator().next() : null;
         }
     }
 
