@@ -130,15 +130,17 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     @Override
     public void onRevealed() {
         skipAutoReveal = true;
-        // Requires getImages() to return at least one image. skipAutoReveal keeps onAttached from
-        // calling this again.
-        binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
-        binding.mainImage.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        // Alt text is applied only when non-empty, so an empty alt leaves the previous description
-        // in place.
-        if (!TextUtils.isEmpty(getImages()[0].alt)) {
-            binding.mainImage.setContentDescription(getImages()[0].alt);
-            binding.getRoot().setContentDescription(getImages()[0].alt);
+        // Without images only the text is shown. skipAutoReveal keeps onAttached from calling this
+        // again.
+        if (getImages() != null && getImages().length > 0) {
+            binding.mainImage.setRetainedImage(ImageUrlBuilder.moduleImageUri(getImages()[0], context));
+            binding.mainImage.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+            // Alt text is applied only when non-empty, so an empty alt leaves the previous description
+            // in place.
+            if (!TextUtils.isEmpty(getImages()[0].alt)) {
+                binding.mainImage.setContentDescription(getImages()[0].alt);
+                binding.getRoot().setContentDescription(getImages()[0].alt);
+            }
         }
         binding.textContent.getRoot().setVisibility(View.VISIBLE);
         fadeOutContent();
@@ -149,9 +151,9 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
         super.onAttached();
         fadeOutContent();
 
-        // Carousel path: more than one image and a visible main image. getImages() must not return
+        // Carousel path: more than one image and a visible main image. getImages() may return
         // null here.
-        if (getImages().length > 1 && binding.mainImage.getVisibility() == View.VISIBLE) {
+        if (getImages() != null && getImages().length > 1 && binding.mainImage.getVisibility() == View.VISIBLE) {
             // Keeps the current interval when display_duration is zero or negative.
             autoplayIntervalMs = getModuleItem().display_duration > 0 ? getModuleItem().display_duration : autoplayIntervalMs;
 
@@ -394,6 +396,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
     }
 
     public final void initPlayer(Uri videoUri) {
+        releasePlayer();
         DefaultDataSource.Factory mediaDataSourceFactory = new DefaultDataSource.Factory(context);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
@@ -510,7 +513,9 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
             mediaItems = new ArrayList<>();
 
             itemView.setOnClickListener(view -> {
-                moduleListener.onActionSelected(moduleItem, String.valueOf(getAdapterPosition() + 1));
+                if (moduleListener != null) {
+                    moduleListener.onActionSelected(moduleItem, String.valueOf(getAdapterPosition() + 1));
+                }
 
                 if (moduleListener != null && player != null) {
                     // The position is saved before onVideoTapped so the listener sees it; negative
