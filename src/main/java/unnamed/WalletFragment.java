@@ -93,9 +93,9 @@ public class WalletFragment extends BaseFragment2<WalletFragmentBinding> impleme
    @NonNull
    public DashboardModulesViewModel getViewModelFor(@Nullable MenuItem menuItem) {
       if (this.viewModel == null) {
-         // Requires menuData to be non-null, because its type is read here. onCreate loads
+         // Reads the type of menuData, or the Wallet type when menuData is null. onCreate loads
          // menuData from the arguments before calling this.
-         NavigationViewModelFactory factory = new NavigationViewModelFactory(this.getVsApplication(), this.menuData.type);
+         NavigationViewModelFactory factory = new NavigationViewModelFactory(this.getVsApplication(), this.menuData != null ? this.menuData.type : "Wallet");
          Fragment owner;
          // When nested, the view model is scoped to the parent fragment, so siblings under that
          // parent get the same instance. Otherwise it is scoped to this fragment.
