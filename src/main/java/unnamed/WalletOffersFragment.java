@@ -76,7 +76,7 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
         VSApplication application = VSApplication.getInstance();
 
         // One presenter per fragment instance, built before any view exists. It is attached in
-        // onViewCreated and detached only in onDestroy.
+        // onViewCreated and detached in onDestroyView.
         presenter = new WalletOffersPresenter(application.getAppConfig(), application.getVideoCache(), application.getOrCreateCacheWarmer());
     }
 
@@ -91,9 +91,9 @@ public class WalletOffersFragment extends BaseFragment2<WalletOffersBinding> imp
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
