@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcelable;
+import android.text.InputType;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
@@ -57,6 +59,32 @@ public class FormFieldStatesTest {
         field.clearError();
         assertFalse(field.isError() || field.hasError() || field.isErrorShown());
         assertEquals("Email", field.hintView.getText().toString());
+    }
+
+    @Test
+    public void formEditTextShowsRestoredError() {
+        LBAFormEditText field = new LBAFormEditText(ctx,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.hint, "Email").build());
+        field.setError("Invalid");
+        Parcelable state = field.onSaveInstanceState();
+
+        LBAFormEditText restored = new LBAFormEditText(ctx,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.hint, "Email").build());
+        restored.onRestoreInstanceState(state);
+        assertTrue(restored.isError());
+        assertEquals("Invalid", restored.hintView.getText().toString());
+    }
+
+    @Test
+    public void formEditTextShownPasswordStaysTextField() {
+        LBAFormEditText field = new LBAFormEditText(ctx, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.inputType, "textPassword")
+                .addAttribute(R.attr.showPassword, "true").build());
+
+        field.showPasswordToggle.performClick();
+        int inputType = field.getEditTextView().getInputType();
+        assertEquals(InputType.TYPE_CLASS_TEXT, inputType & InputType.TYPE_MASK_CLASS);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, inputType & InputType.TYPE_MASK_VARIATION);
     }
 
     @Test
