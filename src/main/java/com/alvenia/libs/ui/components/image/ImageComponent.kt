@@ -89,7 +89,7 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
     }
 
     public fun setHeight(height: Int) {
-        setSize(height = height, width = layoutParams?.width ?: -2)
+        setSize(height = height, width = layoutParams?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -109,10 +109,9 @@ public class ImageComponent(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The params are only touched when a dimension
-     * actually changes.
+     * The params are only touched when a dimension actually changes.
      */
-    public fun setSize(height: Int = -2, width: Int = -2) {
+    public fun setSize(height: Int = ViewGroup.LayoutParams.WRAP_CONTENT, width: Int = ViewGroup.LayoutParams.WRAP_CONTENT) {
         if (layoutParams == null) layoutParams = ViewGroup.LayoutParams(width, height)
         if (layoutParams.height != height || layoutParams.width != width) {
             layoutParams.height = height
