@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import android.graphics.drawable.BitmapDrawable;
+
 import androidx.fragment.app.Fragment;
 
+import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.configuration.model.ConfigMapper;
+import com.galdavan.accountcenter.services.barcode.BarcodeManager;
 import com.galdavan.accountcenter.ui.mvc.MVCFragment;
+import com.galdavan.accountcenter.ui.mvc.MVCSlidePageFragment;
 import com.galdavan.accountcenter.ui.rewards.AvailableCertificateListFragment;
 import com.galdavan.accountcenter.ui.rewards.ErrorCertificateListFragment;
 import com.galdavan.accountcenter.ui.rewards.ExpiredCertificateListFragment;
@@ -20,6 +26,8 @@ import com.galdavan.accountcenter.ui.view.ListRowView;
 import com.obnolix.vsaa.AppDriver;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +75,23 @@ public class NacRewardsCertificatesTest {
     }
 
     @Test
+    public void everyPageTheCardPagerLaysOutShowsTheBarcodeOfItsOwnNumber() throws Exception {
+        RewardsCertificatesFragment certificates = openCertificates();
+        assertTrue(driver.describe(), waitFor(driver, () -> list(certificates) instanceof AvailableCertificateListFragment));
+        row(((AvailableCertificateListFragment) list(certificates)).listContainer, 1).performClick();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof MVCFragment));
+        MVCFragment card = (MVCFragment) screen(driver);
+        // the pager lays out the shown certificate and its neighbour at once, so their barcodes render together
+        assertTrue(driver.describe(), waitFor(driver, () -> pages(card).size() > 1
+                && pages(card).stream().allMatch(page -> page.barcode.getDrawable() != null)));
+        String type = Injector.get(ConfigMapper.class).get("nativeBarcodeType").toString();
+        for (MVCSlidePageFragment page : pages(card)) {
+            assertTrue(page.getBarcodeNumber(), ((BitmapDrawable) page.barcode.getDrawable()).getBitmap()
+                    == Injector.get(BarcodeManager.class).mMemoryCache.get(page.getBarcodeNumber() + type));
+        }
+    }
+
+    @Test
     public void aServerErrorShowsTheErrorListWhoseRetryLoadsTheCertificates() throws Exception {
         Nac.post("/test/nac/rewards/down?on=true");
         RewardsCertificatesFragment certificates = openCertificates();
@@ -93,6 +118,14 @@ public class NacRewardsCertificatesTest {
 
     private Fragment list(RewardsCertificatesFragment certificates) {
         return certificates.getChildFragmentManager().findFragmentById(R.id.mRelativeLayout_certificateList_Container);
+    }
+
+    private List<MVCSlidePageFragment> pages(MVCFragment card) {
+        List<MVCSlidePageFragment> pages = new ArrayList<>();
+        for (Fragment f : card.getChildFragmentManager().getFragments()) {
+            if (f instanceof MVCSlidePageFragment && f.getView() != null) pages.add((MVCSlidePageFragment) f);
+        }
+        return pages;
     }
 
     private ListRowView row(android.widget.LinearLayout rows, int index) {
