@@ -34,8 +34,8 @@ public class SimpleVerticalRowArrayAdapter extends ArrayAdapter<SimpleRow> {
             convertView = inflater.inflate(R.layout.ads_simple_vertical_list_item, parent, false);
         }
 
-        TextView title = (TextView)convertView.findViewById(R.id.ads_simple_vertical_list_view_item_title);
-        TextView value = (TextView)convertView.findViewById(R.id.ads_simple_vertical_list_view_item_value);
+        TextView title = convertView.findViewById(R.id.ads_simple_vertical_list_view_item_title);
+        TextView value = convertView.findViewById(R.id.ads_simple_vertical_list_view_item_value);
         title.setText(simpleRow.getRowTitle());
         value.setText(simpleRow.getRowValue());
         // A null or empty value hides the value view so the row shows only its title.

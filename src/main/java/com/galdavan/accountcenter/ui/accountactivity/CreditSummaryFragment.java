@@ -150,15 +150,15 @@ public class CreditSummaryFragment extends ADSNACFragment
         // Assigned to the inherited view field, which is what this method returns.
         view = inflater.inflate(R.layout.ads_fragment_credit_summary, container, false);
 
-        headingAccountSummary = (TextView) view.findViewById(R.id.adsnac_creditsummary_accountsummary_heading);
-        headingCreditSummary = (TextView) view.findViewById(R.id.adsnac_creditsummary_heading);
-        txtCurrentBalance = (ListRowView) view.findViewById(R.id.adsnac_lr_currentbalance);
-        txtStatementBalance = (ListRowView) view.findViewById(R.id.adsnac_lr_statementbalance);
-        txtPaymentReceived = (ListRowView) view.findViewById(R.id.adsnac_lr_lastpaymentreceived);
-        txtMinimumPaymentAmount = (ListRowView) view.findViewById(R.id.adsnac_lr_minimumpayment);
-        txtCreditLimit = (ListRowView) view.findViewById(R.id.adsnac_lr_creditlimit);
-        txtAvailableCredit = (ListRowView) view.findViewById(R.id.adsnac_lr_availiblecredit);
-        rlContainer =(LinearLayout)view.findViewById(R.id.adsnac_creditsummary_rl_container);
+        headingAccountSummary = view.findViewById(R.id.adsnac_creditsummary_accountsummary_heading);
+        headingCreditSummary = view.findViewById(R.id.adsnac_creditsummary_heading);
+        txtCurrentBalance = view.findViewById(R.id.adsnac_lr_currentbalance);
+        txtStatementBalance = view.findViewById(R.id.adsnac_lr_statementbalance);
+        txtPaymentReceived = view.findViewById(R.id.adsnac_lr_lastpaymentreceived);
+        txtMinimumPaymentAmount = view.findViewById(R.id.adsnac_lr_minimumpayment);
+        txtCreditLimit = view.findViewById(R.id.adsnac_lr_creditlimit);
+        txtAvailableCredit = view.findViewById(R.id.adsnac_lr_availiblecredit);
+        rlContainer = view.findViewById(R.id.adsnac_creditsummary_rl_container);
 
         // Both calls need the views found above; setConfiguration reads rlContainer, and
         // setContent fills the rows.

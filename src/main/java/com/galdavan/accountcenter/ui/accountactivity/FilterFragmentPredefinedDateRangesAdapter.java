@@ -82,9 +82,9 @@ public class FilterFragmentPredefinedDateRangesAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         DateRanges element = (DateRanges) getItem(position);
         View row = LayoutInflater.from(context).inflate(R.layout.ads_singlechoice_dropdown, null);
-        TextView text = (TextView) row.findViewById(R.id.ads_single_choice_dropdown_text_view);
-        ImageView singleChoiceDropdown = (ImageView)row.findViewById(R.id.ads_single_choice_dropdown);
-        RelativeLayout layout = (RelativeLayout)row.findViewById(R.id.ads_single_choice_container);
+        TextView text = row.findViewById(R.id.ads_single_choice_dropdown_text_view);
+        ImageView singleChoiceDropdown = row.findViewById(R.id.ads_single_choice_dropdown);
+        RelativeLayout layout = row.findViewById(R.id.ads_single_choice_container);
         text.setText(element.getLabel());
         text.setTextColor(configMapper.get("standardTextColor").toColor());
         layout.setBackgroundColor(configMapper.get("bodyBackground").toColor());
