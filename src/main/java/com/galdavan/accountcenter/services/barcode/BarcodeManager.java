@@ -80,9 +80,8 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 		return result;
 	}
 
-	private String getImageKey(String type, String number) {
-		String mKey = type + number;
-		return mKey;
+	private String getImageKey(String number, String type) {
+		return number + type;
 	}
 
 	private BitMatrix getPDF417Matrix(String dataForBarcode, BitMatrix result, Hashtable hints) {
@@ -164,8 +163,7 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 	public void loadBitmap(String barcodeNumber, String barcodeType, ImageView barcodeImageView) {
 		// The cache key is the number followed by the type.
 		String imageKey = getImageKey(barcodeNumber, barcodeType);
-		Bitmap bitmap = null;
-		bitmap = getBitmapFromMemCache(imageKey);
+		Bitmap bitmap = getBitmapFromMemCache(imageKey);
 		if (bitmap != null) {
 			barcodeImageView.setImageBitmap(bitmap);
 		} else if (mBarcodeKey != null) {
