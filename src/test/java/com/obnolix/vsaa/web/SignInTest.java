@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,6 +106,17 @@ public class SignInTest {
         driver.runFor(Duration.ofMillis(200));
 
         assertTrue(activity.isFinishing());
+    }
+
+    /** A rotation restores the sign-in screen; it is not stacked a second time. */
+    @Test
+    public void rotationKeepsOneSignInScreen() throws Exception {
+        open(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("Entry Point", "More");
+        SignInActivity rotated = Robolectric.buildActivity(SignInActivity.class, intent).setup().recreate().get();
+        driver.runFor(Duration.ofMillis(200));
+
+        assertEquals(1, rotated.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
