@@ -3,10 +3,12 @@ package com.obnolix.vsaa.giftcards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,8 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.FragmentNavigator;
 import unnamed.GiftCardDetailsFragment;
+import unnamed.NavigationDestination;
 import unnamed.SignInFragment;
 
 /** Issue 12 job 1: the profile's gift cards in GiftCardActivity against the stand-in server. */
@@ -120,6 +125,22 @@ public class GiftCardsTest {
         assertTrue(waitFor(() -> screen(activity) instanceof unnamed.GiftCardFragment));
         fillAndSave(activity, NEW_CARD, "5678");
         assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 3210")));
+    }
+
+    /** Once the sign-in that adding a card asked for succeeds, the add-card form opens. */
+    @Test
+    public void signInForAddingACardLeadsOnToTheAddCardForm() throws Exception {
+        GiftCardActivity activity = openSignedIn(true);
+        assertTrue(driver.describe(), waitFor(() -> driver.describe().contains("Gift Card 7890")));
+        Bundle args = new Bundle();
+        args.putString("ENTRY_POINT", "ADD_GIFT_CARD");
+        FragmentNavigator.performNavigation(NavigationDestination.SIGN_IN, args);
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignInActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(signIn.intent, 1001, new Intent()
+                .putExtra(SignInActivity.operationStatusKey, true).putExtra("ENTRY_POINT", "ADD_GIFT_CARD"));
+
+        assertTrue(driver.describe(), waitFor(() -> screen(activity) instanceof unnamed.GiftCardFragment));
     }
 
     @Test
