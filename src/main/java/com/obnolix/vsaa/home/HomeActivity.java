@@ -435,7 +435,7 @@ public class HomeActivity extends VSAACommonActivity implements
         if (!smXML.getSupermodelData().isEmpty()) {
             for (int i = 0; i < smXML.getSupermodelData().size(); i++) {
                 // Just want this value for fileURL and name
-                SupermodelData smd = (SupermodelData) smXML.getSupermodelData().get(i);
+                SupermodelData smd = smXML.getSupermodelData().get(i);
                 if (smd.ID.equalsIgnoreCase(homeContent.channelId)) {
                     supermodelData = smd;
                     break;
@@ -486,7 +486,7 @@ public class HomeActivity extends VSAACommonActivity implements
         if (!channelsXML.getChannelsData().isEmpty()) {
             for (int i = 0; i < channelsXML.getChannelsData().size(); i++) {
                 // Just want this value for fileURL and name
-                ChannelData cd = (ChannelData) channelsXML.getChannelsData().get(i);
+                ChannelData cd = channelsXML.getChannelsData().get(i);
                 if (cd.ID.equalsIgnoreCase(homeContent.channelId)) {
                     channelData = cd;
                     break;

@@ -76,7 +76,7 @@ public class LaunchImagesXMLDownloader implements VSAAXMLDownloader{
 	 * Callers must first check that the id exists in the old data.
 	 */
 	private String getFileVersion(String id,LaunchImagesXML launchImagesXML){
-		LaunchImagesFileData lifd = (LaunchImagesFileData) launchImagesXML.getLaunchImagesFileData().get(id);
+		LaunchImagesFileData lifd = launchImagesXML.getLaunchImagesFileData().get(id);
 		return lifd.version;
 	}
 	
@@ -159,7 +159,7 @@ public class LaunchImagesXMLDownloader implements VSAAXMLDownloader{
 					// case. Otherwise it is fetched again.
 					if(oldLaunchImagesXML.getLaunchImagesFileData() != null
 							&& oldLaunchImagesXML.getLaunchImagesFileData().get(launchImagesFileData.id) != null
-							&& ((LaunchImagesFileData) oldLaunchImagesXML.getLaunchImagesFileData().get(launchImagesFileData.id)).shouldDownload == false){
+							&& oldLaunchImagesXML.getLaunchImagesFileData().get(launchImagesFileData.id).shouldDownload == false){
 						String fileVersion = getFileVersion(launchImagesFileData.id, oldLaunchImagesXML);
 						if(fileVersion.equalsIgnoreCase(launchImagesFileData.version)){
 							launchImagesFileData.shouldDownload = false;
