@@ -55,9 +55,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void setFingerprintToggle(boolean outOfSync) {
-        ((BaseDataBinding) this.binding).fingerprintLayout.container.setVisibility(0);
-        ((BaseDataBinding) this.binding).fingerprintLayout.toggle.setCheckedQuietly(!outOfSync);
-        ((BaseDataBinding) this.binding)
+        this.binding.fingerprintLayout.container.setVisibility(0);
+        this.binding.fingerprintLayout.toggle.setCheckedQuietly(!outOfSync);
+        this.binding
                 .fingerprintLayout
                 .toggle
                 .setOnCheckedChangeListener(isChecked -> this.validator.setFingerprintEnabled(isChecked));
@@ -66,48 +66,45 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     @Override
     public void showRestrictedPasswordError() {
         showError(getActivity().getString(R.string.restricted_password_message));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
-                .setError(((BaseDataBinding) this.binding).passwordInput.getTextView().getText().toString());
+                .setError(this.binding.passwordInput.getTextView().getText().toString());
     }
 
     @Override
     public void updateUppercaseRequirement(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.uppercaseIcon,
-                baseDataBinding.uppercaseText,
+                this.binding.uppercaseIcon,
+                this.binding.uppercaseText,
                 z,
                 getString(R.string.cd_ca_at_least_1_uppercase));
     }
 
     @Override
     public void updateLowercaseRequirement(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.lowercaseIcon,
-                baseDataBinding.lowercaseText,
+                this.binding.lowercaseIcon,
+                this.binding.lowercaseText,
                 z,
                 getString(R.string.cd_ca_at_least_1_lowercase));
     }
 
     @Override
     public void showPasswordRequirementError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_ca_password_requirement_not_met));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setError(getString(R.string.error_ca_password_requirement_not_met));
     }
 
     @Override
     public void setRepeatRuleMet(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.noNameIcon,
-                baseDataBinding.noNameText,
+                this.binding.noNameIcon,
+                this.binding.noNameText,
                 z,
                 getString(R.string.cd_ca_don_t_use_name));
     }
@@ -118,9 +115,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void showError(@Nullable String str) {
-        ((BaseDataBinding) this.binding).errorLayout.container.setVisibility(0);
-        ((BaseDataBinding) this.binding).errorLayout.message.setText(str);
-        scrollToError(((BaseDataBinding) this.binding).errorLayout.container);
+        this.binding.errorLayout.container.setVisibility(0);
+        this.binding.errorLayout.message.setText(str);
+        scrollToError(this.binding.errorLayout.container);
         String string = getArguments().getString("Entry Point");
         if (!StringChecks.isEmpty(string)) {
             getAnalytics()
@@ -169,24 +166,24 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     public void focusFirstInvalidField(
             boolean z, boolean z2, boolean z3, boolean z4) {
         if (!z) {
-            ((BaseDataBinding) this.binding).firstNameInput.getEditTextView().requestFocus();
+            this.binding.firstNameInput.getEditTextView().requestFocus();
             showHighLevelError(z4);
         } else if (!z2) {
-            ((BaseDataBinding) this.binding).emailInput.getEditTextView().requestFocus();
+            this.binding.emailInput.getEditTextView().requestFocus();
             showHighLevelError(z4);
         } else if (!z3) {
-            ((BaseDataBinding) this.binding).passwordInput.getEditTextView().requestFocus();
+            this.binding.passwordInput.getEditTextView().requestFocus();
             showHighLevelError(z4);
         }
     }
 
     @Override
     public void showFirstNameError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .firstNameInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_enter_first_name));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .firstNameInput
                 .setError(getString(R.string.error_enter_first_name));
     }
@@ -201,11 +198,11 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
 
     @Override
     public void showEmailInUseError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_email_in_use));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setError(getString(R.string.error_email_in_use));
     }
@@ -231,10 +228,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
 
     @Override
     public void updateNumberRequirement(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.numberIcon,
-                baseDataBinding.numberText,
+                this.binding.numberIcon,
+                this.binding.numberText,
                 z,
                 getString(R.string.cd_ca_at_least_1_number));
     }
@@ -288,46 +284,44 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
         if (!z7) {
             sb.append(" Must not contain sequenced numbers or letters.");
         }
-        ((BaseDataBinding) this.binding).passwordInput.announceForAccessibility(sb.toString());
-        ((BaseDataBinding) this.binding)
+        this.binding.passwordInput.announceForAccessibility(sb.toString());
+        this.binding
                 .strengthLayout
                 .label
-                .setContentDescription(((BaseDataBinding) this.binding).strengthLayout.label.getText() + " password");
+                .setContentDescription(this.binding.strengthLayout.label.getText() + " password");
     }
 
     @Override
     public void setRepeatRuleState(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.repeatIcon,
-                baseDataBinding.repeatText,
+                this.binding.repeatIcon,
+                this.binding.repeatText,
                 z,
                 getString(R.string.cd_ca_don_t_repeat));
     }
 
     @Override
     public void updateLengthRequirement(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.lengthIcon,
-                baseDataBinding.lengthText,
+                this.binding.lengthIcon,
+                this.binding.lengthText,
                 z,
                 getString(R.string.cd_ca_at_least_8_characters));
     }
 
     @Override
     public void showPasswordError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_ca_password_requirement_not_met));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setError(getString(R.string.error_ca_password_requirement_not_met));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .strengthLayout
                 .label
-                .setContentDescription(((BaseDataBinding) this.binding).strengthLayout.label.getText() + " password");
+                .setContentDescription(this.binding.strengthLayout.label.getText() + " password");
     }
 
     /**
@@ -341,22 +335,22 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
             case R.id.caa_create_password:
                 KeyboardHelper.hideKeyboard(getActivity());
                 if (this.validator.validatePassword(
-                        ((BaseDataBinding) this.binding).passwordInput.getEditTextValue(),
-                        ((BaseDataBinding) this.binding).firstNameInput.getEditTextValue(),
+                        this.binding.passwordInput.getEditTextValue(),
+                        this.binding.firstNameInput.getEditTextValue(),
                         false)) {
-                    ((BaseDataBinding) this.binding).passwordInput.clearError();
+                    this.binding.passwordInput.clearError();
                 }
                 break;
             case R.id.caa_email:
                 KeyboardHelper.hideKeyboard(getActivity());
-                if (this.validator.validateEmail(((BaseDataBinding) this.binding).emailInput.getEditTextValue())) {
-                    ((BaseDataBinding) this.binding).emailInput.clearError();
+                if (this.validator.validateEmail(this.binding.emailInput.getEditTextValue())) {
+                    this.binding.emailInput.clearError();
                 }
                 break;
             case R.id.caa_first_name:
                 KeyboardHelper.hideKeyboard(getActivity());
-                if (this.validator.validateFirstName(((BaseDataBinding) this.binding).firstNameInput.getEditTextValue())) {
-                    ((BaseDataBinding) this.binding).firstNameInput.clearError();
+                if (this.validator.validateFirstName(this.binding.firstNameInput.getEditTextValue())) {
+                    this.binding.firstNameInput.clearError();
                 }
                 break;
             default:
@@ -381,7 +375,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                     .postDelayed(
                             () -> {
                                 if (!cryptoProvider.isAvailable() && this.binding != null) {
-                                    ((BaseDataBinding) this.binding).fingerprintLayout.toggle.uncheck();
+                                    this.binding.fingerprintLayout.toggle.uncheck();
                                 }
                             },
                             500L);
@@ -399,52 +393,46 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void resetRequirements() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setContentDescriptionForLayout(getString(R.string.error_ca_password_empty));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .passwordInput
                 .setError(getString(R.string.error_ca_password_empty));
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.uppercaseIcon,
-                baseDataBinding.uppercaseText,
+                this.binding.uppercaseIcon,
+                this.binding.uppercaseText,
                 false,
                 getString(R.string.cd_ca_at_least_1_uppercase));
-        BaseDataBinding baseDataBinding2 = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding2.lengthIcon,
-                baseDataBinding2.lengthText,
+                this.binding.lengthIcon,
+                this.binding.lengthText,
                 false,
                 getString(R.string.cd_ca_at_least_8_characters));
-        BaseDataBinding baseDataBinding3 = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding3.noNameIcon,
-                baseDataBinding3.noNameText,
+                this.binding.noNameIcon,
+                this.binding.noNameText,
                 false,
                 getString(R.string.cd_ca_don_t_use_name));
-        BaseDataBinding baseDataBinding4 = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding4.lowercaseIcon,
-                baseDataBinding4.lowercaseText,
+                this.binding.lowercaseIcon,
+                this.binding.lowercaseText,
                 false,
                 getString(R.string.cd_ca_at_least_1_lowercase));
-        BaseDataBinding baseDataBinding5 = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding5.numberIcon,
-                baseDataBinding5.numberText,
+                this.binding.numberIcon,
+                this.binding.numberText,
                 false,
                 getString(R.string.cd_ca_at_least_1_number));
-        BaseDataBinding baseDataBinding6 = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding6.repeatIcon,
-                baseDataBinding6.repeatText,
+                this.binding.repeatIcon,
+                this.binding.repeatText,
                 false,
                 getString(R.string.cd_ca_don_t_repeat));
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.firstBar, R.color.app_rule_grey);
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.secondBar, R.color.app_rule_grey);
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.thirdBar, R.color.app_rule_grey);
-        ((BaseDataBinding) this.binding).strengthLayout.label.setVisibility(8);
+        setBarColor(this.binding.strengthLayout.firstBar, R.color.app_rule_grey);
+        setBarColor(this.binding.strengthLayout.secondBar, R.color.app_rule_grey);
+        setBarColor(this.binding.strengthLayout.thirdBar, R.color.app_rule_grey);
+        this.binding.strengthLayout.label.setVisibility(8);
     }
 
     /**
@@ -483,10 +471,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
 
     @Override
     public void updateNoNameRequirement(boolean z) {
-        BaseDataBinding baseDataBinding = (BaseDataBinding) this.binding;
         setRequirementState(
-                baseDataBinding.noNameIcon,
-                baseDataBinding.noNameText,
+                this.binding.noNameIcon,
+                this.binding.noNameText,
                 z,
                 getString(R.string.cd_ca_don_t_use_name));
     }
@@ -525,14 +512,14 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      * "not met" before any validation runs.
      */
     public final void setUpViews() {
-        ((BaseDataBinding) this.binding).firstNameInput.setOnEditTextFocusTransferListener(this);
-        ((BaseDataBinding) this.binding).emailInput.setOnEditTextFocusTransferListener(this);
-        ((BaseDataBinding) this.binding).passwordInput.setOnEditTextFocusTransferListener(this);
-        ((BaseDataBinding) this.binding).passwordInput.setOnTextChangedListener(this);
-        ((BaseDataBinding) this.binding).submitButton.setOnClickListener(this);
-        ((BaseDataBinding) this.binding).usDisclaimer.setOnClickListener(this);
-        this.scrollView = ((BaseDataBinding) this.binding).scrollView;
-        TextHelper.applyStyle(getActivity(), ((BaseDataBinding) this.binding).passwordInput);
+        this.binding.firstNameInput.setOnEditTextFocusTransferListener(this);
+        this.binding.emailInput.setOnEditTextFocusTransferListener(this);
+        this.binding.passwordInput.setOnEditTextFocusTransferListener(this);
+        this.binding.passwordInput.setOnTextChangedListener(this);
+        this.binding.submitButton.setOnClickListener(this);
+        this.binding.usDisclaimer.setOnClickListener(this);
+        this.scrollView = this.binding.scrollView;
+        TextHelper.applyStyle(getActivity(), this.binding.passwordInput);
         String string = getString(R.string.us_disclaimer);
         Spannable spannableString = new SpannableString(string);
         // If the disclaimer text lacks "Privacy Policy", indexOf is -1 and setSpan throws. For
@@ -548,9 +535,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                 indexOf,
                 length,
                 33);
-        ((BaseDataBinding) this.binding).usDisclaimer.setText(spannableString);
-        ((BaseDataBinding) this.binding).usDisclaimer.setMovementMethod(LinkMovementMethod.getInstance());
-        ((BaseDataBinding) this.binding)
+        this.binding.usDisclaimer.setText(spannableString);
+        this.binding.usDisclaimer.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding
                 .lengthText
                 .setContentDescription(
                         String.format(
@@ -558,7 +545,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                                         R.string
                                                 .cd_ca_at_least_8_characters),
                                 getString(R.string.cd_not_met)));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .uppercaseText
                 .setContentDescription(
                         String.format(
@@ -566,7 +553,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                                         R.string
                                                 .cd_ca_at_least_1_uppercase),
                                 getString(R.string.cd_not_met)));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .lowercaseText
                 .setContentDescription(
                         String.format(
@@ -574,7 +561,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                                         R.string
                                                 .cd_ca_at_least_1_lowercase),
                                 getString(R.string.cd_not_met)));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .numberText
                 .setContentDescription(
                         String.format(
@@ -582,13 +569,13 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                                         R.string
                                                 .cd_ca_at_least_1_number),
                                 getString(R.string.cd_not_met)));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .noNameText
                 .setContentDescription(
                         String.format(
                                 getString(R.string.cd_ca_don_t_use_name),
                                 getString(R.string.cd_not_met)));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .repeatText
                 .setContentDescription(
                         String.format(
@@ -602,9 +589,9 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((BaseDataBinding) this.binding).firstNameInput.setOnEditTextFocusTransferListener(null);
-        ((BaseDataBinding) this.binding).emailInput.setOnEditTextFocusTransferListener(null);
-        ((BaseDataBinding) this.binding).passwordInput.setOnEditTextFocusTransferListener(null);
+        this.binding.firstNameInput.setOnEditTextFocusTransferListener(null);
+        this.binding.emailInput.setOnEditTextFocusTransferListener(null);
+        this.binding.passwordInput.setOnEditTextFocusTransferListener(null);
         this.validator.release();
     }
 
@@ -659,26 +646,26 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
         // Labels are reset before validation so the validator's callbacks can set fresh errors.
         resetLabels();
         if (this.validator.validateAll(
-                ((BaseDataBinding) this.binding).firstNameInput.getEditTextValue(),
-                ((BaseDataBinding) this.binding).emailInput.getEditTextValue(),
-                ((BaseDataBinding) this.binding).passwordInput.getEditTextValue())) {
+                this.binding.firstNameInput.getEditTextValue(),
+                this.binding.emailInput.getEditTextValue(),
+                this.binding.passwordInput.getEditTextValue())) {
             // Errors and focus are cleared only after all fields pass. Loading is shown on both
             // host and button; stopLoading hides both.
             clearErrors();
             KeyboardHelper.hideKeyboard(getActivity());
             this.host.showLoading();
-            ((BaseDataBinding) this.binding).submitButton.showLoading();
+            this.binding.submitButton.showLoading();
             this.validator.submitAccount(
-                    ((BaseDataBinding) this.binding).firstNameInput.getEditTextValue(),
-                    ((BaseDataBinding) this.binding).emailInput.getEditTextValue(),
-                    ((BaseDataBinding) this.binding).passwordInput.getEditTextValue());
+                    this.binding.firstNameInput.getEditTextValue(),
+                    this.binding.emailInput.getEditTextValue(),
+                    this.binding.passwordInput.getEditTextValue());
         }
     }
 
     public final void resetLabels() {
-        ((BaseDataBinding) this.binding).firstNameInput.setLabel(getString(R.string.label_first_name));
-        ((BaseDataBinding) this.binding).emailInput.setLabel(getString(R.string.label_email_address));
-        ((BaseDataBinding) this.binding).passwordInput.setLabel(getString(R.string.create_password_hint));
+        this.binding.firstNameInput.setLabel(getString(R.string.label_first_name));
+        this.binding.emailInput.setLabel(getString(R.string.label_email_address));
+        this.binding.passwordInput.setLabel(getString(R.string.create_password_hint));
     }
 
     /**
@@ -687,16 +674,16 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     @Override
     public void onPasswordTextChanged(@Nullable String str) {
         this.validator.validatePassword(
-                str, ((BaseDataBinding) this.binding).firstNameInput.getEditTextValue(), true);
+                str, this.binding.firstNameInput.getEditTextValue(), true);
     }
 
     @Override
     public void showUsernameEmptyError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_sign_in_username_empty));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setError(getString(R.string.error_sign_in_username_empty));
     }
@@ -722,18 +709,18 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
 
     @Override
     public void stopLoading() {
-        ((BaseDataBinding) this.binding).submitButton.hideLoading();
+        this.binding.submitButton.hideLoading();
         this.host.hideLoading();
     }
 
     @Override
     public void showUsernameInvalidError() {
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setContentDescriptionForLayout(
                         getString(
                                 R.string.error_create_account_username_invalid));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .emailInput
                 .setError(getString(R.string.error_create_account_username_invalid));
     }
@@ -753,7 +740,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
             // On dismiss, the toggle is unchecked quietly after 250 ms.
             new Handler()
                     .postDelayed(
-                            () -> ((BaseDataBinding) this.binding).fingerprintLayout.toggle.setCheckedQuietly(false), 250L);
+                            () -> this.binding.fingerprintLayout.toggle.setCheckedQuietly(false), 250L);
         }
     }
 
@@ -770,12 +757,12 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      * Clears both error text and focus on all three fields.
      */
     public final void clearErrors() {
-        ((BaseDataBinding) this.binding).firstNameInput.clearError();
-        ((BaseDataBinding) this.binding).emailInput.clearError();
-        ((BaseDataBinding) this.binding).passwordInput.clearError();
-        ((BaseDataBinding) this.binding).firstNameInput.clearFocus();
-        ((BaseDataBinding) this.binding).emailInput.clearFocus();
-        ((BaseDataBinding) this.binding).passwordInput.clearFocus();
+        this.binding.firstNameInput.clearError();
+        this.binding.emailInput.clearError();
+        this.binding.passwordInput.clearError();
+        this.binding.firstNameInput.clearFocus();
+        this.binding.emailInput.clearFocus();
+        this.binding.passwordInput.clearFocus();
     }
 
     /**
@@ -787,7 +774,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                 .postDelayed(
                         () -> {
                             this.scrollView.smoothScrollTo(0, view.getTop());
-                            ((BaseDataBinding) this.binding)
+                            this.binding
                                     .errorLayout
                                     .message
                                     .sendAccessibilityEvent(8);
@@ -817,35 +804,35 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void showPasswordStrength(int strength) {
-        ((BaseDataBinding) this.binding).strengthLayout.getRoot().setVisibility(0);
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.firstBar, R.color.app_rule_grey);
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.secondBar, R.color.app_rule_grey);
-        setBarColor(((BaseDataBinding) this.binding).strengthLayout.thirdBar, R.color.app_rule_grey);
+        this.binding.strengthLayout.getRoot().setVisibility(0);
+        setBarColor(this.binding.strengthLayout.firstBar, R.color.app_rule_grey);
+        setBarColor(this.binding.strengthLayout.secondBar, R.color.app_rule_grey);
+        setBarColor(this.binding.strengthLayout.thirdBar, R.color.app_rule_grey);
         switch (strength) {
             case 0:
-                ((BaseDataBinding) this.binding).strengthLayout.label.setVisibility(8);
+                this.binding.strengthLayout.label.setVisibility(8);
                 return;
             case 1:
-                ((BaseDataBinding) this.binding).strengthLayout.label.setVisibility(0);
-                ((BaseDataBinding) this.binding).strengthLayout.label.setText(R.string.password_strength_weak);
-                ((BaseDataBinding) this.binding).strengthLayout.firstBar
+                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setText(R.string.password_strength_weak);
+                this.binding.strengthLayout.firstBar
                         .setBackgroundColor(
                                 ContextCompat.getColor(
                                         getActivity(), R.color.app_brand_pink));
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.firstBar, R.color.app_brand_pink);
+                setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
                 return;
             case 2:
-                ((BaseDataBinding) this.binding).strengthLayout.label.setVisibility(0);
-                ((BaseDataBinding) this.binding).strengthLayout.label.setText(R.string.password_strength_good);
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.firstBar, R.color.app_brand_pink);
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.secondBar, R.color.app_brand_pink);
+                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setText(R.string.password_strength_good);
+                setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
+                setBarColor(this.binding.strengthLayout.secondBar, R.color.app_brand_pink);
                 return;
             case 3:
-                ((BaseDataBinding) this.binding).strengthLayout.label.setVisibility(0);
-                ((BaseDataBinding) this.binding).strengthLayout.label.setText(R.string.password_strength_strong);
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.firstBar, R.color.app_brand_pink);
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.secondBar, R.color.app_brand_pink);
-                setBarColor(((BaseDataBinding) this.binding).strengthLayout.thirdBar, R.color.app_brand_pink);
+                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setText(R.string.password_strength_strong);
+                setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
+                setBarColor(this.binding.strengthLayout.secondBar, R.color.app_brand_pink);
+                setBarColor(this.binding.strengthLayout.thirdBar, R.color.app_brand_pink);
                 return;
             default:
                 return;
@@ -862,11 +849,11 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
         } else {
             showError(getString(R.string.error_high_level_invalid_firstname));
         }
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .firstNameInput
                 .setContentDescriptionForLayout(
                         getString(R.string.error_invalid_first_name));
-        ((BaseDataBinding) this.binding)
+        this.binding
                 .firstNameInput
                 .setError(getString(R.string.error_invalid_first_name));
     }
