@@ -14,6 +14,7 @@ import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -50,12 +51,12 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     }
 
     /**
-     * Shows the fingerprint row (0 is View.VISIBLE). The toggle is checked, or unchecked when
+     * Shows the fingerprint row. The toggle is checked, or unchecked when
      * outOfSync is set, before the listener is attached, so this new listener does not see that change.
      */
     @Override
     public void setFingerprintToggle(boolean outOfSync) {
-        this.binding.fingerprintLayout.container.setVisibility(0);
+        this.binding.fingerprintLayout.container.setVisibility(View.VISIBLE);
         this.binding.fingerprintLayout.toggle.setCheckedQuietly(!outOfSync);
         this.binding
                 .fingerprintLayout
@@ -115,7 +116,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void showError(@Nullable String str) {
-        this.binding.errorLayout.container.setVisibility(0);
+        this.binding.errorLayout.container.setVisibility(View.VISIBLE);
         this.binding.errorLayout.message.setText(str);
         scrollToError(this.binding.errorLayout.container);
         String string = getArguments().getString("Entry Point");
@@ -389,7 +390,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
 
     /**
      * Puts the form back to an empty password: empty-password error, all six rules not met, bars
-     * grey, and the strength label hidden (8 is View.GONE).
+     * grey, and the strength label hidden.
      */
     @Override
     public void resetRequirements() {
@@ -432,7 +433,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
         setBarColor(this.binding.strengthLayout.firstBar, R.color.app_rule_grey);
         setBarColor(this.binding.strengthLayout.secondBar, R.color.app_rule_grey);
         setBarColor(this.binding.strengthLayout.thirdBar, R.color.app_rule_grey);
-        this.binding.strengthLayout.label.setVisibility(8);
+        this.binding.strengthLayout.label.setVisibility(View.GONE);
     }
 
     /**
@@ -728,15 +729,14 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     private void onFingerprintDialogClick(
             DialogInterface dialog, int which) {
         dialog.dismiss();
-        // -1 is the positive (settings) button, -2 the negative (dismiss) button
-        if (which == -1) {
+        // The positive button is settings, the negative one dismiss
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Set before startActivity so onResume re-checks fingerprint availability on return.
             this.openedSecuritySettings = true;
             Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-        } else if (which == -2) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             // On dismiss, the toggle is unchecked quietly after 250 ms.
             new Handler()
                     .postDelayed(
@@ -766,8 +766,8 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
     }
 
     /**
-     * Waits 500 ms, then scrolls to the view's top. Event 8 is
-     * AccessibilityEvent.TYPE_VIEW_FOCUSED, sent so the error message gets accessibility focus.
+     * Waits 500 ms, then scrolls to the view's top. A view-focused event is sent so the error
+     * message gets accessibility focus.
      */
     public final void scrollToError(View view) {
         new Handler()
@@ -777,7 +777,7 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                             this.binding
                                     .errorLayout
                                     .message
-                                    .sendAccessibilityEvent(8);
+                                    .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                         },
                         500L);
     }
@@ -804,16 +804,16 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
      */
     @Override
     public void showPasswordStrength(int strength) {
-        this.binding.strengthLayout.getRoot().setVisibility(0);
+        this.binding.strengthLayout.getRoot().setVisibility(View.VISIBLE);
         setBarColor(this.binding.strengthLayout.firstBar, R.color.app_rule_grey);
         setBarColor(this.binding.strengthLayout.secondBar, R.color.app_rule_grey);
         setBarColor(this.binding.strengthLayout.thirdBar, R.color.app_rule_grey);
         switch (strength) {
             case 0:
-                this.binding.strengthLayout.label.setVisibility(8);
+                this.binding.strengthLayout.label.setVisibility(View.GONE);
                 return;
             case 1:
-                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setVisibility(View.VISIBLE);
                 this.binding.strengthLayout.label.setText(R.string.password_strength_weak);
                 this.binding.strengthLayout.firstBar
                         .setBackgroundColor(
@@ -822,13 +822,13 @@ public class CreateAccountFragment extends BaseFragment<BaseDataBinding>
                 setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
                 return;
             case 2:
-                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setVisibility(View.VISIBLE);
                 this.binding.strengthLayout.label.setText(R.string.password_strength_good);
                 setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
                 setBarColor(this.binding.strengthLayout.secondBar, R.color.app_brand_pink);
                 return;
             case 3:
-                this.binding.strengthLayout.label.setVisibility(0);
+                this.binding.strengthLayout.label.setVisibility(View.VISIBLE);
                 this.binding.strengthLayout.label.setText(R.string.password_strength_strong);
                 setBarColor(this.binding.strengthLayout.firstBar, R.color.app_brand_pink);
                 setBarColor(this.binding.strengthLayout.secondBar, R.color.app_brand_pink);
