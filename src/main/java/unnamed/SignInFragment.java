@@ -281,19 +281,19 @@ public class SignInFragment extends AccountFragment<SignInBindingBase> implement
     }
 
     @Override
-    public void showUsername(@Nullable String refreshToken) {
-        if (StringUtils.isNotEmpty(refreshToken)) {
+    public void showUsername(@Nullable String username) {
+        if (StringUtils.isNotEmpty(username)) {
             binding.signInEmail.setFieldEnabled(false);
-            enteredUsername = refreshToken;
+            enteredUsername = username;
             usingSavedUsername = true;
             StringBuilder sb = new StringBuilder();
-            sb.append(refreshToken.charAt(0));
-            int endC = refreshToken.indexOf("@");
-            if (endC != -1 && endC < refreshToken.length()) {
-                for (int i = 1; i < endC; i++) {
+            sb.append(username.charAt(0));
+            int atIndex = username.indexOf("@");
+            if (atIndex != -1 && atIndex < username.length()) {
+                for (int i = 1; i < atIndex; i++) {
                     sb.append("*");
                 }
-                sb.append(refreshToken.substring(endC));
+                sb.append(username.substring(atIndex));
                 binding.signInEmail.setEditTextValue(sb.toString());
             } else {
                 session.refresh();

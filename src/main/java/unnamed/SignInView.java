@@ -10,7 +10,7 @@ public interface SignInView {
 
     void stopLoading();
 
-    void showUsername(@Nullable String refreshToken);
+    void showUsername(@Nullable String username);
 
     void clearUsername();
 
