@@ -233,21 +233,21 @@ class OfferDetailsAdapter(val context: Context, val offer: ModuleData?, tag: Mod
 
                 val displayWidth: Int = TextHelper.screenWidth(itemView.context)
 
-                var displayHeight: Double = 0.0
+                var aspectRatio: Double = 0.0
 
-                // This value is the width-to-height ratio, not a height. A zero source height
-                // leaves it at 0, so no resize happens.
+                // The width-to-height ratio. A zero source height leaves it at 0, so no resize
+                // happens.
                 if (module.height != 0) {
-                    displayHeight =  (module.width ).toDouble() / (module.height).toDouble()
+                    aspectRatio =  (module.width ).toDouble() / (module.height).toDouble()
                 }
 
-                if (displayHeight > 0) {
+                if (aspectRatio > 0) {
                     // Scales the height to fill the screen width. For example, a 1200x800 source
                     // gives a ratio of 1.5, so a 1080 px screen gets a height of 720.
-                    val height = (displayWidth.toDouble() / displayHeight).toInt()
+                    val height = (displayWidth.toDouble() / aspectRatio).toInt()
                     if (height > 0) {
                         itemView.findViewById<SimpleDraweeView>(ViewIds2.offerDetailModalImage)?.let {
-                            resizeImage(it, displayWidth.toInt(), height)
+                            resizeImage(it, displayWidth, height)
                         }
                     }
                 }
