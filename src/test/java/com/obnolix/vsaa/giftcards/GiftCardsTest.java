@@ -55,6 +55,7 @@ import unnamed.SignInFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardsTest {
     private static final String NEW_CARD = "6006499876543210";
+    private static final String SERVED_CARD = "6006491234567890";
     private AppDriver driver;
 
     @Before
@@ -208,6 +209,25 @@ public class GiftCardsTest {
         header.getElementView(HeaderComponent.Element.RIGHT_TEXT_CTA).performClick();
 
         assertTrue(driver.describe(), waitFor(() -> !saved().contains(new JsonPrimitive(NEW_CARD))));
+    }
+
+    /** Opened on one card and swiped to the other, remove takes the card that is showing. */
+    @Test
+    public void removingAfterASwipeRemovesTheShownCard() throws Exception {
+        setSaved(NEW_CARD, true);
+        try {
+            GiftCardDetailsFragment details = openDetails("7890");
+            ViewPager pager = details.requireView().findViewById(R.id.gift_card_details_view_pager);
+            pager.setCurrentItem(1 - pager.getCurrentItem());
+            driver.runFor(Duration.ofMillis(500));
+            HeaderComponent header = details.requireView().findViewById(R.id.gift_card_details_page_header);
+            header.getElementView(HeaderComponent.Element.RIGHT_TEXT_CTA).performClick();
+
+            assertTrue(driver.describe(), waitFor(() -> !saved().contains(new JsonPrimitive(NEW_CARD))));
+            assertTrue(saved().contains(new JsonPrimitive(SERVED_CARD)));
+        } finally {
+            if (!saved().contains(new JsonPrimitive(SERVED_CARD))) setSaved(SERVED_CARD, true);
+        }
     }
 
     private static String describeRow(View row) {
