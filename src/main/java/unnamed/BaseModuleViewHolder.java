@@ -389,7 +389,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
          marginTop = -1 * maxHang;
       }
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-      int margin = (int) context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
+      int margin = context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
       params.setMargins(
               margin,
               (int) (marginTop - margin - context.getResources().getDimensionPixelOffset(R.dimen.vs_size_24dp)),
@@ -410,7 +410,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
          marginTop = -1 * maxHang;
       }
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-      int margin = (int) context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
+      int margin = context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
       params.setMargins(
               margin,
               (int) (marginTop),
@@ -423,7 +423,7 @@ public abstract class BaseModuleViewHolder extends BaseViewHolder implements Mod
     */
    public void applyZeroMargin(@NonNull View view) {
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-      int margin = (int) context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
+      int margin = context.getResources().getDimensionPixelOffset(R.dimen.vs_size_10dp);
       params.setMargins(
               margin,
               (int) 0,
