@@ -154,12 +154,12 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
             // recycled row.
             holder.offerView.setOnClickListener(null);
             status = OfferTextFormatter.getInAppStatus(offer);
-            // Expiry is in seconds. Calendar field 2 is MONTH, zero-based, hence the +1, and 5 is
-            // DAY_OF_MONTH, so an offer that ended on March 7 reads "EXPIRED 3/7".
+            // Expiry is in seconds. MONTH is zero-based, hence the +1, so an offer that ended on
+            // March 7 reads "EXPIRED 3/7".
             if (status.equalsIgnoreCase("EXPIRED")) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(1000L * offer.getInAppExpiry());
-                status = status + " " + (cal.get(2) + 1) + "/" + cal.get(5);
+                status = status + " " + (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.DAY_OF_MONTH);
                 holder.offerView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.app_bg_pink));
                 holder.urgencyCallout.setTextColor(ContextCompat.getColor(this.context, R.color.app_wcag_pink));
                 holder.offerDescription.setTextColor(ContextCompat.getColor(this.context, R.color.app_inactive_dark_grey));
@@ -184,7 +184,7 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
             if (status.equalsIgnoreCase("EXPIRED")) {
                 Calendar cal2 = Calendar.getInstance();
                 cal2.setTimeInMillis(1000L * offer.getInStoreExpiry());
-                status = status + " " + (cal2.get(2) + 1) + "/" + cal2.get(5);
+                status = status + " " + (cal2.get(Calendar.MONTH) + 1) + "/" + cal2.get(Calendar.DAY_OF_MONTH);
                 holder.offerView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.app_bg_pink));
                 holder.urgencyCallout.setTextColor(ContextCompat.getColor(this.context, R.color.app_wcag_pink));
                 holder.offerDescription.setTextColor(ContextCompat.getColor(this.context, R.color.app_inactive_dark_grey));
@@ -223,10 +223,9 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
                 SavedOffersAdapter.this.listener.onItemMoved(offer, position);
             }
         });
-        // Setting 0 is VISIBLE and 8 is GONE. The first row gets the in-store header when it is an
-        // in-store-only offer.
+        // The first row gets the in-store header when it is an in-store-only offer.
         if (position == 0 && offer.isInStore() && !offer.isInApp()) {
-            holder.sectionDivider.setVisibility(0);
+            holder.sectionDivider.setVisibility(View.VISIBLE);
             holder.sectionTitleView.setText(context.getString(R.string.in_store_header));
             holder.howToRedeemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -236,9 +235,9 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
                 }
             });
         } else if ((position <= 0 || displayedOffers.get(position - 1).isInApp() || !offer.isInApp()) && (position != 0 || !offer.isInApp())) {
-            holder.sectionDivider.setVisibility(8);
+            holder.sectionDivider.setVisibility(View.GONE);
         } else {
-            holder.sectionDivider.setVisibility(0);
+            holder.sectionDivider.setVisibility(View.VISIBLE);
             holder.sectionTitleView.setText(context.getString(R.string.in_app_header));
             holder.howToRedeemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -249,9 +248,9 @@ public class SavedOffersAdapter extends RecyclerView.Adapter<SavedOffersAdapter.
         // The row divider is hidden on the last row and on the last non-in-app row before the
         // in-app section.
         if (position + 1 >= displayedOffers.size() || (displayedOffers.get(position + 1).isInApp() && !offer.isInApp())) {
-            holder.dividerView.setVisibility(8);
+            holder.dividerView.setVisibility(View.GONE);
         } else {
-            holder.dividerView.setVisibility(0);
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
