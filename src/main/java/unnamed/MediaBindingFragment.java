@@ -13,6 +13,7 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -147,7 +148,7 @@ public abstract class MediaBindingFragment<T extends ViewDataBinding> extends
       player.setPlayWhenReady(true);
       // The video plays muted.
       player.setVolume(0.0f);
-      player.setRepeatMode(1);
+      player.setRepeatMode(Player.REPEAT_MODE_ONE);
       playerView.setPlayer(player);
     }
   }

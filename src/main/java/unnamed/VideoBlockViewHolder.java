@@ -403,12 +403,12 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
         builder.setMediaSourceFactory(new DefaultMediaSourceFactory(mediaDataSourceFactory));
         player = builder.build();
 
-        // A tracking session is open only while playbackState is 3 and playWhenReady is true;
+        // A tracking session is open only while the player is ready and playWhenReady is true;
         // every other change ends it.
         player.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                if (playbackState == 3 && playWhenReady) {
+                if (playbackState == Player.STATE_READY && playWhenReady) {
                     videoTracker.startSession(mediaItems);
                 } else {
                     videoTracker.endSession(mediaItems);
@@ -445,7 +445,7 @@ public class VideoBlockViewHolder extends BaseModuleViewHolder {
         player.prepare();
         player.setPlayWhenReady(false);
         player.setVolume(0.0F);
-        player.setRepeatMode(1);
+        player.setRepeatMode(Player.REPEAT_MODE_ONE);
         player.seekTo(moduleItem.playbackPosition);
         binding.playerView.setPlayer(player);
     }
