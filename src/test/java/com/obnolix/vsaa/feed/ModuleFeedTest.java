@@ -119,6 +119,17 @@ public class ModuleFeedTest {
     }
 
     @Test
+    public void anImageModuleServedWithoutImagesStillShowsItsTexts() throws Exception {
+        ModuleFragment home = feed.feed(feed.dashboard(), "home");
+        home.adapter.items.stream().filter(m -> "m-home-hero".equals(m.id)).findFirst().get().images = null;
+        RecyclerView list = home.requireView().findViewById(R.id.moduleRecyclerView);
+        list.setAdapter(null);
+        list.setAdapter(home.adapter);
+        feed.app.runFor(Duration.ofSeconds(1));
+        assertNotNull(feed.app.describe(), Feed.text(Feed.itemOfType(home, ModuleTypes.IMAGE), "Summer Collection"));
+    }
+
+    @Test
     public void offersTabListsTheServedOfferModules() throws Exception {
         DashboardActivity dashboard = feed.dashboard();
         feed.feed(dashboard, "home");
