@@ -155,6 +155,19 @@ public class NacSecureHomeJobsTest {
     }
 
     @Test
+    public void aPaymentDatedTodayIsTypedAsToday() throws Exception {
+        TiledSecureHomeFragment home = signIn("payuser");
+        home.makeAPaymentRow.performClick();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof PaymentFragment));
+        PaymentFragment payment = (PaymentFragment) screen(driver);
+        payment.dateRow.performClick();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        payment.datePicker.updateDate(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH));
+        payment.view.findViewById(R.id.adsnac_payment_date_done).performClick();
+        assertEquals(PaymentFragment.PaymentDateType.Today, payment.paymentTransaction.getPaymentDateType());
+    }
+
+    @Test
     public void addingABankAccountOnThePaymentSelectsItAndTheServerRefusesABadRoutingNumber() throws Exception {
         TiledSecureHomeFragment home = signIn("reviewuser");
         home.makeAPaymentRow.performClick();
