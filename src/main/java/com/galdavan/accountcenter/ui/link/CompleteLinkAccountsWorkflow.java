@@ -215,7 +215,6 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
                                                      new SsoHost.Callback() {
                                                          @Override
                                                          public void onFailure(Exception ex) {
-                                                             String logMsg = "onFailure: " + ex.getMessage();
                                                              AuthTokenError authTokenError = new AuthTokenError();
                                                              authTokenError.setAuthTokenGeneralException(ex);
                                                              authTokenError.setErrorTitle(configMapper.get("errorFaultySamlTitle").toString());
@@ -225,7 +224,6 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
 
                                                          @Override
                                                          public void onSuccess(String result) {
-                                                             String logMsg = "onSuccess:result:: " + result;
                                                              // The assertion string is the only input to the link
                                                              // request. The presenter's link response or error
                                                              // subscribers receive the outcome.
@@ -240,8 +238,6 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
 
         @Override
         public void onFailure(AuthTokenError authTokenError) {
-            String logMsg = "AuthTokenError title: " + authTokenError.getErrorTitle();
-            logMsg = "AuthTokenError message: " + authTokenError.getMessage();
             // The screen is unblocked and the error marked handled even after a cancel. Only the
             // dialog and the failure event are skipped.
             plugin.getFragmentController().unblockScreen();
