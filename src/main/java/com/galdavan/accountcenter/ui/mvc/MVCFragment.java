@@ -140,16 +140,16 @@ public class MVCFragment extends ADSNACFragment {
         }
         // fixes z order - put the container above carousel
         view.findViewById(R.id.ads_carousel_dots_container).bringToFront();
-        dots = (RadioGroup) view.findViewById(R.id.carousel_dots);
+        dots = view.findViewById(R.id.carousel_dots);
 
-        offlineView = (SnackbarAlertView) view.findViewById(R.id.adsnac_mvc_warning_offline);
+        offlineView = view.findViewById(R.id.adsnac_mvc_warning_offline);
 
         getSharedActionBar().hide();
-        ADSTextView adsTextView = (ADSTextView) view.findViewById(R.id.adsnac_mvc_program_name);
+        ADSTextView adsTextView = view.findViewById(R.id.adsnac_mvc_program_name);
         adsTextView.setText(configMapper.get("globalSecureCardProgramNameTitle").toString());
 
 
-        cardDone = (ADSButtonStickyView) view.findViewById(R.id.adsnac_mvc_done);
+        cardDone = view.findViewById(R.id.adsnac_mvc_done);
 
         // The sign-out label is used only when offline and unlinked. handleDoneAndBack posts a
         // logout whenever the app is offline, whatever the link state.
@@ -198,7 +198,7 @@ public class MVCFragment extends ADSNACFragment {
         mvcSlidePagerAdapter = mvcSlidePagerAdapterFactory.createInstance(getChildFragmentManager());
         mvcSlidePagerAdapter.setMVCItems(mvcItems);
 
-        viewPager = (MVCViewPager) view.findViewById(R.id.ads_mvc_pager);
+        viewPager = view.findViewById(R.id.ads_mvc_pager);
         viewPager.removeOnPageChangeListener(pageListener);
         viewPager.addOnPageChangeListener(pageListener);
         viewPager.setAdapter(mvcSlidePagerAdapter);

@@ -58,9 +58,9 @@ public class ErrorCertificateListFragment extends ADSNACFragment
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.ads_view_certificate_error, container, false);
-        this.rewardsRetryTextLink = (ADSTextViewLink)view.findViewById(R.id.ads_data_request_failure_retry_link);
-        this.rewardsCertificatesBlocked = (RelativeLayout)view.findViewById(R.id.adsnac_rewards_certificates_blocked);
-        this.rewardsRetryContent = (ADSRelativeLayout)view.findViewById(R.id.ads_data_request_retry_content);
+        this.rewardsRetryTextLink = view.findViewById(R.id.ads_data_request_failure_retry_link);
+        this.rewardsCertificatesBlocked = view.findViewById(R.id.adsnac_rewards_certificates_blocked);
+        this.rewardsRetryContent = view.findViewById(R.id.ads_data_request_retry_content);
 
         this.rewardsRetryTextLink.setOnClickListener(new View.OnClickListener()
         {

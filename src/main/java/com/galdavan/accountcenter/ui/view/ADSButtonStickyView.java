@@ -147,7 +147,7 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
         // findViewById below finds the button.
         inflater.inflate(R.layout.ads_view_buttonsticky, this);
 
-        button = (Button) findViewById(R.id.adsnac_buttonstickyview_button);
+        button = findViewById(R.id.adsnac_buttonstickyview_button);
 
         // Gradient drawable for button background drawing (e.g. custom border color or solid fill color)
         gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, null);

@@ -102,7 +102,7 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
     private void initializeView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.ads_view_button, this);
-        button = (Button) findViewById(R.id.adsnac_buttonview_button);
+        button = findViewById(R.id.adsnac_buttonview_button);
 
         // Gradient drawable for button background drawing (e.g. custom border color or solid fill color)
         gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, null);

@@ -193,13 +193,13 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
             editTextValidator = new ADSNACValidator(floatLabeledEditText.getEditText(), attrs, context);
         }
 
-        validationContainer = (FrameLayout) view.findViewById(R.id.validation_conatiner);
+        validationContainer = view.findViewById(R.id.validation_conatiner);
 
-        validationText = (TextView) view.findViewById(R.id.adsnac_view_validation_text);
-        validationIcon = (ImageView) view.findViewById(R.id.adsnac_view_validation_icon);
+        validationText = view.findViewById(R.id.adsnac_view_validation_text);
+        validationIcon = view.findViewById(R.id.adsnac_view_validation_icon);
         validationIcon.setImageDrawable(getResources().getDrawable(R.drawable.ads_error_icon));
 
-        imageButton = (ImageButton) findViewById(R.id.adsnac_validation_ib);
+        imageButton = findViewById(R.id.adsnac_validation_ib);
         pinTrigger = getResources().getDrawable(R.drawable.ads_dialpad);
         hidePassword = getResources().getDrawable(R.drawable.ads_hide);
         showPassword = getResources().getDrawable(R.drawable.ads_show);
