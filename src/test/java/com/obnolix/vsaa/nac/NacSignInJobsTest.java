@@ -103,8 +103,10 @@ public class NacSignInJobsTest {
         signIn();
         assertTrue(waitFor(driver, () -> warning() != null));
         Nac.post("/test/nac/expire");
-        warning().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog.isShowing()));
+        AlertDialog first = warning();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(driver, () -> AlertDialogDisplayer.lastAlertDialog != null && AlertDialogDisplayer.lastAlertDialog != first
+                && AlertDialogDisplayer.lastAlertDialog.isShowing()));
         assertEquals("Your session has expired. Please sign in again.",
                 ((TextView) AlertDialogDisplayer.lastAlertDialog.findViewById(android.R.id.message)).getText().toString());
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof SignInFragment));
