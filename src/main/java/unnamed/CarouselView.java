@@ -31,14 +31,15 @@ public interface CarouselView {
      *
      * @param v          tapped view
      * @param adapter    images of the carousel
-     * @param position   position of the tapped image
+     * @param position   position of the tapped page in the carousel's list
+     * @param imageIndex index of the tapped image in the images
      * @param cmvh       carousel view holder
      * @param moduleData module model
      */
     void openImageViewer(final View v,
                               final ArrayList<LBModuleImage> adapter,
                               final int position,
-                              final int viewId,
+                              final int imageIndex,
                               final CarouselModuleViewHolder cmvh,
                               final ModuleData moduleData);
 

@@ -161,10 +161,10 @@ public class ModuleFragment extends BaseFragment<ViewDataBinding> implements Car
     }
 
     @Override
-    public void openImageViewer(View v, ArrayList<LBModuleImage> images, int position, int viewId, CarouselModuleViewHolder cmvh, ModuleData moduleData) {
+    public void openImageViewer(View v, ArrayList<LBModuleImage> images, int position, int imageIndex, CarouselModuleViewHolder cmvh, ModuleData moduleData) {
         Intent intent = new Intent(getActivity(), FullScreenImageViewerActivity.class);
         intent.putParcelableArrayListExtra("IMAGE_FOR_FULL_SCREEN", images);
-        intent.putExtra("IMAGE_FOR_FULL_SCREEN_POS", viewId);
+        intent.putExtra("IMAGE_FOR_FULL_SCREEN_POS", imageIndex);
         intent.putExtra("EXTRA_CAROUSEL_MODULE_POS", cmvh != null ? cmvh.getAdapterPosition() : 0);
         intent.putExtra("EXTRA_TOTAL_MODULES", adapter.getItemCount());
         intent.putExtra("EXTRA_CAROUSEL_MODULE", moduleData);
