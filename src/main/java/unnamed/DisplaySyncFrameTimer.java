@@ -78,7 +78,7 @@ public final class DisplaySyncFrameTimer {
         frameIntervalThresholdNs = nominalFrameIntervalNs;
     }
 
-    public void start() {
+    public void stop() {
         if (windowManager != null) {
             if (displayListener != null) {
                 displayListener.unregister();
@@ -92,7 +92,7 @@ public final class DisplaySyncFrameTimer {
     /**
      * Clearing isSynced makes the next getAdjustedTimeNs call begin a new sync window.
      */
-    public void stop() {
+    public void start() {
         isSynced = false;
         if (windowManager != null) {
             choreographerOwner.startFrames();
@@ -147,7 +147,7 @@ public final class DisplaySyncFrameTimer {
             }
         }
         // The current frame becomes the new sync reference. This also runs on the first call after
-        // construction or stop.
+        // construction or start.
         if (!isSynced) {
             lastSyncFrameTimeNs = framePresentationTimeNs;
             lastSyncTimeNs = systemTimeNs;
