@@ -49,6 +49,11 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
     }
 
     @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public void onSuccess(T t) {
         lazySet(DisposableHelper.DISPOSED);
         try {
