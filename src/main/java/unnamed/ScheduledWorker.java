@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -129,6 +131,11 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
             // tasks finish.
             executor.shutdownNow();
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     public void shutdown() {
