@@ -6,6 +6,6 @@ public class NativeFilterLoader {
      * Call this before anything that depends on the native-filters library.
      */
     public static void loadNativeFilters() {
-        NativeLibraryLoader.loadLibrary("native-filters");
+        new NativeLibraryLoader().loadLibrary("native-filters", 0);
     }
 }
