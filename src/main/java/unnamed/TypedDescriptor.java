@@ -8,8 +8,8 @@ public final class TypedDescriptor extends TypedDescriptorBase {
    public final DisplayItem type;
 
    public TypedDescriptor(DisplayItem type, int max, boolean truncated) {
-      q62.f(type, "type");
       super(type, max, truncated);
+      q62.f(type, "type");
       this.type = type;
    }
 
