@@ -11,7 +11,7 @@ public final class CardTypeSwitchMap2 {
         $SwitchMap$unnamed$CardType[CardType.CHINA_UNION_PAY.ordinal()] = 3;
         $SwitchMap$unnamed$CardType[CardType.DISCOVER.ordinal()] = 4;
         $SwitchMap$unnamed$CardType[CardType.JCB.ordinal()] = 5;
-        $SwitchMap$unnamed$CardType[CardType.MASTER_CARD.ordinal()] = 6;
+        $SwitchMap$unnamed$CardType[CardType.MASTERCARD.ordinal()] = 6;
         $SwitchMap$unnamed$CardType[CardType.VISA.ordinal()] = 7;
         $SwitchMap$unnamed$CardType[CardType.VSC_CARD.ordinal()] = 8;
     }
