@@ -7,7 +7,9 @@ import ads.org.spongycastle.crypto.params.KeyParameter;
 import ads.org.spongycastle.jce.provider.BouncyCastleProvider;
 
 import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.security.Security;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -37,22 +39,32 @@ public class PBKDF2SHA256KeyProvider {
         return encryptionKey;
     }
 
+    /**
+     * The cipher text is what encrypt returns: its random IV, then the encrypted bytes.
+     */
     public byte[] decrypt(byte[] keyBytes, byte[] cipherText) throws GeneralSecurityException {
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, AES_ALGORITHM);
         Cipher iOSCipher = Cipher.getInstance(CBC_PLAIN_CIPHER);
-        iOSCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[16]));
-        byte[] plainText = iOSCipher.doFinal(cipherText);
+        iOSCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(cipherText, 0, 16));
+        byte[] plainText = iOSCipher.doFinal(cipherText, 16, cipherText.length - 16);
 
         return plainText;
     }
 
+    /**
+     * A random IV for each call, returned ahead of the encrypted bytes.
+     */
     public byte[] encrypt(byte[] keyBytes, String clearText) throws GeneralSecurityException {
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, AES_ALGORITHM);
         Cipher iOSCipher = Cipher.getInstance(CBC_PLAIN_CIPHER);
-        iOSCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[16]));
-        byte[] plainText = iOSCipher.doFinal(clearText.getBytes());
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        iOSCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
+        byte[] encrypted = iOSCipher.doFinal(clearText.getBytes());
+        byte[] plainText = Arrays.copyOf(iv, iv.length + encrypted.length);
+        System.arraycopy(encrypted, 0, plainText, iv.length, encrypted.length);
 
         return plainText;
     }

@@ -3,6 +3,7 @@ package com.obnolix.vsaa.nac;
 import static com.obnolix.vsaa.nac.Nac.screen;
 import static com.obnolix.vsaa.nac.Nac.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,10 @@ import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.model.RequestFactory;
 import com.galdavan.accountcenter.network.model.request.login.logout.LogoutRequest;
 import com.galdavan.accountcenter.ui.pinauthentication.CreatePinFragment;
+import com.galdavan.accountcenter.ui.pinauthentication.PinAuthenticationManager;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.accountcenter.utility.SharedPrefUtility;
 import com.obnolix.vsaa.AppDriver;
 
 import java.time.Duration;
@@ -79,5 +82,24 @@ public class NacPinSignInTest {
         signIn.signIn.performClick();
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment));
         assertEquals("carduser", ADSNACPlugin.getInstance().getApplicationConfiguration().getUserName());
+
+        // The same PIN and password set again are kept under a new cipher text. (Here, not in a case of
+        // its own: see the class's note on the crypto provider.)
+        String kept = SharedPrefUtility.getStringFromSharedPreferences(ADSNACPlugin.getInstance().getApplication(), PinAuthenticationManager.PIN_PASSWORD);
+        assertNotEquals(kept, setPin("2468", "Card2024pw"));
+    }
+
+    /** Sets the PIN as the settings' PIN row does; gives the kept (encrypted) password. */
+    private String setPin(String pin, String password) throws Exception {
+        RouteChangeRequest route = new RouteChangeRequest(WorkflowRegistry.PIN_AUTHENTICATION, TransitionType.SLIDE_VERTICAL_IN_VERTICAL_OUT);
+        route.setProperty("FROM_SETTINGS_PAGE", Boolean.TRUE);
+        Injector.get(Bus.class).post(route);
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof CreatePinFragment));
+        CreatePinFragment create = (CreatePinFragment) screen(driver);
+        create.pin.setText(pin);
+        create.password.setText(password);
+        driver.current.findViewById(R.id.adsnac_createpin_bt_continue).performClick();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment));
+        return SharedPrefUtility.getStringFromSharedPreferences(ADSNACPlugin.getInstance().getApplication(), PinAuthenticationManager.PIN_PASSWORD);
     }
 }
