@@ -123,8 +123,15 @@ public class Request extends BaseRequest {
         accountIdentifier.setDeviceId(deviceId);
         accountIdentifier.setAccessToken(accessToken);
 
-        // Split the phone number; the parts are not used
-        this.getPhoneNumberArray(phone);
+        // Split the phone number into the cell phone's three parts (none for other digit counts)
+        List<String> phoneParts = this.getPhoneNumberArray(phone);
+        if (!phoneParts.get(0).isEmpty()) {
+            this.phone = new Phone();
+            this.phone.setPhone1(Integer.valueOf(phoneParts.get(0)));
+            this.phone.setPhone2(Integer.valueOf(phoneParts.get(1)));
+            this.phone.setPhone3(Integer.valueOf(phoneParts.get(2)));
+            this.phone.setType(PhoneType.CELL_PHONE.toString());
+        }
 
         // Mobile enrollment info
         this.mobileData = new MobileData();
