@@ -2,11 +2,13 @@ package com.galdavan.accountcenter.network.model.response.account.van;
 
 import ads.com.google.gson.annotations.Expose;
 
+import java.io.Serializable;
+
 /**
  * Every field keeps the string it was received as, including amounts and limits. Parsing and
  * format checks are left to the caller.
  */
-public class VirtualCard {
+public class VirtualCard implements Serializable {
 
     @Expose
     public String accountNumber;
