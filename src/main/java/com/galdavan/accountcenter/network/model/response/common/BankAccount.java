@@ -2,6 +2,8 @@ package com.galdavan.accountcenter.network.model.response.common;
 
 import ads.com.google.gson.annotations.Expose;
 
+import com.galdavan.accountcenter.utility.Utility;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Comparator;
@@ -30,15 +32,20 @@ public class BankAccount implements Serializable {
   }
 
   /**
-   * Same steps as findLatestBankAccount: an in-place sort, then the first element, or null for
-   * null or empty input.
+   * Like findLatestBankAccount, an in-place sort, but the newest account that can be paid from
+   * (not a bad status, Utility.isItABadBankAccount); null for null or empty input, or when none can.
    */
   public static BankAccount findLatestValidBankAccount(List<BankAccount> bankAccounts) {
     if (bankAccounts == null || bankAccounts.size() <= 0) {
       return null;
     }
     sortBankAccountsByLastUpdated(bankAccounts);
-    return bankAccounts.get(0);
+    for (BankAccount bankAccount : bankAccounts) {
+      if (!Utility.isItABadBankAccount(bankAccount.getStatus())) {
+        return bankAccount;
+      }
+    }
+    return null;
   }
 
   /**
