@@ -3,14 +3,19 @@ package com.obnolix.vsaa.nac;
 import static com.obnolix.vsaa.nac.Nac.screen;
 import static com.obnolix.vsaa.nac.Nac.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import ads.com.squareup.otto.Bus;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
+import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.bus.OtherAmountChanged;
 import com.galdavan.accountcenter.model.PaymentViewStateType;
 import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPayment;
 import com.galdavan.accountcenter.ui.payments.PaymentFragment;
@@ -86,6 +91,15 @@ public class NacPaymentsJobsTest {
         assertEquals("Where are my routing and account numbers?", payment.getSharedActionBar().title.getText().toString());
         payment.view.findViewById(R.id.adsnac_payment_help_button_continue).performClick();
         assertEquals(PaymentViewStateType.ADDBANKACCOUNT, payment.currentState);
+    }
+
+    @Test
+    public void leavingThePaymentScreenTakesItsStepsOffTheBus() throws Exception {
+        PaymentFragment payment = openPayment("scheduser");
+        driver.current.onBackPressed();
+        assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment && payment.getView() == null));
+        Injector.get(Bus.class).post(new OtherAmountChanged(60.0));
+        assertNull(payment.amountView.getSelectedAmount());
     }
 
     // ---- helpers ----

@@ -44,6 +44,10 @@ public class PaymentAmountView extends PaymentBaseView {
      * they keep what initializeView() assigned.
      */
     public Boolean IsOtherAmount = false;
+    /**
+     * Set in initializeView(); like the row fields it has no initializer, so it keeps that value.
+     */
+    public boolean registeredOnBus;
 
     public PaymentAmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,7 +63,30 @@ public class PaymentAmountView extends PaymentBaseView {
     public void finalize() throws Throwable {
         super.finalize();
 
-        bus.unregister(this);
+        if (registeredOnBus)
+            bus.unregister(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registeredOnBus) {
+            bus.register(this);
+            registeredOnBus = true;
+        }
+    }
+
+    /**
+     * The bus holds the view strongly, so finalize() cannot run while it is registered: it leaves
+     * the bus when it leaves the window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredOnBus) {
+            bus.unregister(this);
+            registeredOnBus = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public Double getSelectedAmount() {
@@ -74,6 +101,7 @@ public class PaymentAmountView extends PaymentBaseView {
     public void initializeView() {
         Injector.inject(this);
         bus.register(this);
+        registeredOnBus = true;
 
         ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.ads_view_payment_amount, this);
