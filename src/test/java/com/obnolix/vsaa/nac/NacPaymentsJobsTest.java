@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.bus.BankAccountAdded;
 import com.galdavan.accountcenter.bus.OtherAmountChanged;
 import com.galdavan.accountcenter.model.PaymentViewStateType;
 import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPayment;
@@ -99,7 +100,9 @@ public class NacPaymentsJobsTest {
         driver.current.onBackPressed();
         assertTrue(driver.describe(), waitFor(driver, () -> screen(driver) instanceof TiledSecureHomeFragment && payment.getView() == null));
         Injector.get(Bus.class).post(new OtherAmountChanged(60.0));
+        Injector.get(Bus.class).post(new BankAccountAdded(ADSNACPlugin.getInstance().getAccount().getBankAccounts()));
         assertNull(payment.amountView.getSelectedAmount());
+        assertNull(payment.bankAccountView.getSelectedBankAccount());
     }
 
     // ---- helpers ----

@@ -35,6 +35,11 @@ public class PaymentBankAccountView extends PaymentBaseView {
 
     public ListRowSelectableView addBankAccountRow;
     public ListRowGroupView listRowGroupView;
+    /**
+     * Set in initializeView(), which runs in the super constructor; it has no initializer, so it
+     * keeps that value.
+     */
+    public boolean registeredOnBus;
 
     public PaymentBankAccountView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,7 +53,30 @@ public class PaymentBankAccountView extends PaymentBaseView {
     public void finalize() throws Throwable {
         super.finalize();
 
-        bus.unregister(this);
+        if (registeredOnBus)
+            bus.unregister(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registeredOnBus) {
+            bus.register(this);
+            registeredOnBus = true;
+        }
+    }
+
+    /**
+     * The bus holds the view strongly, so finalize() cannot run while it is registered: it leaves
+     * the bus when it leaves the window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredOnBus) {
+            bus.unregister(this);
+            registeredOnBus = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Subscribe
@@ -174,6 +202,7 @@ public class PaymentBankAccountView extends PaymentBaseView {
 
         Injector.inject(this);
         bus.register(this);
+        registeredOnBus = true;
 
         ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.ads_view_payment_bankaccounts, this);
