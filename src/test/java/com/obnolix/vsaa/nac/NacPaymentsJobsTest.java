@@ -3,6 +3,7 @@ package com.obnolix.vsaa.nac;
 import static com.obnolix.vsaa.nac.Nac.screen;
 import static com.obnolix.vsaa.nac.Nac.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,21 @@ public class NacPaymentsJobsTest {
         assertEquals("Where are my routing and account numbers?", payment.getSharedActionBar().title.getText().toString());
         payment.view.findViewById(R.id.adsnac_payment_help_button_continue).performClick();
         assertEquals(PaymentViewStateType.ADDBANKACCOUNT, payment.currentState);
+    }
+
+    @Test
+    public void anOtherAmountAfterAPresetAmountIsTheOneCheckedOnTheAmountStep() throws Exception {
+        PaymentFragment payment = openPayment("scheduser");
+        payment.amountRow.performClick();
+        payment.amountView.rowMinimumPayment.performClick();
+        payment.amountRow.performClick();
+        payment.amountView.rowOtherAmount.performClick();
+        payment.otherAmountField.setText("60");
+        payment.view.findViewById(R.id.adsnac_payment_otheramount_continue).performClick();
+        payment.amountRow.performClick();
+        assertFalse(payment.amountView.rowMinimumPayment.isChecked());
+        assertTrue(payment.amountView.rowOtherAmount.isChecked());
+        assertEquals(PaymentFragment.PaymentAmountType.OtherAmount, payment.amountView.getTypeAmount());
     }
 
     @Test

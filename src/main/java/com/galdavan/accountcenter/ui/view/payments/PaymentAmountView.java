@@ -137,6 +137,11 @@ public class PaymentAmountView extends PaymentBaseView {
 
         IsOtherAmount = true;
         selectedAmount = event.getOtherAmount();
+        typeAmount = PaymentFragment.PaymentAmountType.OtherAmount;
+        // The preset row chosen before is no longer the choice.
+        if (selectedListView != null)
+            selectedListView.setChecked(false);
+        selectedListView = null;
 
         bus.post(new PaymentGoBackToRequest(PaymentViewStateType.OVERVIEW));
     }
