@@ -38,8 +38,8 @@ public class TwoStepIndicatorView extends BaseStepIndicatorView {
 		// The length must equal getNumberOfSteps, since goTo indexes this array with step - 1.
 		breakpoints = new double[getNumberOfSteps()];
 		breakpoints[0] =  FIRST_BREAKPOINT;
-		// There is no breakpoint of 1 here. At density 1, 0.6 × 172 ≈ 103 px already reaches the
-		// second circle's outer edge at 104 px.
+		// There is no breakpoint of 1 here. At density 1, 0.6 × 172 = 103.2 px already reaches the
+		// second circle's outer edge at 103 px (its stroke is centered on the radius).
 		breakpoints[1] =  SECOND_BREAKPOINT;
 	}
 	
