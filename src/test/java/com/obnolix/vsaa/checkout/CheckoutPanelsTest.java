@@ -160,6 +160,21 @@ public class CheckoutPanelsTest {
     }
 
     @Test
+    public void addressTypeAheadWithNoMatchShowsTheNoResultsTexts() throws Exception {
+        openShop("SKU-1002");
+        toCheckout();
+        screen().requireView().findViewById(R.id.checkout_main_address_input).findViewById(R.id.input_component_edit_text).requestFocus();
+        assertTrue(driver.describe(), waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("ADDRESS_SEARCH_DIALOG") != null));
+        View search = shop.getSupportFragmentManager().findFragmentByTag("ADDRESS_SEARCH_DIALOG").requireView();
+        ((TextView) search.findViewById(R.id.input_component_edit_text)).setText("zzqx nowhere");
+        RecyclerView rows = search.findViewById(R.id.addressRecyclerView);
+        String noResults = shop.getString(R.string.header2Text_default) + "|" + shop.getString(R.string.bodyDescriptionText_default) + "|"
+                + shop.getString(R.string.alertLabelText_default) + "|";
+        waitFor(() -> noResults.equals(texts(rows)));
+        assertEquals(noResults, texts(rows));
+    }
+
+    @Test
     public void savedAddressIsPicked() throws Exception {
         openShop("SKU-1002");
         // The order's current shipping address is another one.

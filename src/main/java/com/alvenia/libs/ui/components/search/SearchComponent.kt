@@ -262,10 +262,10 @@ class SearchComponent
                     setBgColor(it)
                 }
 
-                // When the attribute is absent getString returns null, and that null replaces the
-                // default text given to adapterConfig in init; the same holds for the body
-                // description and alert label.
-                attributes.getString(R.styleable.SearchComponent_header2Text).let { setHeader2Text(it) }
+                // When the attribute is absent getString returns null, and the default text given
+                // to adapterConfig in init is kept; the same holds for the body description and
+                // alert label.
+                attributes.getString(R.styleable.SearchComponent_header2Text)?.let { setHeader2Text(it) }
                 applyDimensionIfSet(getResourceIdAttr(attributes, R.styleable.SearchComponent_header2Typestyle)) {
                     setHeader2TypeStyle(it)
                 }
@@ -273,11 +273,11 @@ class SearchComponent
                     setHeader2TopPadding(it)
                 }
                 attributes.getString(R.styleable.SearchComponent_bodyDescriptionText)
-                    .let { setBodyDescriptionText(it) }
+                    ?.let { setBodyDescriptionText(it) }
                 applyDimensionIfSet(getDimensionAttr(attributes, R.styleable.SearchComponent_bodyDescriptionTopPadding)) {
                     setBodyDescriptionTopPadding(it)
                 }
-                attributes.getString(R.styleable.SearchComponent_alertLabelText).let { setAlertLabelText(it) }
+                attributes.getString(R.styleable.SearchComponent_alertLabelText)?.let { setAlertLabelText(it) }
                 applyDimensionIfSet(getResourceIdAttr(attributes, R.styleable.SearchComponent_alertLabelTypestyle)) {
                     setAlertLabelTypestyle(it)
                 }
