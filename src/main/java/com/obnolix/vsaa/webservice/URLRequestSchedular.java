@@ -17,9 +17,9 @@ public class URLRequestSchedular {
 		public int compare(URLRequestBean lhs, URLRequestBean rhs) {
 			if(lhs!=null && rhs!=null){
 				if(lhs.getPriority()>rhs.getPriority()){
-					return 1;
-				}else if(lhs.getPriority()<rhs.getPriority()){
 					return -1;
+				}else if(lhs.getPriority()<rhs.getPriority()){
+					return 1;
 				}
 			}
 			return 0;

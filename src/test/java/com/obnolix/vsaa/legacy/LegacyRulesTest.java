@@ -14,16 +14,20 @@ import com.obnolix.vsaa.home.HomeActivity;
 import com.obnolix.vsaa.util.Util;
 import com.obnolix.vsaa.util.XMLNode;
 import com.obnolix.vsaa.util.XMLParser;
+import com.obnolix.vsaa.webservice.URLRequestBean;
+import com.obnolix.vsaa.webservice.URLRequestSchedular;
 import com.obnolix.vsaa.webservice.bean.StoreData;
 import com.obnolix.vsaa.webservice.bean.VersionXML;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.PriorityBlockingQueue;
 import java.util.TreeSet;
 
 import org.junit.After;
@@ -120,5 +124,26 @@ public class LegacyRulesTest {
         app = Legacy.open(new Intent(vsaa, FindStoreActivity.class));
         Legacy.locateAt(app, 40.010234, -83.0);
         assertEquals(List.of("HERE", "NEAR", "EAST", "NORTH"), Legacy.pins((FindStoreActivity) app.current));
+    }
+
+    @Test
+    public void aQueuedHighPriorityRequestIsStartedBeforeALowOne() throws Exception {
+        URLRequestSchedular s = URLRequestSchedular.getSharedInstance();
+        Field busy = URLRequestSchedular.class.getDeclaredField("onGoingConnections");
+        Field queue = URLRequestSchedular.class.getDeclaredField("requestQueue");
+        busy.setAccessible(true);
+        queue.setAccessible(true);
+        busy.setInt(s, 4); // every slot taken: new requests wait in the queue
+        URLRequestBean low = new URLRequestBean(BASE + "/vsaa/version.xml");
+        URLRequestBean high = new URLRequestBean(BASE + "/vsaa/version.xml");
+        high.setPriority(URLRequestBean.PRIORITY_VERY_HIGH);
+        s.addRequest(low);
+        s.addRequest(high);
+        try {
+            assertTrue("the high priority request is the next one started", ((PriorityBlockingQueue<?>) queue.get(s)).peek() == high);
+        } finally {
+            s.removeAllRequest(new ArrayList<>(List.of(low, high)));
+            busy.setInt(s, 0);
+        }
     }
 }
