@@ -58,7 +58,7 @@ public class VSAADetailContentVideoLayout extends RelativeLayout{
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
 	
-	public VSAADetailContentVideoLayout(Context context, AttributeSet attrs, HomeActivity parent, HomeContent homeContent, int homeContentPlace){
+	public VSAADetailContentVideoLayout(Context context, AttributeSet attrs, HomeActivity parent, VSAADetailDataObject vsaaDetailObject, int vsaaDetailObjectPosition){
 		super(context, attrs);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
