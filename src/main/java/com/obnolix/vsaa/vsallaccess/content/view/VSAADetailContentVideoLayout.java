@@ -22,7 +22,6 @@ import com.obnolix.vsaa.view.ActionLinkLayout;
 import com.obnolix.vsaa.view.SharingViewLayout;
 import com.obnolix.vsaa.view.WebImageView;
 import com.obnolix.vsaa.vsallaccess.VideoPlayerActivity;
-import com.obnolix.vsaa.webservice.bean.HomeContent;
 import com.obnolix.vsaa.webservice.bean.Link;
 import com.obnolix.vsaa.webservice.bean.VSAADetailDataObject;
 
@@ -63,7 +62,7 @@ public class VSAADetailContentVideoLayout extends RelativeLayout{
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
 	
-	public VSAADetailContentVideoLayout(Context context, AttributeSet attrs, int defStyle,HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+	public VSAADetailContentVideoLayout(Context context, AttributeSet attrs, int defStyle,HomeActivity parent, VSAADetailDataObject vsaaDetailObject, int vsaaDetailObjectPosition) {
 		super(context, attrs, defStyle);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
