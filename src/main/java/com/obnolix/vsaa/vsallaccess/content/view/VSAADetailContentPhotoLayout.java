@@ -22,7 +22,6 @@ import com.obnolix.vsaa.view.ActionLinkLayout;
 import com.obnolix.vsaa.view.SharingViewLayout;
 import com.obnolix.vsaa.view.WebImageView;
 import com.obnolix.vsaa.vsallaccess.PhotoGalleryActivity;
-import com.obnolix.vsaa.webservice.bean.HomeContent;
 import com.obnolix.vsaa.webservice.bean.Link;
 import com.obnolix.vsaa.webservice.bean.VSAADetailDataObject;
 
@@ -62,12 +61,12 @@ public class VSAADetailContentPhotoLayout extends RelativeLayout {
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
 
-	public VSAADetailContentPhotoLayout(Context context, AttributeSet attrs, HomeActivity parent, HomeContent homeContent, int homeContentPlace){
+	public VSAADetailContentPhotoLayout(Context context, AttributeSet attrs, HomeActivity parent, VSAADetailDataObject vsaaDetailObject, int vsaaDetailObjectPosition){
 		super(context, attrs);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
 	
-	public VSAADetailContentPhotoLayout(Context context, AttributeSet attrs, int defStyle,HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+	public VSAADetailContentPhotoLayout(Context context, AttributeSet attrs, int defStyle,HomeActivity parent, VSAADetailDataObject vsaaDetailObject, int vsaaDetailObjectPosition) {
 		super(context, attrs, defStyle);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
