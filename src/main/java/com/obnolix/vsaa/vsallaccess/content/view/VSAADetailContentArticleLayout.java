@@ -23,7 +23,6 @@ import com.obnolix.vsaa.view.SharingViewLayout;
 import com.obnolix.vsaa.webservice.URLRequestBean;
 import com.obnolix.vsaa.webservice.URLRequestSchedular;
 import com.obnolix.vsaa.webservice.VSAAXMLDownloader;
-import com.obnolix.vsaa.webservice.bean.HomeContent;
 import com.obnolix.vsaa.webservice.bean.Link;
 import com.obnolix.vsaa.webservice.bean.VSAADetailDataObject;
 
@@ -57,14 +56,14 @@ public class VSAADetailContentArticleLayout extends RelativeLayout implements
 	}
 
 	public VSAADetailContentArticleLayout(Context context, AttributeSet attrs,
-			HomeActivity parent, HomeContent homeContent, int homeContentPlace) {
+			HomeActivity parent, VSAADetailDataObject vsaaDetailObject, int vsaaDetailObjectPosition) {
 		super(context, attrs);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
 
 	public VSAADetailContentArticleLayout(Context context, AttributeSet attrs,
-			int defStyle, HomeActivity parent, HomeContent homeContent,
-			int homeContentPlace) {
+			int defStyle, HomeActivity parent, VSAADetailDataObject vsaaDetailObject,
+			int vsaaDetailObjectPosition) {
 		super(context, attrs, defStyle);
 		initView(context, parent, vsaaDetailObject, vsaaDetailObjectPosition);
 	}
