@@ -44,10 +44,6 @@ public class PaymentAmountView extends PaymentBaseView {
      * they keep what initializeView() assigned.
      */
     public Boolean IsOtherAmount = false;
-    /**
-     * Set in initializeView(); like the row fields it has no initializer, so it keeps that value.
-     */
-    public boolean registeredOnBus;
 
     public PaymentAmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,28 +61,6 @@ public class PaymentAmountView extends PaymentBaseView {
 
         if (registeredOnBus)
             bus.unregister(this);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!registeredOnBus) {
-            bus.register(this);
-            registeredOnBus = true;
-        }
-    }
-
-    /**
-     * The bus holds the view strongly, so finalize() cannot run while it is registered: it leaves
-     * the bus when it leaves the window.
-     */
-    @Override
-    protected void onDetachedFromWindow() {
-        if (registeredOnBus) {
-            bus.unregister(this);
-            registeredOnBus = false;
-        }
-        super.onDetachedFromWindow();
     }
 
     public Double getSelectedAmount() {

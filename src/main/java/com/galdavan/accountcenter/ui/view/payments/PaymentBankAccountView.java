@@ -35,11 +35,6 @@ public class PaymentBankAccountView extends PaymentBaseView {
 
     public ListRowSelectableView addBankAccountRow;
     public ListRowGroupView listRowGroupView;
-    /**
-     * Set in initializeView(), which runs in the super constructor; it has no initializer, so it
-     * keeps that value.
-     */
-    public boolean registeredOnBus;
 
     public PaymentBankAccountView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,28 +50,6 @@ public class PaymentBankAccountView extends PaymentBaseView {
 
         if (registeredOnBus)
             bus.unregister(this);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!registeredOnBus) {
-            bus.register(this);
-            registeredOnBus = true;
-        }
-    }
-
-    /**
-     * The bus holds the view strongly, so finalize() cannot run while it is registered: it leaves
-     * the bus when it leaves the window.
-     */
-    @Override
-    protected void onDetachedFromWindow() {
-        if (registeredOnBus) {
-            bus.unregister(this);
-            registeredOnBus = false;
-        }
-        super.onDetachedFromWindow();
     }
 
     @Subscribe

@@ -48,6 +48,11 @@ public abstract class PaymentBaseView extends RelativeLayout {
 
     public boolean pageToBeTracked = true;
 
+    /**
+     * Set where a step registers on the bus, in initializeView().
+     */
+    public boolean registeredOnBus;
+
     public PaymentBaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initializePaymentView(context);
@@ -72,6 +77,29 @@ public abstract class PaymentBaseView extends RelativeLayout {
         Injector.inject(this);
 
         bus.register(this);
+        registeredOnBus = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registeredOnBus) {
+            bus.register(this);
+            registeredOnBus = true;
+        }
+    }
+
+    /**
+     * The bus holds the view strongly, so finalize() cannot run while it is registered: it leaves
+     * the bus when it leaves the window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredOnBus) {
+            bus.unregister(this);
+            registeredOnBus = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void initializePaymentView(Context context) {
