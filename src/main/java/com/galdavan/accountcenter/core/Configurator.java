@@ -58,7 +58,7 @@ public class Configurator {
     /**
      * PBKDF2 rounds of the PIN key.
      */
-    public static final int PIN_KEY_ITERATIONS = 1000;
+    public static final int PIN_KEY_ITERATIONS = 600000;
 
     /**
      * The key of a user's PIN: derived from the user name and the PIN (PBKDF2SHA256KeyProvider).
