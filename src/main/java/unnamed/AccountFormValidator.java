@@ -15,8 +15,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The create-account page's presenter: checks the first name, e-mail and password rules as the
- * user types or leaves a field, creates the account on the shop API (session, then account/create)
- * and reports the result to the page ({@link ModalFragment}).
+ * user types or leaves a field, creates the account on the shop API (session, account/create, then
+ * the profile) and reports the result to the page ({@link ModalFragment}).
  */
 public class AccountFormValidator {
 
@@ -193,7 +193,11 @@ public class AccountFormValidator {
         return false;
     }
 
-    /** Opens a session, creates the account (signed in under that session) and remembers the e-mail. */
+    /**
+     * Opens a session, creates the account (signed in under that session), loads its profile (the
+     * session's e-mail) and remembers the e-mail; with the fingerprint toggle on it keeps the password
+     * instead, for the fingerprint set-up to encrypt (as sign-in does).
+     */
     public void submitAccount(@NonNull String firstName, @NonNull String email, @NonNull String password) {
         getAdobe().trackCreateAccountSubmit();
         final SignInApi api = accountRepository.getSignInApi();
@@ -201,9 +205,13 @@ public class AccountFormValidator {
         disposables.add(api.fetchSession()
                 .flatMap(session -> api.createAccount(trimmedEmail, password, firstName.trim(), null,
                         CommonUtils.toAuthHeader(session.getToken())))
+                .flatMap(response -> CommonUtils.loadProfile(profileRepository, accountSession).map(profile -> response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     accountSession.saveCredentials(trimmedEmail, true);
+                    if (isFingerprintEnabled()) {
+                        accountSession.setUsername(password);
+                    }
                     if (response.getFirstName() != null) {
                         tracker.setCustomerFirstName(response.getFirstName());
                     }

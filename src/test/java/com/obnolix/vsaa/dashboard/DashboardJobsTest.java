@@ -37,6 +37,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BaseDataBinding;
+import unnamed.CreateAccountFragment;
 import unnamed.MoreFragment;
 import unnamed.SessionManager;
 import unnamed.ShopWebFragment;
@@ -219,8 +221,15 @@ public class DashboardJobsTest {
 
     // Issues 7 and 10: the More menu's account row, sign-in from it (with the fingerprint set-up it asks for), fingerprint sign-in.
 
-    /** Taps the More menu's "Sign In", signs the served user in and hands SignInActivity's result back to the dashboard. */
     private MoreFragment signInFromMore(DashboardActivity dashboard) throws Exception {
+        return signInFromMore(dashboard, false);
+    }
+
+    /**
+     * Taps the More menu's "Sign In", signs the served user in (or, with newAccount, creates a new account from the
+     * sign-in screen's join link) and hands SignInActivity's result back to the dashboard.
+     */
+    private MoreFragment signInFromMore(DashboardActivity dashboard, boolean newAccount) throws Exception {
         MoreFragment more = openMore(dashboard);
         find(more.binding.menuList, "Sign In").performClick();
         ReflectionHelpers.callInstanceMethod(Activity.class, dashboard, "performPause"); // as SignInActivity covers it
@@ -228,9 +237,20 @@ public class DashboardJobsTest {
         assertEquals("SignInActivity", started());
         SignInActivity signIn = (SignInActivity) driver.current;
         SignInFragment form = (SignInFragment) signIn.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SIGNIN");
-        form.binding.signInEmail.setEditTextValue("shopper@example.com");
-        form.binding.signInPassword.setEditTextValue("Shopper123");
-        form.binding.secureSignIn.performClick();
+        if (newAccount) {
+            form.binding.footerLayout.joinNow.performClick();
+            driver.runFor(Duration.ofMillis(500));
+            BaseDataBinding fields = (BaseDataBinding) ((CreateAccountFragment) signIn.getSupportFragmentManager()
+                    .findFragmentByTag(CreateAccountFragment.class.getSimpleName())).binding;
+            fields.firstNameInput.setEditTextValue("Nora");
+            fields.emailInput.setEditTextValue("nora" + System.nanoTime() + "@example.com");
+            fields.passwordInput.setEditTextValue("Sunrise2024");
+            fields.submitButton.performClick();
+        } else {
+            form.binding.signInEmail.setEditTextValue("shopper@example.com");
+            form.binding.signInPassword.setEditTextValue("Shopper123");
+            form.binding.secureSignIn.performClick();
+        }
         runUntil(signIn::isFinishing, 15);
         Shadows.shadowOf(dashboard).receiveResult(new Intent(dashboard, SignInActivity.class),
                 Shadows.shadowOf(signIn).getResultCode(), Shadows.shadowOf(signIn).getResultIntent());
@@ -272,17 +292,38 @@ public class DashboardJobsTest {
 
     @Test
     public void aFingerprintSignsInWithTheCredentialsStoredAtSignIn() throws Exception {
-        TestKeyStore.install();
-        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
+        ShadowFingerprintManager sensor = enrolFinger();
         DashboardActivity dashboard = launch(null);
         MoreFragment more = signInFromMore(dashboard);
         SessionManager session = VSApplication.getInstance().getUserSession();
         assertTrue(session.isFingerprintEnabled());
         assertEquals("shopper@example.com", session.getCredentials().getEmail());
         assertFalse(session.getCredentials().getEncryptedPassword().contains("Shopper123"));
+        signOutAndSignInWithTheFingerprint(dashboard, more, sensor);
+    }
 
+    /** Find 27: the set-up after a new account (fingerprint toggle on) stores its e-mail and password, not the e-mail as password. */
+    @Test
+    public void aFingerprintSignsInWithTheCredentialsStoredAtANewAccount() throws Exception {
+        ShadowFingerprintManager sensor = enrolFinger();
+        DashboardActivity dashboard = launch(null);
+        MoreFragment more = signInFromMore(dashboard, true);
+        assertTrue(VSApplication.getInstance().getUserSession().isFingerprintEnabled());
+        signOutAndSignInWithTheFingerprint(dashboard, more, sensor);
+    }
+
+    private static ShadowFingerprintManager enrolFinger() {
+        TestKeyStore.install();
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        return sensor;
+    }
+
+    /** Signs out from the More menu, then signs in with the fingerprint from the shop tab's account link. */
+    private void signOutAndSignInWithTheFingerprint(DashboardActivity dashboard, MoreFragment more,
+                                                   ShadowFingerprintManager sensor) throws Exception {
+        SessionManager session = VSApplication.getInstance().getUserSession();
         find(more.binding.menuList, "Sign Out").performClick();
         driver.runFor(Duration.ofSeconds(1));
         assertFalse(session.isLoggedIn());
